@@ -1,0 +1,21 @@
+package hu.sollaro.duelsrpg.ai.strategy;
+
+import hu.sollaro.duelsrpg.gladiator.Gladiator;
+import hu.sollaro.duelsrpg.model.action.move.Skill;
+
+/**
+ * AI action strategy: {@code DefaultActionStrategy}.
+ */
+public class DefaultActionStrategy implements Gladiator.ActionChooser {
+    /**
+     * Adds no weights. The choice is left to chooseAiMove over all moves.
+     */
+    @Override
+    public Skill chooseActions(Gladiator user, Gladiator enemy) {
+        // clean previous actions
+        user.resetPlannedActions();
+
+        // choose to use an ability
+        return user.chooseAiMove(enemy, user.getAllMoves());
+    }
+}

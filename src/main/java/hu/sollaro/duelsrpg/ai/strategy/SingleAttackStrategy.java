@@ -1,0 +1,23 @@
+package hu.sollaro.duelsrpg.ai.strategy;
+
+import hu.sollaro.duelsrpg.gladiator.Gladiator;
+import hu.sollaro.duelsrpg.model.action.move.Skill;
+
+/**
+ * AI action strategy: {@code SingleAttackStrategy}.
+ */
+public class SingleAttackStrategy implements Gladiator.ActionChooser {
+    /**
+     * Only slot 1 is weighted, at a fixed 300.
+     */
+    @Override
+    public Skill chooseActions(Gladiator user, Gladiator enemy) {
+        // clean previous actions
+        user.resetPlannedActions();
+
+        user.getSkillSlot(1).addUsage(300);
+
+        // choose to use an ability
+        return user.chooseAiMove(enemy, user.getAllMoves());
+    }
+}

@@ -1,0 +1,19 @@
+package hu.sollaro.duelsrpg.ai.strategy;
+
+import hu.sollaro.duelsrpg.gladiator.Gladiator;
+import hu.sollaro.duelsrpg.model.action.move.Skill;
+
+public class SingleBoostStrategy implements ActionChooser {
+
+    @Override
+    public Skill chooseAction(Gladiator self, Gladiator opponent) {
+        self.beginTurn();
+
+        // Skill 1 gets 300 every turn; no other skill receives addUsage.
+        self.skillAt(1).addUsage(300);
+
+        return self.chooseAiMove(opponent, self.getAllMoves());
+
+    }
+
+}

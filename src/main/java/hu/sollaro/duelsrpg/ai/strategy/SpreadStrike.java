@@ -1,0 +1,19 @@
+package hu.sollaro.duelsrpg.ai.strategy;
+
+import hu.sollaro.duelsrpg.gladiator.Gladiator;
+import hu.sollaro.duelsrpg.model.action.move.Skill;
+
+/**
+ * Slots 1 to 4 get 130 down to 100, falling by 10 each.
+ */
+public class SpreadStrike implements Gladiator.ActionChooser {
+    @Override
+    public Skill plan(Gladiator self, Gladiator opponent) {
+        self.clearPlan();
+        self.plannedMove(1).setDamage(130);
+        self.plannedMove(2).setDamage(120);
+        self.plannedMove(3).setDamage(110);
+        self.plannedMove(4).setDamage(100);
+        return self.chooseAiMove(opponent, self.getAllMoves());
+    }
+}

@@ -1,0 +1,16 @@
+package hu.sollaro.duelsrpg.ai.strategy;
+
+import hu.sollaro.duelsrpg.gladiator.Gladiator;
+import hu.sollaro.duelsrpg.model.action.move.Skill;
+
+/**
+ * Sets no damage; the plan reaches chooseAiMove as clearPlan left it.
+ */
+public class WaitStrike implements Gladiator.ActionChooser {
+    @Override
+    public Skill plan(Gladiator self, Gladiator opponent) {
+        self.clearPlan();
+
+        return self.chooseAiMove(opponent, self.getAllMoves());
+    }
+}

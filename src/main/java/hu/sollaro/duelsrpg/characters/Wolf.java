@@ -1,0 +1,20 @@
+package hu.sollaro.duelsrpg.characters;
+
+import hu.sollaro.duelsrpg.model.entity.StatType;
+import hu.sollaro.duelsrpg.model.action.move.ActiveSkill;
+
+import java.io.Serializable;
+
+public class Wolf extends ActiveSkill implements Serializable {
+
+    public Wolf(int ID, String name, int level, StatType type) {
+        super(ID, name, level, type);
+    }
+
+    @Override
+    public String toString() {
+        // Only the name is printed, so wolves with equal names read the same.
+        return name;
+    }
+
+}

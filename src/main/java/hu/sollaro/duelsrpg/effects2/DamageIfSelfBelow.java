@@ -1,0 +1,42 @@
+package hu.sollaro.duelsrpg.effects2;
+
+import hu.sollaro.duelsrpg.model.action.effects.base.Effect;
+import hu.sollaro.duelsrpg.model.action.move.ActiveSkill;
+import hu.sollaro.duelsrpg.model.action.move.Skill;
+import hu.sollaro.duelsrpg.gladiator.Gladiator;
+
+/**
+ * Multiplies an active skill's amount by 1 + percent/100 while self's health is below threshold,
+ * which the description gives as a percent.
+ */
+public class DamageIfSelfBelow extends Effect {
+    public DamageIfSelfBelow(int threshold, int percent) {
+        this.threshold = threshold;
+        this.percent = percent;
+    }
+
+    public int threshold;
+    public int percent;
+    @Override
+    public void apply(Skill skill, Gladiator self, Gladiator target) {
+        if (skill instanceof ActiveSkill) {
+            ActiveSkill skill1 = (ActiveSkill) skill;
+            if (self.isHealthBelow(threshold)) {
+                // The result is truncated, e.g. 37 with 50% gives 55.5 and becomes 55. The skill's
+                // stats are changed in place and not restored here.
+                skill1.getStats().setAmount((int) (skill1.getStats().getAmount() * ((percent / 100f) + 1)));
+                message = "Increased damage by " + percent + "% because " + self.getName() + "'s health is below " + threshold + "%";
+            }
+        }
+    }
+
+    @Override
+    public void scale(float amount) {
+
+    }
+
+    @Override
+    public String getDescription(Gladiator self) {
+        return "Increased damage by " + percent + "% if self health is below " + threshold + "%.";
+    }
+}

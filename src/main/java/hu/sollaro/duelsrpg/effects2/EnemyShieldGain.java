@@ -1,0 +1,48 @@
+package hu.sollaro.duelsrpg.effects2;
+
+import hu.sollaro.duelsrpg.model.skill.effects.base.Effect;
+import hu.sollaro.duelsrpg.gladiator.Gladiator;
+import hu.sollaro.duelsrpg.model.action.move.Skill;
+import hu.sollaro.duelsrpg.model.perk.Unit;
+import hu.sollaro.duelsrpg.model.perk.enemy.Debuff;
+import hu.sollaro.duelsrpg.util.EffectFormatter;
+
+/**
+ * Gives the user shield when the target has a perk of the given kind.
+ */
+public class EnemyShieldGain extends Effect {
+
+    int shieldAmount;
+    Debuff kind;
+
+    public EnemyShieldGain(int shieldAmount, Debuff kind) {
+        this.shieldAmount= shieldAmount;
+        this.kind = kind;
+    }
+
+    @Override
+    public void scale(float attributeScale) {
+        // The compound assignment truncates back to int.
+        shieldAmount *= attributeScale;
+    }
+
+    @Override
+    public void apply(Skill skill, Gladiator user, Gladiator target) {
+
+        if (target.hasPerk((Unit) kind)) {
+            // A negative amount passed to addShield grants shield. A return of -8 is reported as
+            // "Gained (8)", and any positive return is shown as 0.
+            int shieldLost = user.addShield(shieldAmount * -1, user.getHandView());
+            message = "Gained (" + (shieldLost > 0 ? 0 : shieldLost) * -1 + ") shield";
+        } else {
+            message = "No " + kind.getName() + " on enemy, no shield has gained";
+        }
+    }
+
+
+
+    @Override
+    public String getDescription(Gladiator user) {
+        return EffectFormatter.formatAmount(shieldAmount, user) + "if enemy has " + kind.getName();
+    }
+}

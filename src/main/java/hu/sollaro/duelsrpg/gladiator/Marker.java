@@ -1,0 +1,7 @@
+package hu.sollaro.duelsrpg.gladiator;
+
+/**
+ * Empty interface with no members, so implementing it adds no methods.
+ */
+public interface Marker {
+}

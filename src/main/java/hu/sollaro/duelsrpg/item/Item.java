@@ -1,0 +1,255 @@
+package hu.sollaro.duelsrpg.item;
+
+import hu.sollaro.duelsrpg.core.GameConfig;
+import hu.sollaro.duelsrpg.gladiator.Gladiator;
+import hu.sollaro.duelsrpg.items.loot.Shop;
+import hu.sollaro.duelsrpg.items.types.QuantifiedItem;
+import hu.sollaro.duelsrpg.model.entity.Hero;
+import hu.sollaro.duelsrpg.model.perk.ally.Buff;
+import hu.sollaro.duelsrpg.model.perk.enemy.Debuff;
+
+import java.io.Serializable;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+
+/** Kiindulási alap itemekből készült scriptelt itemek. */
+public abstract class Item extends Hero implements Serializable {
+    protected Item parent;
+    protected Shop category;
+    String displayName;
+    protected float price;
+    protected int defense;
+    protected int strength;
+    QuantifiedItem slot;
+
+    // hogy hány darab egyforma hatás lépjen életbe
+    private int count;
+    /**
+     * Becomes true only in setStrength, so it shows that a strength was assigned on purpose, even
+     * when the value is zero.
+     */
+    protected boolean strengthSet;
+
+    /**
+     * Created on the first addDebuff call; until then it is null and getDebuffs returns null. A
+     * LinkedHashMap keeps the insertion order.
+     */
+    protected LinkedHashMap<Debuff, Integer> debuffs;
+
+    protected LinkedHashMap<Buff, Integer> buffs;
+
+    boolean consumed;
+
+    boolean destroyed;
+
+    protected boolean exclusive = false;
+
+    String iconName;
+
+    String iconPath;
+
+    protected double chance = GameConfig.DEFAULT_CONFIG.getDefaultChance();
+
+    protected boolean available = true;
+
+    public Item(int id, String name, int quantity) {
+        super(id, name, quantity);
+    }
+
+    public String getDisplayName() {
+        return displayName;
+    }
+
+    public double getChance() {
+        return chance;
+    }
+
+    public String getIconName() {
+        return iconName;
+    }
+
+    public String getIconPath() {
+        return iconPath;
+    }
+
+    public Shop getCategory() {
+        return category;
+    }
+
+    public QuantifiedItem getSlot() {
+        return slot;
+    }
+
+    public boolean hasIconPath() {
+        return getIconPath() != null;
+    }
+
+    public boolean isExclusive() {
+        return exclusive;
+    }
+
+    public boolean isDestroyed() {
+        return destroyed;
+    }
+
+    public boolean isConsumed() {
+        return consumed;
+    }
+
+    public boolean isAvailable() {
+        return available;
+    }
+
+    public void markDestroyed() {
+        this.destroyed = true;
+    }
+
+    public void markConsumed() {
+        this.consumed = true;
+    }
+
+    public void markExclusive() {
+        this.exclusive = true;
+    }
+
+    public void setCategory(Shop category) {
+        this.category = category;
+    }
+
+    /** Ez az item egy másik alapján készült. */
+    public void addEffect(Item parent) {
+        this.parent = parent;
+    }
+
+    /** Lekéri az item damage reductionjének értékét. */
+    public int getDefense(Gladiator attacker) {
+        return defense;
+    }
+
+    /** Lekéri az item damage értékét. */
+    public int getStrength(Gladiator defender) {
+        return strength;
+    }
+
+    public abstract int getValue(Gladiator defender);
+
+    /** Behívja az item egy adott debuff hatását. */
+    public int getDebuffValue(Debuff debuff) {
+        if (debuffs != null && debuffs.get(debuff) != null) {
+            return debuffs.get(debuff);
+        }
+        return 0;
+    }
+
+    @Override
+    public String getDescription() {
+        return description;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        // Items are equal when their names match, whatever their subclass or other fields.
+        if (object instanceof Item) {
+            return ((Item)object).getName().equals(getName());
+        } else {
+            return false;
+        }
+
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+
+    public void setDefense(int defense) {
+        this.defense = defense;
+    }
+
+    public void setStrength(int strength) {
+        this.strength = strength;
+        strengthSet = true;
+    }
+
+    @Override
+    public String toString() {
+        return "[Item: " + name + "]";
+    }
+
+    public float getPrice() {
+        return price;
+    }
+
+    /**
+     * Returns the stored map itself, or null before the first addBuff.
+     */
+    public HashMap<Buff, Integer> getBuffs() {
+        return buffs;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public HashMap<Debuff, Integer> getDebuffs() {
+        return debuffs;
+    }
+
+    public Item getParent() {
+        return parent;
+    }
+
+    public int getBuffValue(Buff buff) {
+        if (buffs != null && buffs.get(buff) != null) {
+            return buffs.get(buff);
+        }
+        return 0;
+    }
+
+    public void setDisplayName(String displayName) {
+        this.displayName = displayName;
+    }
+
+    /**
+     * The value must be at least 1. Adding the same debuff again replaces the stored value instead
+     * of adding to it.
+     */
+    public void addDebuff(Debuff debuff, int increment) {
+        if (increment < 1) {
+            throw new RuntimeException("Az 1 nél kisebb debuff növelés értelmetlen.");
+        }
+        if (debuffs == null) {
+            debuffs = new LinkedHashMap<>();
+        }
+        debuffs.put(debuff, increment);
+    }
+
+    /**
+     * The value must be at least 1. Adding the same buff again replaces the stored value.
+     */
+    public void addBuff(Buff buff, int increment) {
+        if (increment < 1) {
+            throw new RuntimeException("Az 1 nél kisebb buff növelés értelmetlen.");
+        }
+        if (buffs == null) {
+            buffs = new LinkedHashMap<>();
+        }
+        buffs.put(buff, increment);
+    }
+
+    public void setIconNames(String IconName, String iconPath) {
+        this.iconName = IconName;
+        this.iconPath = iconPath;
+    }
+
+    public void setSlot(QuantifiedItem slot) {
+        this.slot = slot;
+    }
+
+    public void setAvailable(boolean available) {
+        this.available = available;
+    }
+
+    public void setPrice(float price) {
+        this.price = price;
+    }
+}

@@ -1,0 +1,81 @@
+package hu.sollaro.duelsrpg.model.action.effect.base;
+
+import hu.sollaro.duelsrpg.model.action.move.Skill;
+import hu.sollaro.duelsrpg.model.entity.GameObject;
+import hu.sollaro.duelsrpg.gladiator.Gladiator;
+import hu.sollaro.duelsrpg.model.perk.active.ActivePerk;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Base for per-skill effects that report through a one-shot message and collect removed perks for
+ * the caller.
+ */
+public abstract class Effect extends GameObject implements Serializable {
+    Skill item;
+    private boolean consumed;
+
+    protected String message = new String();
+    protected List<ActivePerk> buffs = new ArrayList<ActivePerk>();
+
+    /**
+     * Null is ignored, so only real perks are ever queued.
+     */
+    protected void addBuff(ActivePerk b) {
+        if (b != null) {
+            buffs.add(b);
+        }
+    }
+
+    /**
+     * Reading clears the message, so each message is returned once; the next call returns "" until
+     * apply writes again.
+     */
+    public String getMessage() {
+        String res = this.message;
+        this.message = "";
+        return res;
+    }
+
+    public Skill getItem() {
+        return item;
+    }
+
+    /**
+     * Returns clones and then empties the queue, so each collected perk is handed out once.
+     */
+    public List<ActivePerk> takeBuffs() {
+        List<ActivePerk> res = new ArrayList<ActivePerk>();
+        for (ActivePerk e : buffs) {
+            res.add((ActivePerk) e.clone());
+        }
+        buffs = new ArrayList<ActivePerk>();
+        return res;
+    }
+
+    public boolean isConsumed() {
+        return consumed;
+    }
+
+    public void setConsumed() {
+        this.consumed = true;
+    }
+
+    public void setItem(Skill item) {
+        this.item = item;
+    }
+
+    public abstract void apply(Skill item, Gladiator source, Gladiator target);
+
+    /**
+     * Returns text. Perks are queued by the addBuff(ActivePerk) overload instead.
+     */
+    public abstract String addBuff(Gladiator source);
+
+    /**
+     * Multiplies the effect's scalable numbers by the given multiplier.
+     */
+    public abstract void scale(float multiplier);
+}

@@ -1,0 +1,511 @@
+package hu.sollaro.duelsrpg.model.action.move;
+
+import hu.sollaro.duelsrpg.text.DescriptionText;
+import hu.sollaro.duelsrpg.model.characters.Hero;
+import hu.sollaro.duelsrpg.core.GameConfig;
+import hu.sollaro.duelsrpg.model.effect.status.Effect;
+import hu.sollaro.duelsrpg.model.perk.ally.active.ActiveBuff;
+import hu.sollaro.duelsrpg.gladiator.Gladiator;
+import hu.sollaro.duelsrpg.item.Item;
+import hu.sollaro.duelsrpg.model.perkdata.Perk;
+import hu.sollaro.duelsrpg.passive.Passive;
+import hu.sollaro.duelsrpg.preparation.Preparation;
+import hu.sollaro.duelsrpg.model.action.control.ControlSkill;
+import hu.sollaro.duelsrpg.util.LevelScaler;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
+/**
+ * An item with quantity 1 that carries cooldown, cost and effect state. Two skills are equal when
+ * their names are equal.
+ */
+public class Skill extends Item implements Serializable
+{
+	boolean used = false;
+	List<String> aliases = new ArrayList<>();
+	protected boolean shielded;
+	Perk target;
+	Effect curse;
+	protected boolean interruptible;
+	boolean cooling;
+	protected Effect preparation;
+	protected hu.sollaro.duelsrpg.model.action.effects.base.Effect upgrade;
+	protected int cooldown;
+	protected int cooldownLeft;
+	protected int poolCost;
+	int rank;
+	boolean flagged;
+	Passive icon;
+	boolean ready;
+	int rounds;
+	protected boolean primary;
+	boolean justExpired;
+	boolean enabled;
+	int usageCount;
+
+	public Skill(int id, String name)
+	{
+		super(id, name, 1);
+		icon = GameConfig.DEFAULT_CONFIG.defaultIcon();
+		ready = false;
+		primary = false;
+		rounds = 1;
+		justExpired = false;
+		enabled = true;
+		usageCount = 0;
+		// Every new skill starts with the configured default defense.
+		this.setDefense(GameConfig.DEFAULT_CONFIG.defaultDefense());
+	}
+
+	public void clearAliases()
+	{
+		aliases = new ArrayList<String>();
+	}
+
+	/**
+	 * Reduces cooldown by one and notes whether it has just run out.
+	 */
+	public void tickCooldown()
+	{
+		// Cooldown never drops below zero. justExpired is true only on the tick that goes from 1
+		// to 0: 2→1 gives false, 1→0 gives true, 0→0 gives false.
+		int oldCd = this.cooldownLeft;
+		if (cooldownLeft > 0)
+		{
+			cooldownLeft--;
+		}
+		if (oldCd == 1 && cooldownLeft == 0)
+		{
+			justExpired = true;
+		} else
+		{
+			justExpired = false;
+		}
+	}
+
+	public String describe2()
+	{
+		StringBuilder msg = new StringBuilder();
+		// Relies on equals, so any skill with the unarmed skill's name counts as unarmed.
+		if (this.equals(GameConfig.DEFAULT_CONFIG.unarmedSkill()))
+		{
+			msg.append("First skill slot is unarmed! You should equip a weapon!\n");
+		} else
+		{
+			if (this.isPrimary())
+			{
+				msg.append(this.getName() + "\n");
+			} else
+			{
+				msg.append(DescriptionText.describeClass(this.getClass()) + "\n");
+				msg.append(this.getName() + "\n");
+			}
+			if (getCooldownLeft() == 0)
+				msg.append("Ready to cast.\n");
+			else
+				msg.append("Ready to cast in " + this.getCooldownLeft()
+						+ " turns. \n");
+
+		}
+		msg.append("Long press to show detailed skill dialog.\n");
+		return msg.toString();
+	}
+
+	public String describePrimary()
+	{
+		StringBuilder msg = new StringBuilder();
+		if (this.equals(GameConfig.DEFAULT_CONFIG.unarmedSkill()))
+		{
+			msg.append("First skill slot is unarmed! You should equip a weapon!\n");
+		} else
+		{
+			if (this.isPrimary())
+			{
+				msg.append("First skill slot, this is always your currently equipped weapon's attack. It does not have any cooldown, you can always cast this skill.\n");
+				msg.append(this.getName() + "\n");
+			} else
+			{
+				msg.append(DescriptionText.describeClass(this.getClass()) + "\n");
+				msg.append(this.getName() + "\n");
+			}
+		}
+		return msg.toString();
+	}
+
+	public int getCooldown()
+	{
+		return cooldown;
+	}
+
+	public int getCooldownLeft()
+	{
+		return cooldownLeft;
+	}
+
+	public hu.sollaro.duelsrpg.model.action.effects.base.Effect getUpgrade()
+	{
+		return upgrade;
+	}
+
+	public int getRounds()
+	{
+		return rounds;
+	}
+
+	public Effect getPreparation()
+	{
+		return preparation;
+	}
+
+	public Effect getCurse()
+	{
+		return curse;
+	}
+
+	public Perk getTarget()
+	{
+		return target;
+	}
+
+	public int getPoolCost()
+	{
+		return poolCost;
+	}
+
+	@Override
+	public int getPrice(Gladiator h)
+	{
+		// A skill already in a slot costs nothing.
+		if (getSlot() != null)
+		{
+			return 0;
+		}
+		int price = super.getPrice(h);
+
+		int luckBonus = 0;
+		// Luck from every reviewer lowers the price only for Preparation skills. The result is
+		// floored at zero, so a price of 50 with luck 20 and 40 gives 0.
+		for (Hero a : h.getReviews())
+		{
+			if (this instanceof Preparation)
+			{
+				luckBonus += a.getLuck();
+			}
+		}
+		if (luckBonus != 0)
+		{
+			int price2 = price - luckBonus;
+			if (price2 < 0)
+			{
+				price2 = 0;
+			}
+			return price2;
+		} else
+		{
+			return price;
+		}
+	}
+
+	public String randomAlias()
+	{
+		if (aliases.size() != 0)
+		{
+			// Returns null when there are no aliases. Otherwise each alias is equally likely.
+			return aliases.get(new Random().nextInt(aliases.size()));
+		} else
+		{
+			return null;
+		}
+	}
+
+	/**
+	 * curse2 must not be null, because it is read before any null check. A poisoned effect
+	 * disables the skill whatever branch follows.
+	 */
+	public void getDebuffValue(Effect curse2)
+	{
+		if (curse2.isUnitPoisoned())
+		{
+			this.setEnabled(false);
+		}
+		if (this instanceof Preparation)
+		{
+			// A Preparation accepts only an ActiveBuff and throws for anything else.
+			if (curse2 instanceof ActiveBuff)
+			{
+				preparation = curse2;
+				LevelScaler.scaleItem(preparation, getQuantity());
+			} else
+			{
+				throw new RuntimeException(
+						"Preparationnek csak BUFFja lehet, más tipusú Overtrner nem.");
+			}
+		} else
+		{
+			// sleep and freeze last one turn longer for these skills
+			if (this instanceof ControlSkill)
+			{
+				// The effect object itself is extended, and one that is both asleep and frozen
+				// gets two extra turns. The extension happens before level scaling.
+				if (curse2 != null && curse2.isUnitAsleep())
+				{
+					curse2.setTurnsLeft(curse2.getTurnsLeft() + 1);
+				}
+				if (curse2 != null && curse2.isUnitFrozen())
+				{
+					curse2.setTurnsLeft(curse2.getTurnsLeft() + 1);
+				}
+			}
+			preparation = curse2;
+			LevelScaler.scaleItem(preparation, getQuantity());
+		}
+
+	}
+
+	public Passive getIcon()
+	{
+		return icon;
+	}
+
+	public void setShielded(boolean shielded)
+	{
+		this.shielded = shielded;
+	}
+
+	@Override
+	public int getValue(Gladiator h)
+	{
+		return 0;
+	}
+
+	public int getRank()
+	{
+		return rank;
+	}
+
+	public void setCooling(boolean cooling)
+	{
+		this.cooling = cooling;
+	}
+
+	public int getUsageCount()
+	{
+		return usageCount;
+	}
+
+	public void setInterruptible(boolean interruptible)
+	{
+		this.interruptible = interruptible;
+	}
+
+	public boolean isFlagged()
+	{
+		return flagged;
+	}
+
+	public void addAlias(String string)
+	{
+		aliases.add(string);
+	}
+
+	/**
+	 * The flag is stored before the checks, so it stays set even when one of them throws.
+	 */
+	public void setPrimary(boolean primary)
+	{
+		this.primary = primary;
+		if (this.cooldown > 0 || this.cooldownLeft > 0)
+		{
+			throw new RuntimeException("Primary skillnek NEM lehet cooldownja.");
+		}
+		if (this.poolCost > 0)
+		{
+			throw new RuntimeException("Primary skillnek NEM lehet pool costja");
+		}
+	}
+
+	public boolean isReady()
+	{
+		return ready;
+	}
+
+	public void setEnabled(boolean enabled)
+	{
+		this.enabled = enabled;
+	}
+
+	public boolean isShielded()
+	{
+		return shielded;
+	}
+
+	public boolean isCooling()
+	{
+		return cooling;
+	}
+
+	/**
+	 * Primary skills never report an expiry.
+	 */
+	public boolean isJustExpired()
+	{
+		if (this.isPrimary())
+			return false;
+		else
+			return justExpired;
+	}
+
+	public void addUsage(int i)
+	{
+		usageCount += i;
+	}
+
+	/**
+	 * True for any nonzero value, including negative ones set through setCooldownLeft.
+	 */
+	public boolean hasCooldown()
+	{
+		if (cooldownLeft == 0)
+		{
+			return false;
+		} else
+		{
+			return true;
+		}
+	}
+
+	/**
+	 * Setting a cooldown makes the skill ready at once; resetCooldown starts the full wait. On a
+	 * primary skill the values are stored before the exception.
+	 */
+	public void setCooldown(int cooldown)
+	{
+		this.cooldown = cooldown;
+		cooldownLeft = 0;
+		if (this.isPrimary())
+		{
+			throw new RuntimeException("Primary skillnek NEM LEHET COOLDOWNT beállítani.");
+		}
+	}
+
+	public boolean isEnabled()
+	{
+		return used;
+	}
+
+	public void setPoolCost(int poolCost)
+	{
+		this.poolCost = poolCost;
+	}
+
+	public boolean isInterruptible()
+	{
+		return interruptible;
+	}
+
+	public void setCooldownLeft(int cooldownLeft)
+	{
+		this.cooldownLeft = cooldownLeft;
+	}
+
+	public boolean isPrimary()
+	{
+		return primary;
+	}
+
+	public void setRounds(int i)
+	{
+		rounds = i;
+	}
+
+	public boolean isCooldownReady()
+	{
+		return enabled;
+	}
+
+	public void setRank(int level)
+	{
+		rank = level;
+	}
+
+	public void resetUsage()
+	{
+		usageCount = 0;
+	}
+
+	public void setUsageCount(int usages)
+	{
+		usageCount = usages;
+	}
+
+	/**
+	 * Starts a full wait. For example, cooldown 3 gives three ticks before justExpired.
+	 */
+	public void resetCooldown()
+	{
+		cooldownLeft = cooldown;
+	}
+
+	public void markUsed()
+	{
+		used = true;
+	}
+
+	/**
+	 * On a primary skill the curse is stored before the exception is thrown.
+	 */
+	public void setCurse2(Effect curse)
+	{
+		this.curse = curse;
+		if (this.isPrimary())
+		{
+			throw new RuntimeException("ILYET NEM LEHET ÁLLÍTANI PRIMARY SKILLNÉL.");
+		}
+	}
+
+	/**
+	 * Links the effect back to this skill and scales it by the level multiplier for this quantity,
+	 * replacing any earlier upgrade.
+	 */
+	public void addEffect(hu.sollaro.duelsrpg.model.action.effects.base.Effect foodRegen)
+	{
+		upgrade = foodRegen;
+		upgrade.setItem(this);
+		upgrade.scale(LevelScaler.levelMultiplier(getQuantity()));
+	}
+
+	public void setIcon(Passive image)
+	{
+		icon = image;
+	}
+
+	public void setTarget(Perk target)
+	{
+		this.target = target;
+	}
+
+	public void setReady(boolean ready)
+	{
+		this.ready = ready;
+	}
+
+	/**
+	 * Equality looks only at the name, so skills of different classes with the same name are
+	 * equal.
+	 */
+	@Override
+	public boolean equals(Object obj)
+	{
+		if (obj instanceof Skill)
+		{
+			return ((Skill) obj).getName().equals(getName());
+		} else
+		{
+			return false;
+		}
+	}
+
+}

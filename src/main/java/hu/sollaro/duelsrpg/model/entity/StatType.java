@@ -1,0 +1,41 @@
+package hu.sollaro.duelsrpg.model.entity;
+
+public class StatType extends GameObject {
+
+    String code;
+
+    /**
+     * Quantity is always 1 for stat types.
+     */
+    public StatType(int value, String name) {
+        super(value, name, 1);
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    /**
+     * Compares names only, so code and value are ignored. A null name on this object throws
+     * NullPointerException.
+     */
+    @Override
+    public boolean equals(Object ot) {
+        if (ot instanceof StatType) {
+            StatType statType = (StatType) ot;
+            return this.getName().equals(statType.getName());
+        }
+        return false;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    @Override
+    public String toString() {
+        return "StatType2{" +
+                "name='" + name + '\''+
+                '}';
+    }
+}

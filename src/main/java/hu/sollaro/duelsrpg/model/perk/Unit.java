@@ -1,0 +1,234 @@
+package hu.sollaro.duelsrpg.model.perk;
+
+import hu.sollaro.duelsrpg.cult.R;
+import hu.sollaro.duelsrpg.model.entity.GameObject;
+import hu.sollaro.duelsrpg.model.perk.ally.Buff;
+import hu.sollaro.duelsrpg.model.perk.enemy.Debuff;
+
+import java.io.Serializable;
+
+public class Unit extends GameObject implements Serializable{
+    private boolean stunned;
+    private boolean asleep;
+    private boolean rooted;
+    private boolean blinded;
+    private boolean poisoned;
+    private boolean burning;
+    private boolean frozen;
+    private boolean confused;
+    protected boolean dodging;
+    private boolean bleeding;
+    private boolean shielded;
+    protected boolean reflecting;
+    protected boolean guarded;
+    protected boolean invulnerable;
+    private boolean marked;
+    private boolean cursed;
+    protected boolean silenced;
+    private int cost = R.color.white;
+    private int baseCost = R.color.white;
+
+    private int index;
+    private String label;
+
+    /**
+     * baseCost keeps the cost given at construction and has no setter, so it stays the starting
+     * value.
+     */
+    public Unit(int index, String label, int cost){
+        this.index = index;
+        this.label = label;
+        this.cost = cost;
+        baseCost = cost;
+    }
+
+    public boolean isDodging() {
+        return dodging;
+    }
+
+    public boolean isSilenced() {
+        return silenced;
+    }
+
+    public boolean isShielded() {
+        return shielded;
+    }
+
+    public boolean isReflecting() {
+        return reflecting;
+    }
+
+    public boolean isBlinded() {
+        return blinded;
+    }
+
+    public boolean isConfused() {
+        return confused;
+    }
+
+    public boolean isAsleep() {
+        return asleep;
+    }
+
+    public void setRooted(boolean rooted) {
+        this.rooted = rooted;
+    }
+
+    public void setBleeding(boolean bleeding) {
+        this.bleeding = bleeding;
+    }
+
+    public void setFrozen(boolean frozen) {
+        this.frozen = frozen;
+    }
+
+    public void setBurning(boolean mutedBurning) {
+        this.burning = mutedBurning;
+    }
+
+    public void setPoisoned(boolean mutedPoisoned) {
+        this.poisoned = mutedPoisoned;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        // Equality compares the label with the name of a Buff or Debuff. Any other object,
+        // including null or a plain Unit, is unequal.
+        if(o instanceof Debuff){
+            return ((Debuff) o).getName().equals(label);
+        }
+        else if(o instanceof Buff){
+            return ((Buff) o).getName().equals(label);
+        }
+        return false;
+    }
+
+    @Override
+    public int getId(){
+        return index;
+    }
+
+    @Override
+    public int hashCode() {
+        // The hash mixes the label with twelve status flags, so toggling one of them changes it.
+        // Dodging, reflecting, guarded, invulnerable and silenced do not count.
+        int prime = 31;
+        int result = 0;
+        // A null label contributes 0 rather than throwing.
+        result = prime * result + ( label == null ? 0 : label.hashCode());
+        result = prime * result + ( stunned ? 1 : 0);
+        result = prime * result + ( asleep ? 1 : 0);
+        result = prime * result + ( rooted ? 1 : 0);
+        result = prime * result + ( blinded ? 1 : 0);
+        result = prime * result + ( poisoned ? 1 : 0);
+        result = prime * result + ( burning ? 1 : 0);
+        result = prime * result + ( frozen ? 1 : 0);
+        result = prime * result + ( confused ? 1 : 0);
+        result = prime * result + ( bleeding ? 1 : 0);
+        result = prime * result + ( shielded ? 1 : 0);
+        result = prime * result + ( marked ? 1 : 0);
+        result = prime * result + ( cursed ? 1 : 0);
+        return result;
+    }
+
+    public void setInvulnerable(boolean invulnerable) {
+        this.invulnerable = invulnerable;
+    }
+
+    public void setMarked(boolean marked) {
+        this.marked = marked;
+    }
+
+    public void setDodging(boolean dodging) {
+        this.dodging = dodging;
+    }
+
+    public void setSilenced(boolean silenced) {
+        this.silenced = silenced;
+    }
+
+    public void setShielded(boolean shielded) {
+        this.shielded = shielded;
+    }
+
+    public void setReflecting(boolean reflecting) {
+        this.reflecting = reflecting;
+    }
+
+    public int getCost() {
+        return cost;
+    }
+
+    public void setConfused(boolean confused) {
+        this.confused = confused;
+    }
+
+    public void setAsleep(boolean asleep) {
+        this.asleep = asleep;
+    }
+
+    public boolean isBleeding() {
+        return bleeding;
+    }
+
+    public boolean isFrozen() {
+        return frozen;
+    }
+
+    public boolean isBurning() {
+        return burning;
+    }
+
+    public boolean isPoisoned() {
+        return poisoned;
+    }
+
+    public boolean isStunned() {
+        return stunned;
+    }
+
+    public boolean isCursed() {
+        return cursed;
+    }
+
+    public boolean isGuarded() {
+        return guarded;
+    }
+
+    public boolean isInvulnerable() {
+        return invulnerable;
+    }
+
+    public boolean isMarked() {
+        return marked;
+    }
+
+    public void setCursed(boolean cursed) {
+        this.cursed = cursed;
+    }
+
+    public void setStunned(boolean stunned) {
+        this.stunned = stunned;
+    }
+
+    public void setGuarded(boolean guarded) {
+        this.guarded = guarded;
+    }
+
+    public void setBlinded(boolean blinded) {
+        this.blinded = blinded;
+    }
+
+    public int getBaseCost() {
+        return baseCost;
+    }
+
+    public boolean isRooted() {
+        return rooted;
+    }
+
+    @Override
+    public String getName() {
+        return label;
+    }
+}

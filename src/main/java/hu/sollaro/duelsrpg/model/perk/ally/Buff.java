@@ -1,0 +1,15 @@
+package hu.sollaro.duelsrpg.model.perk.ally;
+
+import hu.sollaro.duelsrpg.model.perk.Unit;
+
+import java.io.Serializable;
+
+/**
+ * Adds nothing to Unit; the type itself marks a unit as a buff for instanceof checks.
+ */
+public class Buff extends Unit implements Serializable {
+
+	public Buff(int imageId, String description, int baseProcChance) {
+		super(imageId, description, baseProcChance);
+	}
+}
