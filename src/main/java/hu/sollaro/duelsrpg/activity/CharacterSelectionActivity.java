@@ -11,8 +11,8 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.android.billingclient.api.f;
-import com.android.billingclient.api.h;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.SkuDetails;
 import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -227,7 +227,7 @@ public class CharacterSelectionActivity extends BaseActivity
     }
 
     private void signOut2() {
-        final GoogleSignInClient signInClient = GoogleSignIn.getClient(this, GoogleSignInOptions.p);
+        final GoogleSignInClient signInClient = GoogleSignIn.getClient(this, GoogleSignInOptions.DEFAULT_GAMES_SIGN_IN);
         signInClient.signOut().addOnCompleteListener(this, new OnCompleteListener<Void>() {
             @Override
             public void onComplete(@NonNull Task<Void> task) {
@@ -247,7 +247,7 @@ public class CharacterSelectionActivity extends BaseActivity
 
     private void startGoogleSignIn() {
         logValue("Starting Google sign in...");
-        final GoogleSignInClient signInClient = GoogleSignIn.getClient(this, new GoogleSignInOptions.Builder(GoogleSignInOptions.p).build());
+        final GoogleSignInClient signInClient = GoogleSignIn.getClient(this, new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_GAMES_SIGN_IN).build());
         // Request code 105 must match the check in onActivityResult and the resolution retry
         // there.
         startActivityForResult(signInClient.getSignInIntent(), 105);
@@ -362,7 +362,7 @@ public class CharacterSelectionActivity extends BaseActivity
     }
 
     @Override
-    public void onPurchasesUpdated(int i, List<h> list) {
+    public void onPurchasesUpdated(int i, List<Purchase> list) {
     }
 
     @Override
@@ -370,7 +370,7 @@ public class CharacterSelectionActivity extends BaseActivity
     }
 
     @Override
-    public void onSkuDetailsLoaded(int i, @Nullable List<f> list) {
+    public void onSkuDetailsLoaded(int i, @Nullable List<SkuDetails> list) {
     }
 
     private void saveCharacterAndReload(Gladiator gladiator) {

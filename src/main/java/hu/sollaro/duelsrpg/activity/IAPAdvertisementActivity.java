@@ -86,9 +86,9 @@ public class IAPAdvertisementActivity extends BaseActivity implements
      */
     public void purchase(IapModel product) {
         SkuDetails details = product.getSkuDetails();
-        BillingFlowParams.Builder builder = BillingFlowParams.i();
+        BillingFlowParams.Builder builder = BillingFlowParams.newBuilder();
         builder.setSkuDetails(details);
-        BillingFlowParams purchaseParams = builder.a();
+        BillingFlowParams purchaseParams = builder.build();
         int responseCode = billingHelper.launchBillingFlow(this, purchaseParams);
         if (responseCode != 0) {
             DialogUtil.showDialog(this, "Error(d)", BillingHelper.getResponseMessage(
@@ -196,7 +196,7 @@ public class IAPAdvertisementActivity extends BaseActivity implements
                 if(model.getEntity().isOwned()) {
                     removeAdsProduct = model;
                     removeAdsButton.setText(getString(R.string.remove_ads_btn_label) + " - " +
-                            removeAdsProduct.getSkuDetails().a());
+                            removeAdsProduct.getSkuDetails().getPrice());
                 }
             }
         } else if (responseCode == 6) {
@@ -218,7 +218,7 @@ public class IAPAdvertisementActivity extends BaseActivity implements
     private void handlePurchase(Purchase purchase) {
         // A purchase that fails the signature check is reported and never matched against
         // entities.
-        if (!BillingHelper.verifySignature(this, publicKey, purchase.a(), purchase.c())) {
+        if (!BillingHelper.verifySignature(this, publicKey, purchase.getOriginalJson(), purchase.getSignature())) {
                 DialogUtil.showDialog(
                         IAPAdvertisementActivity.this,
                         "Error(b)",
@@ -228,9 +228,9 @@ public class IAPAdvertisementActivity extends BaseActivity implements
             boolean purchaseAccepted = false;
             for(Map.Entry<String, IapEntity> entry : GameConfig.instance.getIapEntities().entrySet()) {
                 IapEntity entity = entry.getValue();
-                // Matches purchase.d() against each entity's SKU; a purchase with no match ends in
+                // Matches purchase.getSku() against each entity's SKU; a purchase with no match ends in
                 // the "SKU not found" dialog.
-                if (purchase.d().equals(entity.getSku())) {
+                if (purchase.getSku().equals(entity.getSku())) {
                     purchaseAccepted = true;
                     SoundManager.DuelNotifier.notifyPurchaseSuccess(this);
                     // Only isOwned() entities trigger refreshAdState.
@@ -247,7 +247,7 @@ public class IAPAdvertisementActivity extends BaseActivity implements
                 DialogUtil.showDialog(
                         IAPAdvertisementActivity.this,
                         "Error(c)",
-                        "SKU not found: " + purchase.d()
+                        "SKU not found: " + purchase.getSku()
                 );
             }
         }

@@ -7,7 +7,6 @@ import android.content.IntentSender;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.Layout;
-import android.util.TypedValue;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.Toast;
@@ -16,6 +15,8 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.github.amlcurran.showcaseview.ShowcaseView;
+import com.github.amlcurran.showcaseview.targets.ViewTarget;
 import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -49,12 +50,10 @@ import hu.sollaro.duelsrpg.tavern.TavernQuestGiverFragment;
 import hu.sollaro.duelsrpg.gui.inventory.PlayerStatusBar;
 import hu.sollaro.duelsrpg.gui.menu.MenuBtnProp;
 import hu.sollaro.duelsrpg.gui.menu.MenuButton;
-import hu.sollaro.duelsrpg.library.showcase.ShowcaseTarget;
-import hu.sollaro.duelsrpg.library.showcase.ShowcaseView;
 import hu.sollaro.duelsrpg.model.achievement.Achievement;
 import hu.sollaro.duelsrpg.gladiator.Gladiator;
 import hu.sollaro.duelsrpg.model.tab.DuelsTab;
-import hu.sollaro.duelsrpg.model.trait.Hero;
+import hu.sollaro.duelsrpg.model.hero.Hero;
 import hu.sollaro.duelsrpg.util.Analytics;
 import hu.sollaro.duelsrpg.util.CharacterLauncher;
 import hu.sollaro.duelsrpg.util.DialogUtil;
@@ -129,7 +128,7 @@ public class MainActivity extends BaseActivity implements
      */
     private void startGoogleSignIn() {
         logValue("Starting Google sign in...");
-        GoogleSignInOptions signInOptions = new GoogleSignInOptions.Builder(GoogleSignInOptions.p).build();
+        GoogleSignInOptions signInOptions = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_GAMES_SIGN_IN).build();
         GoogleSignInClient signInClient = GoogleSignIn.getClient(this, signInOptions);
         Intent intent = signInClient.getSignInIntent();
         startActivityForResult(intent, 105);
@@ -349,7 +348,7 @@ public class MainActivity extends BaseActivity implements
                 if (result.isSuccess()) {
                     logValue("onActivityResult -> result is success!");
                     GoogleSignInAccount acct = result.getSignInAccount();
-                    Toast.makeText(this, getString(R.string.welcome_back_str) + " " + acct.J1(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, getString(R.string.welcome_back_str) + " " + acct.getDisplayName(), Toast.LENGTH_SHORT).show();
                     // A successful sign-in always continues to the achievements screen, whichever
                     // action started it.
                     showAchievements();
@@ -886,18 +885,15 @@ public class MainActivity extends BaseActivity implements
 
     /**
      * A new showcase is built only when none exists or the current one is hidden, so a second call
-     * while one is showing is dropped. The 16 dp radius is converted to pixels; at density 2.0
-     * that is 32 px.
+     * while one is showing is dropped. The highlight radius is the library's showcase_radius.
      */
     private void showTutorialStep(View ref, String title, String def) {
         if (tutorialShowcase == null || !tutorialShowcase.isShowing()) {
-            float fakeMargin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics());
-            ShowcaseView.ShowcaseBuilder showcaseBuilder = new ShowcaseView.ShowcaseBuilder(this);
-            ShowcaseTarget target = new ShowcaseTarget(ref);
+            ShowcaseView.Builder showcaseBuilder = new ShowcaseView.Builder(this);
+            ViewTarget target = new ViewTarget(ref);
             showcaseBuilder.setTarget(target);
-            showcaseBuilder.setTitle(title);
+            showcaseBuilder.setContentTitle(title);
             showcaseBuilder.setContentText(def);
-            showcaseBuilder.setRadius((int) (fakeMargin));
             showcaseBuilder.setStyle(R.style.CustomShowcaseTheme);
             tutorialShowcase = showcaseBuilder.build();
             tutorialShowcase.setTitleTextAlignment(Layout.Alignment.ALIGN_OPPOSITE);

@@ -80,7 +80,7 @@ public class QuestActivity extends BaseActivity implements AnswersContainerView.
         int questIndex = (Integer) savedInstanceState.getSerializable("quest_index");
         ArrayList<FindableLink> foundItems = (ArrayList<FindableLink>) savedInstanceState.getSerializable("quest_found_items");
         ArrayList<String> foundWorldVars = (ArrayList<String>) savedInstanceState.getSerializable("quest_found_wv");
-        HashMap<String, VariableOp> variables = (HashMap<String, VariableOp>) savedInstanceState.getSerializable("quest_variables");
+        HashMap<String, Integer> variables = (HashMap<String, Integer>) savedInstanceState.getSerializable("quest_variables");
         playerConsumables = (HashMap<String, Integer>) savedInstanceState.getSerializable("from_combat_player_consumables");
         Quest quest = new Quest(Encounters.findEncounterAction(questName, questLevel));
         quest.setQuestPoint(questIndex);

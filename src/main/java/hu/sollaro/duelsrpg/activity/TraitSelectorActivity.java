@@ -11,7 +11,7 @@ import hu.sollaro.duelsrpg.cult.R;
 import hu.sollaro.duelsrpg.gui.components.DuelsButton;
 import hu.sollaro.duelsrpg.gui.components.DuelsTextView;
 import hu.sollaro.duelsrpg.gui.trait.TraitSelectorView;
-import hu.sollaro.duelsrpg.model.trait.Hero;
+import hu.sollaro.duelsrpg.model.hero.Hero;
 import hu.sollaro.duelsrpg.util.Analytics;
 import hu.sollaro.duelsrpg.util.DialogUtil;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.billingclient.api.f;
+import com.android.billingclient.api.Purchase;
 
 import hu.sollaro.duelsrpg.cult.R;
 import hu.sollaro.duelsrpg.gladiator.Gladiator;
@@ -29,9 +29,9 @@ public class IapAdapter extends RecyclerView.Adapter<IapAdapter.IapViewHolder> {
 
     List<IapModel> items = new ArrayList<>();
 
-    List<f> purchases = new ArrayList<>();
+    List<Purchase> purchases = new ArrayList<>();
 
-    public IapAdapter(Context context, Gladiator hero1, List<IapModel> iapModelList, List<f> purchases) {
+    public IapAdapter(Context context, Gladiator hero1, List<IapModel> iapModelList, List<Purchase> purchases) {
         this.purchases = purchases;
 
         // Already purchased one-time products are left out
@@ -41,8 +41,8 @@ public class IapAdapter extends RecyclerView.Adapter<IapAdapter.IapViewHolder> {
             // A product is hidden only when some purchase's d() equals its product id and the
             // product is marked one-time. Other products stay listed however often they were
             // bought.
-            for (f purchase : this.purchases) {
-                if (purchase.d().equals(ent.getEntity().getProductId()) && ent.getEntity().isOneTimePurchase()) {
+            for (Purchase purchase : this.purchases) {
+                if (purchase.getSku().equals(ent.getEntity().getProductId()) && ent.getEntity().isOneTimePurchase()) {
                     show = false;
                 }
             }
@@ -69,7 +69,7 @@ public class IapAdapter extends RecyclerView.Adapter<IapAdapter.IapViewHolder> {
 
         holder.name.setText(itemABS.getEntity().getName());
         holder.icon.setImageResource(itemABS.getEntity().getIconRes());
-        holder.price.setText(itemABS.getSkuDetails().a());
+        holder.price.setText(itemABS.getSkuDetails().getPrice());
 
         Item reward = itemABS.getEntity().getReward();
 

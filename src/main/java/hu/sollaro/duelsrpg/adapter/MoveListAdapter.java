@@ -14,7 +14,7 @@ import hu.sollaro.duelsrpg.cult.R;
 import hu.sollaro.duelsrpg.core.GameConfig;
 import hu.sollaro.duelsrpg.core.GameDefaults;
 import hu.sollaro.duelsrpg.gladiator.Gladiator;
-import hu.sollaro.duelsrpg.effect.Effect;
+import hu.sollaro.duelsrpg.model.perk.effect.Effect;
 import hu.sollaro.duelsrpg.item.Item;
 import hu.sollaro.duelsrpg.items.types.QuantifiedItem;
 import hu.sollaro.duelsrpg.model.action.move.Skill;

@@ -4,17 +4,17 @@ import android.app.Application;
 
 import androidx.annotation.Nullable;
 
-import com.android.billingclient.api.f;
-import com.android.billingclient.api.h;
-import com.crashlytics.android.a;
-import com.crashlytics.android.c.b_2;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.SkuDetails;
+import com.crashlytics.android.Crashlytics;
+import com.crashlytics.android.answers.Answers;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import hu.sollaro.duelsrpg.util.BillingHelper;
 import hu.sollaro.duelsrpg.util.CharacterUtils;
 import hu.sollaro.duelsrpg.util.PreferenceStore;
 
-import io.fabric.sdk.android.c_2;
+import io.fabric.sdk.android.Fabric;
 
 import java.util.List;
 
@@ -44,8 +44,8 @@ public class DuelsRPGApplication extends Application implements BillingHelper.Bi
         // field without a null check.
         this.cache = new PreferenceStore(this);
         this.analytics = FirebaseAnalytics.getInstance(this);
-        c_2.a(this, new a());
-        c_2.a(this, new b_2());
+        Fabric.with(this, new Crashlytics());
+        Fabric.with(this, new Answers());
         this.billingListener = new BillingHelper();
         // This Application receives the billing callbacks. The purchase check waits for
         // onBillingSetupFinished.
@@ -57,7 +57,7 @@ public class DuelsRPGApplication extends Application implements BillingHelper.Bi
     }
 
     @Override
-    public void onPurchasesUpdated(int billingResponse, List<h> list) {
+    public void onPurchasesUpdated(int billingResponse, List<Purchase> list) {
 
     }
 
@@ -71,7 +71,7 @@ public class DuelsRPGApplication extends Application implements BillingHelper.Bi
     }
 
     @Override
-    public void onQueryFinished(int billingResponse, @Nullable List<f> list) {
+    public void onQueryFinished(int billingResponse, @Nullable List<SkuDetails> list) {
 
     }
 }

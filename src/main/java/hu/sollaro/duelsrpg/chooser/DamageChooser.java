@@ -20,21 +20,21 @@ public abstract class DamageChooser<T> implements Serializable {
     public T choose(StatType statType) {
     	
     	if (statType.equals(DEFAULT_CONFIG.getFirstDamageStat())) {
-			return forFirstDamageStat();
+			return neutral();
     	} else if (statType.equals(DEFAULT_CONFIG.getSecondDamageStat())) {
-			return forSecondDamageStat();
+			return unnatural();
     	} else if (statType.equals(DEFAULT_CONFIG.getThirdDamageStat())) {
-			return forThirdDamageStat();
+			return summer();
     	} else if (statType.equals(DEFAULT_CONFIG.getFourthDamageStat())) {
-			return forFourthDamageStat();
+			return winter();
     	} else if (statType.equals(DEFAULT_CONFIG.getFifthDamageStat())) {
-			return forFifthDamageStat();
+			return autumn();
     	} else if (statType.equals(DEFAULT_CONFIG.getSixthDamageStat())) {
-			return forSixthDamageStat();
+			return death();
     	} else if (statType.equals(DEFAULT_CONFIG.getSeventhDamageStat())) {
-			return forSeventhDamageStat();
+			return spring();
     	} else if (statType.equals(DEFAULT_CONFIG.getEighthDamageStat())) {
-			return forEighthDamageStat();
+			return fallback();
     	} else {
 			throw new RuntimeException("Damage type not found in damage type chooser.");
 		}
@@ -45,21 +45,21 @@ public abstract class DamageChooser<T> implements Serializable {
     /**
      * Subclasses supply all eight values, so choose never returns from an unimplemented branch.
      */
-    public abstract T forFirstDamageStat();
+    public abstract T neutral();
     
-    public abstract T forSecondDamageStat();
+    public abstract T unnatural();
     
-    public abstract T forThirdDamageStat();
+    public abstract T summer();
     
-    public abstract T forFourthDamageStat();
+    public abstract T winter();
     
-    public abstract T forFifthDamageStat();
+    public abstract T autumn();
     
-    public abstract T forSixthDamageStat();
+    public abstract T death();
     
-    public abstract T forSeventhDamageStat();
+    public abstract T spring();
 
-    public abstract T forEighthDamageStat();
+    public abstract T fallback();
     
 
 }

@@ -20,39 +20,39 @@ public abstract class StatChooser<T> implements Serializable {
     public T choose(StatType statType) {
     	
     	if (statType.equals(DEFAULT_CONFIG.getFirstDamageStat())) {
-			return forFirstDamageStat();
+			return fourteenthType();
     	} else if (statType.equals(DEFAULT_CONFIG.getSecondDamageStat())) {
-			return forSecondDamageStat();
+			return firstType();
     	} else if (statType.equals(DEFAULT_CONFIG.getThirdDamageStat())) {
-			return forThirdDamageStat();
+			return fourthType();
     	} else if (statType.equals(DEFAULT_CONFIG.getFourthDamageStat())) {
-			return forFourthDamageStat();
+			return sixthType();
     	} else if (statType.equals(DEFAULT_CONFIG.getFifthDamageStat())) {
-			return forFifthDamageStat();
+			return ninthType();
     	} else if (statType.equals(DEFAULT_CONFIG.getSixthDamageStat())) {
-			return forSixthDamageStat();
+			return seventeenthType();
     	} else if (statType.equals(DEFAULT_CONFIG.getSeventhDamageStat())) {
-			return forSeventhDamageStat();
+			return twelfthType();
     	} else if (statType.equals(DEFAULT_CONFIG.getFirstAttributeStat())) {
-			return forFirstAttributeStat();
+			return fifthType();
     	} else if (statType.equals(DEFAULT_CONFIG.getSecondAttributeStat())) {
-			return forSecondAttributeStat();	
+			return seventhType();	
     	} else if (statType.equals(DEFAULT_CONFIG.getThirdAttributeStat())) {
-			return forThirdAttributeStat();		
+			return tenthType();		
     	} else if (statType.equals(DEFAULT_CONFIG.getFourthAttributeStat())) {
-			return forFourthAttributeStat();	
+			return thirteenthType();	
     	} else if (statType.equals(DEFAULT_CONFIG.getFifthAttributeStat())) {
-			return forFifthAttributeStat();		
+			return fifteenthType();		
     	} else if (statType.equals(DEFAULT_CONFIG.getSixthAttributeStat())) {
-			return forSixthAttributeStat();		
+			return sixteenthType();		
     	} else if (statType.equals(DEFAULT_CONFIG.getSeventhAttributeStat())) {
-			return forSeventhAttributeStat();		
+			return thirdType();		
     	} else if (statType.equals(DEFAULT_CONFIG.getEighthAttributeStat())) {
-			return forEighthAttributeStat();		
+			return eighthType();		
     	} else if (statType.equals(DEFAULT_CONFIG.getNinthAttributeStat())) {
-			return forNinthAttributeStat();			
+			return eleventhType();			
     	} else if (statType.equals(DEFAULT_CONFIG.getEighthDamageStat())) {
-			return forEighthDamageStat();
+			return secondType();
     	} else {
 			throw new RuntimeException("Stat type not found in stat chooser.");
 		}
@@ -61,41 +61,145 @@ public abstract class StatChooser<T> implements Serializable {
 
 
     /**
-     * Subclasses must implement all seventeen methods, one for each stat that choose can match.
+     * Each stat that choose can match has two names: the position of its stat type (firstType to
+     * seventeenthType, the order of the seventeen stat types in GameData) and the stat it fills
+     * (getAttackStat to getFortuneStat). Each name returns the other one, so a subclass overrides
+     * one full set of seventeen; a subclass overriding neither set would recurse without end.
      */
-    public abstract T forFirstDamageStat();
+    public T fourteenthType() {
+        return getCharismaStat();
+    }
     
-    public abstract T forSecondDamageStat();
+    public T firstType() {
+        return getAttackStat();
+    }
     
-    public abstract T forThirdDamageStat();
+    public T fourthType() {
+        return getLuckStat();
+    }
     
-    public abstract T forFourthDamageStat();
+    public T sixthType() {
+        return getEvasionStat();
+    }
     
-    public abstract T forFifthDamageStat();
+    public T ninthType() {
+        return getResistStat();
+    }
     
-    public abstract T forSixthDamageStat();
+    public T seventeenthType() {
+        return getFortuneStat();
+    }
     
-    public abstract T forSeventhDamageStat();
+    public T twelfthType() {
+        return getWisdomStat();
+    }
     
-    public abstract T forFirstAttributeStat();
+    public T fifthType() {
+        return getAccuracyStat();
+    }
     
-    public abstract T forSecondAttributeStat();
+    public T seventhType() {
+        return getCritStat();
+    }
     
-    public abstract T forThirdAttributeStat();
+    public T tenthType() {
+        return getSpiritStat();
+    }
     
-    public abstract T forFourthAttributeStat();
+    public T thirteenthType() {
+        return getDexterityStat();
+    }
     
-    public abstract T forFifthAttributeStat();
+    public T fifteenthType() {
+        return getIntellectStat();
+    }
     
-    public abstract T forSixthAttributeStat();
+    public T sixteenthType() {
+        return getWillStat();
+    }
     
-    public abstract T forSeventhAttributeStat();
+    public T thirdType() {
+        return getSpeedStat();
+    }
     
-    public abstract T forEighthAttributeStat();
+    public T eighthType() {
+        return getMagicStat();
+    }
     
-    public abstract T forNinthAttributeStat();
+    public T eleventhType() {
+        return getDefenseStat();
+    }
 
-    public abstract T forEighthDamageStat();
-    
+    public T secondType() {
+        return getVitalityStat();
+    }
+
+    public T getAttackStat() {
+        return firstType();
+    }
+
+    public T getVitalityStat() {
+        return secondType();
+    }
+
+    public T getSpeedStat() {
+        return thirdType();
+    }
+
+    public T getLuckStat() {
+        return fourthType();
+    }
+
+    public T getAccuracyStat() {
+        return fifthType();
+    }
+
+    public T getEvasionStat() {
+        return sixthType();
+    }
+
+    public T getCritStat() {
+        return seventhType();
+    }
+
+    public T getMagicStat() {
+        return eighthType();
+    }
+
+    public T getResistStat() {
+        return ninthType();
+    }
+
+    public T getSpiritStat() {
+        return tenthType();
+    }
+
+    public T getDefenseStat() {
+        return eleventhType();
+    }
+
+    public T getWisdomStat() {
+        return twelfthType();
+    }
+
+    public T getDexterityStat() {
+        return thirteenthType();
+    }
+
+    public T getCharismaStat() {
+        return fourteenthType();
+    }
+
+    public T getIntellectStat() {
+        return fifteenthType();
+    }
+
+    public T getWillStat() {
+        return sixteenthType();
+    }
+
+    public T getFortuneStat() {
+        return seventeenthType();
+    }
 
 }

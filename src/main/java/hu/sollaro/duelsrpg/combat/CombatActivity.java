@@ -14,6 +14,8 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.github.amlcurran.showcaseview.ShowcaseView;
+import com.github.amlcurran.showcaseview.targets.ViewTarget;
 import com.yodo1.advert.callback.BannerCallback;
 import com.yodo1.advert.entity.AdErrorCode;
 import com.yodo1.advert.open.Yodo1Advert;
@@ -37,15 +39,13 @@ import hu.sollaro.duelsrpg.gui.components.DuelsButton;
 import hu.sollaro.duelsrpg.gui.log.ChatGUI;
 import hu.sollaro.duelsrpg.gui.log.CombatLogEntryGUI;
 import hu.sollaro.duelsrpg.gui.log.OverturnerLogEntryGUI;
-import hu.sollaro.duelsrpg.library.showcase.ShowcaseView;
-import hu.sollaro.duelsrpg.library.showcase.f;
 import hu.sollaro.duelsrpg.model.action.move.Skill;
 import hu.sollaro.duelsrpg.model.battle.ActionList;
 import hu.sollaro.duelsrpg.model.battle.BattleReport;
 import hu.sollaro.duelsrpg.model.battle.ChangeTracker;
 import hu.sollaro.duelsrpg.model.battle.PlayerState;
 import hu.sollaro.duelsrpg.model.battle.TextFlag;
-import hu.sollaro.duelsrpg.effect.Effect;
+import hu.sollaro.duelsrpg.model.perk.effect.Effect;
 import hu.sollaro.duelsrpg.model.entity.GameObject;
 import hu.sollaro.duelsrpg.gladiator.Gladiator;
 import hu.sollaro.duelsrpg.items.types.QuantifiedItem;
@@ -469,7 +469,7 @@ public class CombatActivity extends BaseActivity implements CombatUiCallback, Co
     public void onSlotSelected(final int slot) {
         handler.removeCallbacks(hintRunnable);
         if (showcaseView != null) {
-            showcaseView.b();
+            showcaseView.hide();
         }
         // playerTurn mirrors the last onTurnActiveChanged call; outside the player's turn no
         // action starts and the message explains why.
@@ -508,12 +508,12 @@ public class CombatActivity extends BaseActivity implements CombatUiCallback, Co
     }
 
     public void showTutorial(String title, String message, View targetView) {
-        ShowcaseView.c_2 showcaseBuilder = new ShowcaseView.c_2(this);
-        showcaseBuilder.a(new f(targetView));
-        showcaseBuilder.b(title);
-        showcaseBuilder.a(message);
-        showcaseBuilder.b(R.style.CustomShowcaseTheme);
-        showcaseView = showcaseBuilder.a();
+        ShowcaseView.Builder showcaseBuilder = new ShowcaseView.Builder(this);
+        showcaseBuilder.setTarget(new ViewTarget(targetView));
+        showcaseBuilder.setContentTitle(title);
+        showcaseBuilder.setContentText(message);
+        showcaseBuilder.setStyle(R.style.CustomShowcaseTheme);
+        showcaseView = showcaseBuilder.build();
         showcaseView.setTitleTextAlignment(Layout.Alignment.ALIGN_NORMAL);
     }
 

@@ -11,7 +11,7 @@ import hu.sollaro.duelsrpg.characters.Goblin;
 import hu.sollaro.duelsrpg.characters.Wolf;
 import hu.sollaro.duelsrpg.core.GameConfig;
 import hu.sollaro.duelsrpg.core.SoundManager;
-import hu.sollaro.duelsrpg.effect.Effect;
+import hu.sollaro.duelsrpg.model.perk.effect.Effect;
 import hu.sollaro.duelsrpg.gladiator.Gladiator;
 import hu.sollaro.duelsrpg.items.consumable.Consumable;
 import hu.sollaro.duelsrpg.model.action.move.ActiveSkill;

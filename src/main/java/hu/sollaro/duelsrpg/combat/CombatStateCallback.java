@@ -3,7 +3,7 @@ package hu.sollaro.duelsrpg.combat;
 import java.util.Collection;
 import java.util.List;
 
-import hu.sollaro.duelsrpg.effect.Effect;
+import hu.sollaro.duelsrpg.model.perk.effect.Effect;
 import hu.sollaro.duelsrpg.gladiator.Gladiator;
 import hu.sollaro.duelsrpg.model.action.move.Skill;
 import hu.sollaro.duelsrpg.model.battle.ChangeTracker;

@@ -2,7 +2,7 @@ package hu.sollaro.duelsrpg.core;
 
 import hu.sollaro.duelsrpg.model.achievement.Achievement;
 import hu.sollaro.duelsrpg.gladiator.Gladiator;
-import hu.sollaro.duelsrpg.model.quest.Quest;
+import hu.sollaro.duelsrpg.model.answer.Quest;
 import hu.sollaro.duelsrpg.model.answer.QuestGiver;
 import hu.sollaro.duelsrpg.util.BoundedValue;
 

@@ -7,48 +7,45 @@ import android.view.View;
 
 import hu.sollaro.duelsrpg.activity.MainActivity;
 import hu.sollaro.duelsrpg.combat.CombatActivity;
-import hu.sollaro.duelsrpg.content.catalog.arenas.Arenas;
-import hu.sollaro.duelsrpg.content.catalog.bonuses.Bonuses;
+import hu.sollaro.duelsrpg.lexicon.LexiconTabs;
+import hu.sollaro.duelsrpg.tabs.TabRegistry;
 import hu.sollaro.duelsrpg.content.catalog.characters.Avatars;
-import hu.sollaro.duelsrpg.content.catalog.characters.Characters;
+import hu.sollaro.duelsrpg.data.npc.MonsterCatalog;
 import hu.sollaro.duelsrpg.data.npc.RuneCatalog;
-import hu.sollaro.duelsrpg.content.catalog.encounters.Encounters;
+import hu.sollaro.duelsrpg.scenes.SceneRegistry;
 import hu.sollaro.duelsrpg.enemies.EnemyCatalog;
 import hu.sollaro.duelsrpg.enemies.HandlerRegistry;
 import hu.sollaro.duelsrpg.content.catalog.groups.GroupRecruits;
-import hu.sollaro.duelsrpg.content.catalog.groups.Groups;
+import hu.sollaro.duelsrpg.chatevents.MissionRegistry;
 import hu.sollaro.duelsrpg.hints.HintMessages;
-import hu.sollaro.duelsrpg.content.catalog.hints.HintOpponents;
-import hu.sollaro.duelsrpg.content.catalog.items.DefaultItems;
+import hu.sollaro.duelsrpg.hints.TipCategories;
+import hu.sollaro.duelsrpg.items.ItemCatalog4;
 import hu.sollaro.duelsrpg.items.ItemCatalog;
 import hu.sollaro.duelsrpg.items.ItemCatalog3;
-import hu.sollaro.duelsrpg.content.catalog.items.ItemOffers;
+import hu.sollaro.duelsrpg.items.MailFactory;
 import hu.sollaro.duelsrpg.items.PurchaseCatalog;
-import hu.sollaro.duelsrpg.content.catalog.items.Recipes;
-import hu.sollaro.duelsrpg.content.catalog.items.SetPieces;
-import hu.sollaro.duelsrpg.content.catalog.items.ShopItems;
-import hu.sollaro.duelsrpg.content.catalog.items.SpecialItems;
+import hu.sollaro.duelsrpg.items.ItemFactory;
+import hu.sollaro.duelsrpg.items.BagCatalog;
 import hu.sollaro.duelsrpg.content.catalog.milestones.Milestones;
-import hu.sollaro.duelsrpg.content.catalog.names.NamePool;
-import hu.sollaro.duelsrpg.content.catalog.rewards.RewardCatalog;
-import hu.sollaro.duelsrpg.content.catalog.skills.auras.AuraEffects;
+import hu.sollaro.duelsrpg.flags.StoryFlags;
+import hu.sollaro.duelsrpg.duelcatalog.DuelCatalog;
+import hu.sollaro.duelsrpg.buffs.BuffTypes;
 import hu.sollaro.duelsrpg.status2.StatusEffects;
-import hu.sollaro.duelsrpg.content.catalog.skills.passives.Passives;
+import hu.sollaro.duelsrpg.schools.SchoolTypes;
 import hu.sollaro.duelsrpg.quests2.QuestRegistry;
-import hu.sollaro.duelsrpg.content.catalog.skills.sets.BonusSkills;
-import hu.sollaro.duelsrpg.content.catalog.skills.sets.CoreSkills;
-import hu.sollaro.duelsrpg.content.catalog.skills.sets.ExtraSkills;
+import hu.sollaro.duelsrpg.content.cards.AttackCatalogue;
+import hu.sollaro.duelsrpg.content.cards.SkillCatalogue;
+import hu.sollaro.duelsrpg.content.cards.DarkCards;
 import hu.sollaro.duelsrpg.content.cards.FireSpells;
 import hu.sollaro.duelsrpg.content.cards.MixedSpells;
 import hu.sollaro.duelsrpg.content.cards.PoisonCards;
-import hu.sollaro.duelsrpg.content.catalog.skills.sets.SkillPack;
-import hu.sollaro.duelsrpg.content.catalog.skills.special.SpecialSkills;
-import hu.sollaro.duelsrpg.content.catalog.skills.utility.UtilityMoves;
-import hu.sollaro.duelsrpg.content.catalog.society.SocietyRoster;
-import hu.sollaro.duelsrpg.content.catalog.stats.StatTypes;
-import hu.sollaro.duelsrpg.content.catalog.story.quests.QuestEntries;
-import hu.sollaro.duelsrpg.content.catalog.story.quests.Quests;
-import hu.sollaro.duelsrpg.content.catalog.world.WorldTiles;
+import hu.sollaro.duelsrpg.content.cards.FrostSpells;
+import hu.sollaro.duelsrpg.skills.presets.PresetSkills;
+import hu.sollaro.duelsrpg.factions.FactionRegistry;
+import hu.sollaro.duelsrpg.damage.DamageTypes;
+import hu.sollaro.duelsrpg.quests.NpcDefinitions;
+import hu.sollaro.duelsrpg.quests.BasementQuest;
+import hu.sollaro.duelsrpg.perks.Perks;
 import hu.sollaro.duelsrpg.achievement.tutorial.TutorialAchievements;
 import hu.sollaro.duelsrpg.achievement.tutorial.TutorialTasks;
 import hu.sollaro.duelsrpg.cult.R;
@@ -59,41 +56,34 @@ import hu.sollaro.duelsrpg.gui.combat.CastingBarGUI;
 import hu.sollaro.duelsrpg.gui.inventory.InventoryView;
 import hu.sollaro.duelsrpg.gui.shop.ShopperView;
 import hu.sollaro.duelsrpg.model.achievement.Achievement;
-import hu.sollaro.duelsrpg.model.arena.Arena;
-import hu.sollaro.duelsrpg.model.avatar.Avatar;
-import hu.sollaro.duelsrpg.model.bonus.Bonus;
+import hu.sollaro.duelsrpg.debuff.DebuffRegistry;
+import hu.sollaro.duelsrpg.duel.Duel;
 import hu.sollaro.duelsrpg.gladiator.Gladiator;
-import hu.sollaro.duelsrpg.model.effect.Effect;
-import hu.sollaro.duelsrpg.model.effect.aura.AuraEffect;
-import hu.sollaro.duelsrpg.model.effect.buff.BuffEffect;
-import hu.sollaro.duelsrpg.model.effect.status.StatusEffect;
+import hu.sollaro.duelsrpg.model.perk.effect.Effect;
+import hu.sollaro.duelsrpg.model.perk.ally.Buff;
+import hu.sollaro.duelsrpg.model.perk.enemy.Debuff;
+import hu.sollaro.duelsrpg.model.perkdata.Perk;
 import hu.sollaro.duelsrpg.model.entity.GameObject;
 import hu.sollaro.duelsrpg.model.entity.StatType;
 import hu.sollaro.duelsrpg.model.group.Group;
 import hu.sollaro.duelsrpg.iap.IapEntity;
-import hu.sollaro.duelsrpg.model.iap.IapProduct;
+import hu.sollaro.duelsrpg.iap.IapModel;
 import hu.sollaro.duelsrpg.item.BodyPart;
 import hu.sollaro.duelsrpg.item.Item;
 import hu.sollaro.duelsrpg.items.loot.Shop;
 import hu.sollaro.duelsrpg.model.item.equipment.EquipmentItem;
-import hu.sollaro.duelsrpg.model.item.offer.ItemOffer;
-import hu.sollaro.duelsrpg.model.item.recipe.Recipe;
+import hu.sollaro.duelsrpg.items.container.Container;
 import hu.sollaro.duelsrpg.items.sets.SetPiece;
-import hu.sollaro.duelsrpg.model.item.vendor.Vendor;
-import hu.sollaro.duelsrpg.model.milestone.Milestone;
 import hu.sollaro.duelsrpg.missions.Mission;
-import hu.sollaro.duelsrpg.model.quest.Quest;
-import hu.sollaro.duelsrpg.model.quest.QuestEntry;
-import hu.sollaro.duelsrpg.model.recruit.Recruit;
-import hu.sollaro.duelsrpg.model.reward.Reward;
-import hu.sollaro.duelsrpg.model.skill.attack.MagicBolt;
-import hu.sollaro.duelsrpg.model.skill.attack.MeleeAttack;
-import hu.sollaro.duelsrpg.model.skill.attack.RangedAttack;
+import hu.sollaro.duelsrpg.model.answer.Quest;
+import hu.sollaro.duelsrpg.model.answer.QuestGiver;
+import hu.sollaro.duelsrpg.characters.Creature;
+import hu.sollaro.duelsrpg.characters.Goblin;
+import hu.sollaro.duelsrpg.characters.Wolf;
 import hu.sollaro.duelsrpg.model.action.move.Skill;
 import hu.sollaro.duelsrpg.passive.Passive;
 import hu.sollaro.duelsrpg.preparation.Preparation;
-import hu.sollaro.duelsrpg.model.skill.utility.VocalizationMove;
-import hu.sollaro.duelsrpg.model.world.WorldTile;
+import hu.sollaro.duelsrpg.utility.UtilityMove;
 import hu.sollaro.duelsrpg.dialog.notice.InfoDialog;
 import hu.sollaro.duelsrpg.util.Logger;
 import hu.sollaro.duelsrpg.util.ObjectCloner;
@@ -123,13 +113,13 @@ public class GameConfig {
     public static final GameData DEFAULT_CONFIG = new GameData() {
 
         @Override
-        public List<QuestEntry> getQuestEntries() {
-            return QuestEntries.all();
+        public List<QuestGiver> getQuestEntries() {
+            return NpcDefinitions.getAll();
         }
 
         @Override
-        public Bonus getFirstBonus() {
-            return Bonuses.FIRST;
+        public DuelsTab getFirstBonus() {
+            return TabRegistry.tasksTab;
         }
 
         @Override
@@ -140,18 +130,18 @@ public class GameConfig {
         }
 
         @Override
-        public Bonus getThirdBonus() {
-            return Bonuses.THIRD;
+        public DuelsTab getThirdBonus() {
+            return TabRegistry.mapTab;
         }
 
         @Override
         public StatType getFourthStatType() {
-            return StatTypes.FOURTH;
+            return DamageTypes.fireDamage;
         }
 
         @Override
-        public Bonus getFifthBonus() {
-            return Bonuses.FIFTH;
+        public DuelsTab getFifthBonus() {
+            return TabRegistry.domainTab;
         }
 
         @Override
@@ -160,13 +150,13 @@ public class GameConfig {
         }
 
         @Override
-        public Bonus getNinthBonus() {
-            return Bonuses.NINTH;
+        public DuelsTab getNinthBonus() {
+            return TabRegistry.craftingTab;
         }
 
         @Override
         public StatType getNinthStatType() {
-            return StatTypes.NINTH;
+            return DamageTypes.lightningDamage;
         }
 
         @Override
@@ -177,62 +167,62 @@ public class GameConfig {
 
         @Override
         public List<String> getNamePool() {
-            return NamePool.all();
+            return StoryFlags.getFlagNames();
         }
 
         @Override
-        public List<Reward> getRewards() {
-            return RewardCatalog.all();
+        public List<Duel> getRewards() {
+            return DuelCatalog.getDuels();
         }
 
         @Override
-        public Avatar getDefaultAvatar() {
+        public GameObject getDefaultAvatar() {
             return Avatars.defaultAvatar();
         }
 
         @Override
         public StatType getSeventhStatType() {
-            return StatTypes.SEVENTH;
+            return DamageTypes.frostArmor;
         }
 
         @Override
         public List<Item> getAllItems() {
-            return ItemCatalog.all();
+            return ItemCatalog.getAllItems();
         }
 
         @Override
         public Item getDefaultItem() {
-            return DefaultItems.defaultItem();
+            return ItemCatalog4.createBasicSword();
         }
 
         @Override
         public StatType getEighthStatType() {
-            return StatTypes.EIGHTH;
+            return DamageTypes.shieldingPower;
         }
 
         @Override
-        public Bonus getTenthBonus() {
-            return Bonuses.TENTH;
+        public DuelsTab getTenthBonus() {
+            return TabRegistry.perksTab;
         }
 
         @Override
         public StatType getFirstStatType() {
-            return StatTypes.FIRST;
+            return DamageTypes.bleedingDamage;
         }
 
         @Override
         public StatType getThirteenthStatType() {
-            return StatTypes.THIRTEENTH;
+            return DamageTypes.poisonArmor;
         }
 
         @Override
-        public Bonus getEighthBonus() {
-            return Bonuses.EIGHTH;
+        public DuelsTab getEighthBonus() {
+            return TabRegistry.shopTab;
         }
 
         @Override
         public StatType getSixthStatType() {
-            return StatTypes.SIXTH;
+            return DamageTypes.frostDamage;
         }
 
         @Override
@@ -250,17 +240,17 @@ public class GameConfig {
 
         @Override
         public StatType getTwelfthStatType() {
-            return StatTypes.TWELFTH;
+            return DamageTypes.poisonDamage;
         }
 
         @Override
         public StatType getFifteenthStatType() {
-            return StatTypes.FIFTEENTH;
+            return DamageTypes.physicalArmor;
         }
 
         @Override
         public StatType getThirdStatType() {
-            return StatTypes.THIRD;
+            return DamageTypes.healingPower;
         }
 
         @Override
@@ -286,13 +276,13 @@ public class GameConfig {
         }
 
         @Override
-        public List<Milestone> getMilestones() {
+        public List<Perk> getMilestones() {
             return Milestones.all();
         }
 
         @Override
         public HashMap<String, GameObject> getEnemies() {
-            return EnemyCatalog.all();
+            return EnemyCatalog.getMonsters();
         }
 
         @Override
@@ -303,49 +293,49 @@ public class GameConfig {
             return (Passive) new DamageChooser() {
                 @Override
                 public Object neutral() {
-                    return Passives.NEUTRAL;
+                    return SchoolTypes.physical;
                 }
 
                 @Override
                 public Object unnatural() {
-                    return Passives.UNNATURAL;
+                    return SchoolTypes.shapeshift;
                 }
 
                 @Override
                 public Object summer() {
-                    return Passives.SUMMER;
+                    return SchoolTypes.fire;
                 }
 
                 @Override
                 public Object winter() {
-                    return Passives.WINTER;
+                    return SchoolTypes.frost;
                 }
 
                 @Override
                 public Object autumn() {
-                    return Passives.AUTUMN;
+                    return SchoolTypes.lightning;
                 }
 
                 @Override
                 public Object death() {
-                    return Passives.DEATH;
+                    return SchoolTypes.unholy;
                 }
 
                 @Override
                 public Object spring() {
-                    return Passives.SPRING;
+                    return SchoolTypes.poison;
                 }
 
                 @Override
                 public Object fallback() {
-                    return Passives.UNNATURAL;
+                    return SchoolTypes.shapeshift;
                 }
             }.choose(statType);
         }
 
         @Override
         public StatType getSixteenthStatType() {
-            return StatTypes.SIXTEENTH;
+            return DamageTypes.unholyArmor;
         }
 
         @Override
@@ -358,22 +348,22 @@ public class GameConfig {
 
         @Override
         public HashMap<String, Gladiator> getCharacters() {
-            return Characters.all();
+            return MonsterCatalog.getMonsterCache();
         }
 
         @Override
         public StatType getFourteenthStatType() {
-            return StatTypes.FOURTEENTH;
+            return DamageTypes.physicalDamage;
         }
 
         @Override
-        public List<ItemOffer> getItemOffers(int level) {
-            return ItemOffers.primaryOffers(level);
+        public List<Container> getItemOffers(int level) {
+            return MailFactory.getMailsForLevel(level);
         }
 
         @Override
         public List<Passive> getPassives() {
-            return Passives.all();
+            return SchoolTypes.getAll();
         }
 
         // Like the other check*Achievements methods, this keeps no record of what was already
@@ -439,7 +429,7 @@ public class GameConfig {
 
         @Override
         public StatType getEleventhStatType() {
-            return StatTypes.ELEVENTH;
+            return DamageTypes.manaRegen;
         }
 
         @Override
@@ -473,18 +463,18 @@ public class GameConfig {
         }
 
         @Override
-        public WorldTile[][] getWorldGrid() {
-            return WorldTiles.grid();
+        public Perk[][] getWorldGrid() {
+            return Perks.getPerkGrid();
         }
 
         @Override
-        public Bonus getFourthBonus() {
-            return Bonuses.FOURTH;
+        public DuelsTab getFourthBonus() {
+            return TabRegistry.lexiconTab;
         }
 
         @Override
-        public List<ItemOffer> getExtraItemOffers(int level) {
-            return ItemOffers.secondaryOffers(level);
+        public List<Container> getExtraItemOffers(int level) {
+            return MailFactory.getMailsForEventStep(level);
         }
 
         @Override
@@ -507,7 +497,7 @@ public class GameConfig {
             // A new list on every call, holding only the poison cleanse skill. Callers may add to
             // it without affecting later calls.
             List<Skill> buffer = new ArrayList<>();
-            buffer.add(CoreSkills.poisonCleanse());
+            buffer.add(SkillCatalogue.cleansePoison());
             return buffer;
         }
 
@@ -517,8 +507,8 @@ public class GameConfig {
         }
 
         @Override
-        public List<Recipe> getRecipes() {
-            return Recipes.all();
+        public List<Item> getRecipes() {
+            return ItemCatalog3.getOffers();
         }
 
         @Override
@@ -555,12 +545,12 @@ public class GameConfig {
 
         @Override
         public StatType getFifthStatType() {
-            return StatTypes.FIFTH;
+            return DamageTypes.fireArmor;
         }
 
         @Override
         public Skill getKnuckleStrikeSkill() {
-            return CoreSkills.knuckleStrike();
+            return SkillCatalogue.knuckleStrike();
         }
 
         @Override
@@ -573,7 +563,7 @@ public class GameConfig {
 
         @Override
         public StatType getSecondStatType() {
-            return StatTypes.SECOND;
+            return DamageTypes.debugDamage;
         }
 
         // Developer preset. It learns heal, adds the starter item, replays the tutorial steps in
@@ -583,7 +573,7 @@ public class GameConfig {
         // this one goes to level 24, then simulates progress to 17.
         @Override
         public void setupTutorialOne(Gladiator gladiator, DevFragment fragment) {
-            gladiator.learnSkill(CoreSkills.heal());
+            gladiator.learnSkill(SkillCatalogue.hope());
             gladiator.addItem(ItemCatalog3.starterItem());
             fragment.refreshStage(TutorialAchievements.createUnlockSkillsTask());
             fragment.resetStageWithTwo(TutorialAchievements.stepTwo());
@@ -635,7 +625,7 @@ public class GameConfig {
 
         @Override
         public StatType getSeventeenthStatType() {
-            return StatTypes.SEVENTEENTH;
+            return DamageTypes.unholyDamage;
         }
 
         @Override
@@ -646,10 +636,10 @@ public class GameConfig {
             return new ExtendedSoundDescriptor() {
                 @Override
                 public String getCategory() {
-                    // The text contains HTML markup. The society name is read from SocietyRoster
+                    // The text contains HTML markup. The society name is read from FactionRegistry
                     // on every call.
                     return "A <i>murderous cult</i> lead by a mysterious figure is terrorizing the local town and causing chaos.<br><br>You, as an ambitious and talented member of a secret society called <p><i>"
-                            + SocietyRoster.SOCIETY.getName()
+                            + FactionRegistry.watchfulEye.getName()
                             + "</i> have been tasked with examining and eliminating the forthcoming threat in the lands of Highriver.<br><br>Like many tales before, your journey also begins in the local tavern.";
                 }
 
@@ -686,30 +676,30 @@ public class GameConfig {
         }
 
         @Override
-        public Bonus getSecondBonus() {
-            return Bonuses.SECOND;
+        public DuelsTab getSecondBonus() {
+            return TabRegistry.tavernTab;
         }
 
         @Override
-        public Bonus getSeventhBonus() {
-            return Bonuses.SEVENTH;
+        public DuelsTab getSeventhBonus() {
+            return TabRegistry.inventoryTab;
         }
 
         @Override
         public SetPiece getDefaultSetPiece() {
-            return SetPieces.defaultPiece();
+            return ItemCatalog.createWolftooth();
         }
 
         @Override
         public Passive getSurvivalPassive() {
-            return Passives.SURVIVAL;
+            return SchoolTypes.support;
         }
 
         // Smallest preset. It stops at step seven, resets only four tabs, logs only SELLING_ZONE,
         // uses the alternate starter item and goes to level 3 without simulated progress.
         @Override
         public void setupTutorialTwo(Gladiator gladiator, DevFragment fragment) {
-            gladiator.learnSkill(CoreSkills.heal());
+            gladiator.learnSkill(SkillCatalogue.hope());
             // The cast fails with ClassCastException if alternateStarterItem() does not return an
             // Item.
             gladiator.addItem((Item) ItemCatalog3.alternateStarterItem());
@@ -755,7 +745,7 @@ public class GameConfig {
         // simulating progress to 19.
         @Override
         public void setupTutorialThree(Gladiator gladiator, DevFragment fragment) {
-            gladiator.learnSkill(CoreSkills.heal());
+            gladiator.learnSkill(SkillCatalogue.hope());
             gladiator.addItem(ItemCatalog3.starterItem());
             fragment.refreshStage(TutorialAchievements.createUnlockSkillsTask());
             fragment.resetStageWithTwo(TutorialAchievements.stepTwo());
@@ -805,7 +795,7 @@ public class GameConfig {
         // simulating progress to 17.
         @Override
         public void setupTutorialFour(Gladiator gladiator, DevFragment fragment) {
-            gladiator.learnSkill(CoreSkills.heal());
+            gladiator.learnSkill(SkillCatalogue.hope());
             gladiator.addItem(ItemCatalog3.starterItem());
             fragment.refreshStage(TutorialAchievements.createUnlockSkillsTask());
             fragment.resetStageWithTwo(TutorialAchievements.stepTwo());
@@ -852,16 +842,16 @@ public class GameConfig {
         }
 
         @Override
-        public WorldTile getStartTile() {
-            // Unlike the utility-move getters, START goes through ObjectCloner.copy before it is
+        public Perk getStartTile() {
+            // Unlike the utility-move getters, the start perk goes through ObjectCloner.copy before it is
             // returned. The cast throws ClassCastException if copy gives back anything but a
-            // WorldTile.
-            return (WorldTile) ObjectCloner.copy(WorldTiles.START);
+            // Perk.
+            return (Perk) ObjectCloner.copy(Perks.getShieldUpPerk());
         }
 
         @Override
-        public BuffEffect getDefaultBuff() {
-            return SpecialSkills.defaultBuff();
+        public Effect getDefaultBuff() {
+            return PresetSkills.createPresenceOfPlayer();
         }
 
         @Override
@@ -880,28 +870,28 @@ public class GameConfig {
         }
 
         @Override
-        public List<Arena> getArenas() {
-            return Arenas.all();
+        public List<hu.sollaro.duelsrpg.effects.Effect> getArenas() {
+            return LexiconTabs.getTabs();
         }
 
         @Override
-        public Bonus getSixthBonus() {
-            return Bonuses.SIXTH;
+        public DuelsTab getSixthBonus() {
+            return TabRegistry.skillsTab;
         }
 
         @Override
         public List<Item> getRunes() {
-            return RuneCatalog.all();
+            return RuneCatalog.getRunes();
         }
 
         @Override
-        public List<AuraEffect> getAuraEffects() {
-            return AuraEffects.all();
+        public List<Buff> getAuraEffects() {
+            return BuffTypes.getAll();
         }
 
         @Override
         public List<Item> getOffers() {
-            return ItemCatalog3.all();
+            return ItemCatalog3.getItems();
         }
 
         @Override
@@ -911,33 +901,33 @@ public class GameConfig {
 
         @Override
         public GameObject getEnemyByName(String name) {
-            return EnemyCatalog.findByName(name);
+            return EnemyCatalog.getEnemy(name);
         }
 
         @Override
         public void grantStartingSkills(Gladiator gladiator) {
             // Learns the whole core skill set in catalog order, heal and poison cleanse among
-            // whatever else CoreSkills.all() returns.
-            for (Skill spell : CoreSkills.all()) {
+            // whatever else SkillCatalogue.getSkills() returns.
+            for (Skill spell : SkillCatalogue.getSkills()) {
                 gladiator.learnSkill(spell);
             }
         }
 
         @Override
-        public VocalizationMove getPanicCryMove(int charges) {
+        public UtilityMove getPanicCryMove(int charges) {
             // No copy is made here. The charge count is written onto the object held in
-            // UtilityMoves.PANIC_CRY_MOVE, and that same object is returned, so the most recent
+            // StatusEffects.panicSighing, and that same object is returned, so the most recent
             // call's charges apply to every holder of it.
-            VocalizationMove move = UtilityMoves.PANIC_CRY_MOVE;
+            UtilityMove move = StatusEffects.panicSighing;
             move.setCharges(charges);
             return move;
         }
 
         @Override
-        public VocalizationMove getPanicCry(int charges) {
+        public UtilityMove getPanicCry(int charges) {
             // Same pattern as getPanicCryMove: the charges are set on the object held in
-            // UtilityMoves.PANIC_CRY itself.
-            VocalizationMove move = UtilityMoves.PANIC_CRY;
+            // StatusEffects.panicCry itself.
+            UtilityMove move = StatusEffects.panicCry;
             move.setCharges(charges);
             return move;
         }
@@ -946,13 +936,13 @@ public class GameConfig {
         public void grantBonusItem(Gladiator gladiator) {
             // Equipped directly, not added to the bag first. The cast fails with
             // ClassCastException if bonusItem() is not an Item.
-            gladiator.equipItem((Item) SpecialItems.bonusItem());
+            gladiator.equipItem((Item) BagCatalog.debugBagOfStuff());
         }
 
         @Override
         public void grantFireSpells(Gladiator gladiator) {
             // Learns every fire spell in catalog order through learnSkill.
-            for (Skill spell : FireSpells.all()) {
+            for (Skill spell : FireSpells.getFireSkills()) {
                 gladiator.learnSkill(spell);
             }
         }
@@ -961,7 +951,7 @@ public class GameConfig {
         // level 20, then simulates progress to 13.
         @Override
         public void setupTutorialFive(Gladiator gladiator, DevFragment fragment) {
-            gladiator.learnSkill(CoreSkills.heal());
+            gladiator.learnSkill(SkillCatalogue.hope());
             gladiator.addItem(ItemCatalog3.starterItem());
             fragment.refreshStage(TutorialAchievements.createUnlockSkillsTask());
             fragment.resetStageWithTwo(TutorialAchievements.stepTwo());
@@ -1018,8 +1008,8 @@ public class GameConfig {
             // && binds tighter than ||. Every quest except the guarded one is visible. The guarded
             // one is visible only when the gladiator knows both heal and poison cleanse. Matching
             // is by name, so any quest sharing the guarded quest's name is gated the same way.
-            return !quest.getName().equals(Quests.guardedQuest().getName())
-                    || gladiator.hasSkill(CoreSkills.heal()) && gladiator.hasSkill(CoreSkills.poisonCleanse());
+            return !quest.getName().equals(BasementQuest.createPartTwo().getName())
+                    || gladiator.hasSkill(SkillCatalogue.hope()) && gladiator.hasSkill(SkillCatalogue.cleansePoison());
         }
 
         @Override
@@ -1031,7 +1021,7 @@ public class GameConfig {
         // 14, then simulates progress to 8.
         @Override
         public void setupTutorialEight(Gladiator gladiator, DevFragment fragment) {
-            gladiator.learnSkill(CoreSkills.heal());
+            gladiator.learnSkill(SkillCatalogue.hope());
             gladiator.addItem(ItemCatalog3.starterItem());
             fragment.refreshStage(TutorialAchievements.createUnlockSkillsTask());
             fragment.resetStageWithTwo(TutorialAchievements.stepTwo());
@@ -1079,7 +1069,7 @@ public class GameConfig {
         // and simulates no progress.
         @Override
         public void setupTutorialNine(Gladiator gladiator, DevFragment fragment) {
-            gladiator.learnSkill(CoreSkills.heal());
+            gladiator.learnSkill(SkillCatalogue.hope());
             gladiator.addItem(ItemCatalog3.starterItem());
             fragment.refreshStage(TutorialAchievements.createUnlockSkillsTask());
             fragment.resetStageWithTwo(TutorialAchievements.stepTwo());
@@ -1126,7 +1116,7 @@ public class GameConfig {
         // simulating progress to 17.
         @Override
         public void setupTutorialEleven(Gladiator gladiator, DevFragment fragment) {
-            gladiator.learnSkill(CoreSkills.heal());
+            gladiator.learnSkill(SkillCatalogue.hope());
             gladiator.addItem(ItemCatalog3.starterItem());
             fragment.refreshStage(TutorialAchievements.createUnlockSkillsTask());
             fragment.resetStageWithTwo(TutorialAchievements.stepTwo());
@@ -1174,14 +1164,14 @@ public class GameConfig {
 
         @Override
         public Passive getPassiveByName(String name) {
-            return Passives.findByName(name);
+            return SchoolTypes.findByName(name);
         }
 
         // Full step replay through step twenty-nine with DOMAIN, going to level 23, then
         // simulating progress to 16.
         @Override
         public void setupTutorialSix(Gladiator gladiator, DevFragment fragment) {
-            gladiator.learnSkill(CoreSkills.heal());
+            gladiator.learnSkill(SkillCatalogue.hope());
             gladiator.addItem(ItemCatalog3.starterItem());
             fragment.refreshStage(TutorialAchievements.createUnlockSkillsTask());
             fragment.resetStageWithTwo(TutorialAchievements.stepTwo());
@@ -1228,10 +1218,10 @@ public class GameConfig {
         }
 
         @Override
-        public VocalizationMove getSecondUtilityMove(int charges) {
+        public UtilityMove getSecondUtilityMove(int charges) {
             // Same pattern as getPanicCryMove: the charges are set on the object held in
-            // UtilityMoves.SECOND itself.
-            VocalizationMove move = UtilityMoves.SECOND;
+            // StatusEffects.panicCantSee itself.
+            UtilityMove move = StatusEffects.panicCantSee;
             move.setCharges(charges);
             return move;
         }
@@ -1240,7 +1230,7 @@ public class GameConfig {
         // then simulates progress to 14.
         @Override
         public void setupTutorialTwelve(Gladiator gladiator, DevFragment fragment) {
-            gladiator.learnSkill(CoreSkills.heal());
+            gladiator.learnSkill(SkillCatalogue.hope());
             gladiator.addItem(ItemCatalog3.starterItem());
             fragment.refreshStage(TutorialAchievements.createUnlockSkillsTask());
             fragment.resetStageWithTwo(TutorialAchievements.stepTwo());
@@ -1289,7 +1279,7 @@ public class GameConfig {
         // logs only SELLING_ZONE and goes to level 5.
         @Override
         public void setupTutorialThirteen(Gladiator gladiator, DevFragment fragment) {
-            gladiator.learnSkill(CoreSkills.heal());
+            gladiator.learnSkill(SkillCatalogue.hope());
             gladiator.addItem(ItemCatalog3.starterItem());
             fragment.refreshStage(TutorialAchievements.createUnlockSkillsTask());
             fragment.resetStageWithTwo(TutorialAchievements.stepTwo());
@@ -1319,7 +1309,7 @@ public class GameConfig {
         // Level 6 preset that resets neither MAP nor DOMAIN and simulates no progress.
         @Override
         public void setupTutorialSeven(Gladiator gladiator, DevFragment fragment) {
-            gladiator.learnSkill(CoreSkills.heal());
+            gladiator.learnSkill(SkillCatalogue.hope());
             gladiator.addItem(ItemCatalog3.starterItem());
             fragment.refreshStage(TutorialAchievements.createUnlockSkillsTask());
             fragment.resetStageWithTwo(TutorialAchievements.stepTwo());
@@ -1357,14 +1347,14 @@ public class GameConfig {
 
         @Override
         public List<GameObject> getArenaOpponents(Context context, Gladiator gladiator) {
-            return Arenas.opponentsFor(context, gladiator);
+            return LexiconTabs.getVisibleEntries(context, gladiator);
         }
 
         // Full step replay through step twenty-nine with DOMAIN, going to level 27, then
         // simulating progress to 18.
         @Override
         public void setupTutorialFourteen(Gladiator gladiator, DevFragment fragment) {
-            gladiator.learnSkill(CoreSkills.heal());
+            gladiator.learnSkill(SkillCatalogue.hope());
             gladiator.addItem(ItemCatalog3.starterItem());
             fragment.refreshStage(TutorialAchievements.createUnlockSkillsTask());
             fragment.resetStageWithTwo(TutorialAchievements.stepTwo());
@@ -1411,10 +1401,10 @@ public class GameConfig {
         }
 
         @Override
-        public VocalizationMove getThirdUtilityMove(int charges) {
+        public UtilityMove getThirdUtilityMove(int charges) {
             // Same pattern as getPanicCryMove: the charges are set on the object held in
-            // UtilityMoves.THIRD itself.
-            VocalizationMove move = UtilityMoves.THIRD;
+            // StatusEffects.cautiousSeek itself.
+            UtilityMove move = StatusEffects.cautiousSeek;
             move.setCharges(charges);
             return move;
         }
@@ -1422,21 +1412,21 @@ public class GameConfig {
         @Override
         public void grantSkillPack(Gladiator gladiator) {
             // Learns the full skill pack in catalog order through learnSkill.
-            for (Skill skill : SkillPack.all()) {
+            for (Skill skill : FrostSpells.getSpells()) {
                 gladiator.learnSkill(skill);
             }
         }
 
         @Override
         public StatType getTenthStatType() {
-            return StatTypes.TENTH;
+            return DamageTypes.lightningArmor;
         }
 
         // The replay ends on resetStage for step twenty-eight, without DOMAIN. It goes to level
         // 16, then simulates progress to 14.
         @Override
         public void setupTutorialFifteen(Gladiator gladiator, DevFragment fragment) {
-            gladiator.learnSkill(CoreSkills.heal());
+            gladiator.learnSkill(SkillCatalogue.hope());
             gladiator.addItem(ItemCatalog3.starterItem());
             fragment.refreshStage(TutorialAchievements.createUnlockSkillsTask());
             fragment.resetStageWithTwo(TutorialAchievements.stepTwo());
@@ -1510,7 +1500,7 @@ public class GameConfig {
         // and simulates no progress.
         @Override
         public void setupTutorialSixteen(Gladiator gladiator, DevFragment fragment) {
-            gladiator.learnSkill(CoreSkills.heal());
+            gladiator.learnSkill(SkillCatalogue.hope());
             gladiator.addItem(ItemCatalog3.starterItem());
             fragment.refreshStage(TutorialAchievements.createUnlockSkillsTask());
             fragment.resetStageWithTwo(TutorialAchievements.stepTwo());
@@ -1557,7 +1547,7 @@ public class GameConfig {
         // the preset goes to level 8.
         @Override
         public void setupTutorialTen(Gladiator gladiator, DevFragment fragment) {
-            gladiator.learnSkill(CoreSkills.heal());
+            gladiator.learnSkill(SkillCatalogue.hope());
             gladiator.addItem(ItemCatalog3.starterItem());
             fragment.refreshStage(TutorialAchievements.createUnlockSkillsTask());
             fragment.resetStageWithTwo(TutorialAchievements.stepTwo());
@@ -1596,7 +1586,7 @@ public class GameConfig {
         }
 
         @Override
-        public List<Avatar> getAvailableAvatars(Gladiator gladiator) {
+        public List<GameObject> getAvailableAvatars(Gladiator gladiator) {
             return Avatars.availableFor(gladiator);
         }
 
@@ -1604,7 +1594,7 @@ public class GameConfig {
         // logs only SELLING_ZONE and goes to level 4.
         @Override
         public void setupTutorialSeventeen(Gladiator gladiator, DevFragment fragment) {
-            gladiator.learnSkill(CoreSkills.heal());
+            gladiator.learnSkill(SkillCatalogue.hope());
             gladiator.addItem(ItemCatalog3.starterItem());
             fragment.refreshStage(TutorialAchievements.createUnlockSkillsTask());
             fragment.resetStageWithTwo(TutorialAchievements.stepTwo());
@@ -1631,15 +1621,15 @@ public class GameConfig {
         }
 
         @Override
-        public Bonus getBonusByName(String name) {
-            return Bonuses.findByName(name);
+        public DuelsTab getBonusByName(String name) {
+            return TabRegistry.getByName(name);
         }
 
         @Override
-        public VocalizationMove getFirstUtilityMove(int charges) {
+        public UtilityMove getFirstUtilityMove(int charges) {
             // Same pattern as getPanicCryMove: the charges are set on the object held in
-            // UtilityMoves.FIRST itself.
-            VocalizationMove move = UtilityMoves.FIRST;
+            // StatusEffects.panicShowYourself itself.
+            UtilityMove move = StatusEffects.panicShowYourself;
             move.setCharges(charges);
             return move;
         }
@@ -1647,7 +1637,7 @@ public class GameConfig {
         @Override
         public void grantBonusSkills(Gladiator gladiator) {
             // Learns every bonus skill in catalog order through learnSkill.
-            for (Skill skill : BonusSkills.all()) {
+            for (Skill skill : AttackCatalogue.getStrikes()) {
                 gladiator.learnSkill(skill);
             }
         }
@@ -1656,7 +1646,7 @@ public class GameConfig {
         // 15, then simulates progress to 9.
         @Override
         public void setupTutorialEighteen(Gladiator gladiator, DevFragment fragment) {
-            gladiator.learnSkill(CoreSkills.heal());
+            gladiator.learnSkill(SkillCatalogue.hope());
             gladiator.addItem(ItemCatalog3.starterItem());
             fragment.refreshStage(TutorialAchievements.createUnlockSkillsTask());
             fragment.resetStageWithTwo(TutorialAchievements.stepTwo());
@@ -1701,15 +1691,15 @@ public class GameConfig {
         }
 
         @Override
-        public List<StatusEffect> getStatusEffects() {
-            return StatusEffects.all();
+        public List<Debuff> getStatusEffects() {
+            return DebuffRegistry.getAllEffects();
         }
 
         // The replay ends on resetStage for step twenty-eight, without DOMAIN. It goes to level
         // 18, then simulates progress to 12.
         @Override
         public void setupTutorialNineteen(Gladiator gladiator, DevFragment fragment) {
-            gladiator.learnSkill(CoreSkills.heal());
+            gladiator.learnSkill(SkillCatalogue.hope());
             gladiator.addItem(ItemCatalog3.starterItem());
             fragment.refreshStage(TutorialAchievements.createUnlockSkillsTask());
             fragment.resetStageWithTwo(TutorialAchievements.stepTwo());
@@ -1755,26 +1745,26 @@ public class GameConfig {
 
         @Override
         public List<GameObject> getEncounters(Activity activity, Gladiator gladiator) {
-            return Encounters.all();
+            return SceneRegistry.getScenes();
         }
 
         @Override
         public int getSkillNameColor(Skill skill) {
             // The first match wins, so if one of these skill classes extends another, the earlier
             // check decides the colour. Anything unmatched gets white.
-            if (skill instanceof MagicBolt) {
+            if (skill instanceof Creature) {
                 return R.color.magic_bolt_attack_name_color;
             }
-            if (skill instanceof MeleeAttack) {
+            if (skill instanceof Goblin) {
                 return R.color.melee_attack_name_color;
             }
-            if (skill instanceof RangedAttack) {
+            if (skill instanceof Wolf) {
                 return R.color.ranged_attack_name_color;
             }
             if (skill instanceof Preparation) {
                 return R.color.preparation_name_color;
             }
-            if (skill instanceof VocalizationMove) {
+            if (skill instanceof UtilityMove) {
                 return R.color.utility_name_color;
             }
             return R.color.white;
@@ -1782,7 +1772,7 @@ public class GameConfig {
 
         @Override
         public Item getItemByName(String name, Gladiator gladiator) {
-            Item item = ItemCatalog.findByName(name, gladiator);
+            Item item = ItemCatalog4.getItem(name, gladiator);
             if (item == null) {
                 // Never returns null. An unknown name throws RuntimeException carrying that name,
                 // so callers that only probe for an item must catch it.
@@ -1795,7 +1785,7 @@ public class GameConfig {
         public boolean isQuestAvailable(MainActivity activity, Gladiator gladiator, Quest quest) {
             // The guarded quest, matched by name, stops being available once the gladiator holds
             // the key item. Every other quest is always available here.
-            return !quest.getName().equals(Quests.guardedQuest().getName())
+            return !quest.getName().equals(BasementQuest.createPartTwo().getName())
                     || !gladiator.hasItem(ItemCatalog.keyItem());
         }
 
@@ -1813,16 +1803,16 @@ public class GameConfig {
         @Override
         public void grantExtraSkills(Gladiator gladiator) {
             // Learns every extra skill in catalog order through learnSkill.
-            for (Skill skill : ExtraSkills.all()) {
+            for (Skill skill : DarkCards.getDarkCards()) {
                 gladiator.learnSkill(skill);
             }
         }
 
         @Override
-        public VocalizationMove getFourthUtilityMove(int charges) {
+        public UtilityMove getFourthUtilityMove(int charges) {
             // Same pattern as getPanicCryMove: the charges are set on the object held in
-            // UtilityMoves.FOURTH itself.
-            VocalizationMove move = UtilityMoves.FOURTH;
+            // StatusEffects.cautiousSigh itself.
+            UtilityMove move = StatusEffects.cautiousSigh;
             move.setCharges(charges);
             return move;
         }
@@ -1842,8 +1832,8 @@ public class GameConfig {
             }
             // Hints run only against the tutorial enemy, matched by name rather than by object, so
             // any opponent carrying that name gets them too.
-            if (opponent.getName().equals(EnemyCatalog.tutorialEnemy().getName())) {
-                boolean poisoned = gladiator.hasEffect((Effect) StatusEffects.POISON);
+            if (opponent.getName().equals(EnemyCatalog.createGiantRat().getName())) {
+                boolean poisoned = gladiator.hasPerk(DebuffRegistry.venom);
                 // index belongs to the heal loop further down and is still 0 when that loop
                 // starts, because the poison loop counts with its own variable i.
                 int index = 0;
@@ -1853,7 +1843,7 @@ public class GameConfig {
                     // the hint.
                     int skillIndex = -1;
                     for (int i = 0; i < gladiator.getEquippedSkills().size(); i++) {
-                        if (gladiator.getEquippedSkill(i).equals(CoreSkills.poisonCleanse())
+                        if (gladiator.getEquippedSkill(i).equals(SkillCatalogue.cleansePoison())
                                 && !gladiator.getEquippedSkill(i).isOnCooldown()) {
                             skillIndex = i;
                         }
@@ -1868,7 +1858,7 @@ public class GameConfig {
                 if (gladiator.isHealthBelow(60)) {
                     int skillIndex = -1;
                     for (; index < gladiator.getEquippedSkills().size(); index++) {
-                        if (gladiator.getEquippedSkill(index).equals(CoreSkills.heal())
+                        if (gladiator.getEquippedSkill(index).equals(SkillCatalogue.hope())
                                 && !gladiator.getEquippedSkill(index).isOnCooldown()) {
                             skillIndex = index;
                         }
@@ -1886,14 +1876,14 @@ public class GameConfig {
             // The first three skills are always present. Level 15 and up adds a fourth and level
             // 17 and up a fifth, so level 16 yields four skills. A new list is built per call.
             List<Skill> list = new ArrayList<>();
-            list.add(SpecialSkills.firstSkill());
-            list.add(SpecialSkills.secondSkill());
-            list.add(SpecialSkills.thirdSkill());
+            list.add(PresetSkills.createPresenceOfTheRevealingSpirit());
+            list.add(PresetSkills.createPresenceOfTheEnlightenedSpirit());
+            list.add(PresetSkills.createPresenceOfTheLivingSpirit());
             if (gladiator.getLevel() > 14) {
-                list.add(SpecialSkills.levelFifteenSkill());
+                list.add(PresetSkills.createPresenceOfTheExiledSpirit());
             }
             if (gladiator.getLevel() > 16) {
-                list.add(SpecialSkills.levelSeventeenSkill());
+                list.add(PresetSkills.createPresenceOfTheForgottenSpirit());
             }
             return list;
         }
@@ -1929,42 +1919,42 @@ public class GameConfig {
             // Each check gets a fresh filter, so a passive set for one query cannot leak into the
             // next. Seven matching skills qualify for each passive; survival needs 10.
             SkillFilter summerFilter = new SkillFilter();
-            summerFilter.passive = Passives.SUMMER;
+            summerFilter.passive = SchoolTypes.fire;
             if (gladiator.getSkills(summerFilter).size() >= 7) {
                 ToastHelper2.showAchievement(activity, R.string.achievement_skills_summers_wrath);
             }
             SkillFilter winterFilter = new SkillFilter();
-            winterFilter.passive = Passives.WINTER;
+            winterFilter.passive = SchoolTypes.frost;
             if (gladiator.getSkills(winterFilter).size() >= 7) {
                 ToastHelper2.showAchievement(activity, R.string.achievement_skills_winters_grasp);
             }
             SkillFilter springFilter = new SkillFilter();
-            springFilter.passive = Passives.SPRING;
+            springFilter.passive = SchoolTypes.poison;
             if (gladiator.getSkills(springFilter).size() >= 7) {
                 ToastHelper2.showAchievement(activity, R.string.achievement_skills_springs_bane);
             }
             SkillFilter unnaturalFilter = new SkillFilter();
-            unnaturalFilter.passive = Passives.UNNATURAL;
+            unnaturalFilter.passive = SchoolTypes.shapeshift;
             if (gladiator.getSkills(unnaturalFilter).size() >= 7) {
                 ToastHelper2.showAchievement(activity, R.string.achievement_skills_the_unnatural);
             }
             SkillFilter deathFilter = new SkillFilter();
-            deathFilter.passive = Passives.DEATH;
+            deathFilter.passive = SchoolTypes.unholy;
             if (gladiator.getSkills(deathFilter).size() >= 7) {
                 ToastHelper2.showAchievement(activity, R.string.achievement_skills_hand_of_death);
             }
             SkillFilter autumnFilter = new SkillFilter();
-            autumnFilter.passive = Passives.AUTUMN;
+            autumnFilter.passive = SchoolTypes.lightning;
             if (gladiator.getSkills(autumnFilter).size() >= 7) {
                 ToastHelper2.showAchievement(activity, R.string.achievement_skills_autumns_fury);
             }
             SkillFilter moonFilter = new SkillFilter();
-            moonFilter.passive = Passives.MOON;
+            moonFilter.passive = SchoolTypes.blood;
             if (gladiator.getSkills(moonFilter).size() >= 7) {
                 ToastHelper2.showAchievement(activity, R.string.achievement_skills_moons_grace);
             }
             SkillFilter survivalFilter = new SkillFilter();
-            survivalFilter.passive = Passives.SURVIVAL;
+            survivalFilter.passive = SchoolTypes.support;
             if (gladiator.getSkills(survivalFilter).size() >= 10) {
                 ToastHelper2.showAchievement(activity, R.string.achievement_skills_stayin_alive);
             }
@@ -1974,7 +1964,7 @@ public class GameConfig {
         // simulating progress to 15.
         @Override
         public void setupTutorialTwenty(Gladiator gladiator, DevFragment fragment) {
-            gladiator.learnSkill(CoreSkills.heal());
+            gladiator.learnSkill(SkillCatalogue.hope());
             gladiator.addItem(ItemCatalog3.starterItem());
             fragment.refreshStage(TutorialAchievements.createUnlockSkillsTask());
             fragment.resetStageWithTwo(TutorialAchievements.stepTwo());
@@ -2021,7 +2011,7 @@ public class GameConfig {
         }
 
         @Override
-        public Milestone getMilestone(int index) {
+        public Perk getMilestone(int index) {
             return Milestones.forIndex(index);
         }
 
@@ -2063,12 +2053,12 @@ public class GameConfig {
 
         @Override
         public List<GameObject> getSocietyMembers(Activity activity, Gladiator gladiator) {
-            return SocietyRoster.members();
+            return FactionRegistry.getFactions();
         }
 
         @Override
         public List<GameObject> getHintOpponents(Activity activity, Gladiator gladiator) {
-            return HintOpponents.all();
+            return TipCategories.getCategories();
         }
 
         @Override
@@ -2079,17 +2069,17 @@ public class GameConfig {
 
         @Override
         public Gladiator getCharacterByName(String name) {
-            return Characters.findByName(name);
+            return MonsterCatalog.getMonster(name);
         }
 
         @Override
-        public WorldTile getTileByName(String name) {
-            return WorldTiles.findByName(name);
+        public Perk getTileByName(String name) {
+            return Perks.findById(name);
         }
 
         @Override
-        public List<QuestEntry> getQuestEntriesForLevel(int level) {
-            List<QuestEntry> list = new ArrayList<>();
+        public List<QuestGiver> getQuestEntriesForLevel(int level) {
+            List<QuestGiver> list = new ArrayList<>();
             // Entry counts per level: one each for 1 to 5, two for 6, one for 7, three each for 8
             // to 16, one each for 17 to 20, four each for 21 to 25, and three each for 26 and 27.
             // Any other level, including 0, negatives and the end level 28, falls to default and
@@ -2098,175 +2088,175 @@ public class GameConfig {
             switch (level) {
                 case 1:
                     {
-                        list.add(QuestEntries.levelOne());
+                        list.add(NpcDefinitions.createEverildWithPartOne());
                         break;
                     }
                 case 2:
                     {
-                        list.add(QuestEntries.levelTwo());
+                        list.add(NpcDefinitions.createAdeleWithPartTwo());
                         break;
                     }
                 case 3:
                     {
-                        list.add(QuestEntries.levelThree());
+                        list.add(NpcDefinitions.createEverildWithPartThree());
                         break;
                     }
                 case 4:
                     {
-                        list.add(QuestEntries.levelFour());
+                        list.add(NpcDefinitions.createSmafWithBasementQuest());
                         break;
                     }
                 case 5:
                     {
-                        list.add(QuestEntries.levelFive());
+                        list.add(NpcDefinitions.createZarhaWithBasementQuest());
                         break;
                     }
                 case 6:
                     {
-                        list.add(QuestEntries.levelSixFirst());
-                        list.add(QuestEntries.levelSixSecond());
+                        list.add(NpcDefinitions.createBeritWithLastCargoQuest());
+                        list.add(NpcDefinitions.createFedelmWithBasementQuest());
                         break;
                     }
                 case 7:
                     {
-                        list.add(QuestEntries.levelSeven());
+                        list.add(NpcDefinitions.createMentorAlgorWithConscriptQuest());
                         break;
                     }
                 case 8:
                     {
-                        list.add(QuestEntries.levelEightFirst());
-                        list.add(QuestEntries.levelEightSecond());
-                        list.add(QuestEntries.levelEightThird());
+                        list.add(NpcDefinitions.createAmataWithInvestigationQuest());
+                        list.add(NpcDefinitions.createMentorAlgorWithBasementQuest());
+                        list.add(NpcDefinitions.createFedelmWithBarnQuest());
                         break;
                     }
                 case 9:
                     {
-                        list.add(QuestEntries.levelNineFirst());
-                        list.add(QuestEntries.levelNineSecond());
-                        list.add(QuestEntries.levelNineThird());
+                        list.add(NpcDefinitions.createTormodWithAviaryQuest());
+                        list.add(NpcDefinitions.createMentorAlgorWithAviaryQuest());
+                        list.add(NpcDefinitions.createFedelmWithFireSpiritQuest());
                         break;
                     }
                 case 10:
                     {
-                        list.add(QuestEntries.levelTenFirst());
-                        list.add(QuestEntries.levelTenSecond());
-                        list.add(QuestEntries.levelTenThird());
+                        list.add(NpcDefinitions.createAdeleWithAviaryQuest());
+                        list.add(NpcDefinitions.createTormodWithLastIngredientQuest());
+                        list.add(NpcDefinitions.createMentorAlgorWithCrematoryQuest());
                         break;
                     }
                 case 11:
                     {
-                        list.add(QuestEntries.levelElevenFirst());
-                        list.add(QuestEntries.levelElevenSecond());
-                        list.add(QuestEntries.levelElevenThird());
+                        list.add(NpcDefinitions.createAmataWithViperPitArea());
+                        list.add(NpcDefinitions.createMentorAlgorWithReportQuest());
+                        list.add(NpcDefinitions.createFedelmWithVolcanoArea());
                         break;
                     }
                 case 12:
                     {
-                        list.add(QuestEntries.levelTwelveFirst());
-                        list.add(QuestEntries.levelTwelveSecond());
-                        list.add(QuestEntries.levelTwelveThird());
+                        list.add(NpcDefinitions.createBeritWithAviaryQuest());
+                        list.add(NpcDefinitions.createRalphWithGettingWeapons());
+                        list.add(NpcDefinitions.createZarhaWithDirkletsQuest());
                         break;
                     }
                 case 13:
                     {
-                        list.add(QuestEntries.levelThirteenFirst());
-                        list.add(QuestEntries.levelThirteenSecond());
-                        list.add(QuestEntries.levelThirteenThird());
+                        list.add(NpcDefinitions.createTormodWithBlackNightCastle());
+                        list.add(NpcDefinitions.createMentorAlgorWithCrypt());
+                        list.add(NpcDefinitions.createBeritWithElderSageQuest());
                         break;
                     }
                 case 14:
                     {
-                        list.add(QuestEntries.levelFourteenFirst());
-                        list.add(QuestEntries.levelFourteenSecond());
-                        list.add(QuestEntries.levelFourteenThird());
+                        list.add(NpcDefinitions.createTormodWithSkeletonMassacre());
+                        list.add(NpcDefinitions.createAmataWithDuelOfStorms());
+                        list.add(NpcDefinitions.createZarhaWithMissingCatQuest());
                         break;
                     }
                 case 15:
                     {
-                        list.add(QuestEntries.levelFifteenFirst());
-                        list.add(QuestEntries.levelFifteenSecond());
-                        list.add(QuestEntries.levelFifteenThird());
+                        list.add(NpcDefinitions.createAmataWithUlurbaQuest());
+                        list.add(NpcDefinitions.createMentorAlgorWithResurrectionQuest());
+                        list.add(NpcDefinitions.createFedelmWithAviaryQuest());
                         break;
                     }
                 case 16:
                     {
-                        list.add(QuestEntries.levelSixteenFirst());
-                        list.add(QuestEntries.levelSixteenSecond());
-                        list.add(QuestEntries.levelSixteenThird());
+                        list.add(NpcDefinitions.createTormodWithStoneSoup());
+                        list.add(NpcDefinitions.createRalphWithLibrary());
+                        list.add(NpcDefinitions.createBrutusWithFailedExperiment());
                         break;
                     }
                 case 17:
                     {
-                        list.add(QuestEntries.levelSeventeen());
+                        list.add(NpcDefinitions.createMentorAlgorWithCultLibraryQuest());
                         break;
                     }
                 case 18:
                     {
-                        list.add(QuestEntries.levelEighteen());
+                        list.add(NpcDefinitions.createMentorAlgorWithSewerDuel());
                         break;
                     }
                 case 19:
                     {
-                        list.add(QuestEntries.levelNineteen());
+                        list.add(NpcDefinitions.createFedelmWithCultLibraryQuest());
                         break;
                     }
                 case 20:
                     {
-                        list.add(QuestEntries.levelTwenty());
+                        list.add(NpcDefinitions.createAmataWithFinalBattle());
                         break;
                     }
                 case 21:
                     {
-                        list.add(QuestEntries.levelTwentyOneFirst());
-                        list.add(QuestEntries.levelTwentyOneSecond());
-                        list.add(QuestEntries.levelTwentyOneThird());
-                        list.add(QuestEntries.levelTwentyOneFourth());
+                        list.add(NpcDefinitions.createBeritWithBonfiresQuest());
+                        list.add(NpcDefinitions.createNordinWithSpiritAnimalQuest());
+                        list.add(NpcDefinitions.createFedelmWithNewMentorQuest());
+                        list.add(NpcDefinitions.createZarhaWithRavagingKnightsQuest());
                         break;
                     }
                 case 22:
                     {
-                        list.add(QuestEntries.levelTwentyTwoFirst());
-                        list.add(QuestEntries.levelTwentyTwoSecond());
-                        list.add(QuestEntries.levelTwentyTwoThird());
-                        list.add(QuestEntries.levelTwentyTwoFourth());
+                        list.add(NpcDefinitions.createDirouWithNewcomersQuest());
+                        list.add(NpcDefinitions.createEverildWithForestFewerQuest());
+                        list.add(NpcDefinitions.createTormodWithGrillPartyQuest());
+                        list.add(NpcDefinitions.createXalurWithCityCouncilQuest());
                         break;
                     }
                 case 23:
                     {
-                        list.add(QuestEntries.levelTwentyThreeFirst());
-                        list.add(QuestEntries.levelTwentyThreeSecond());
-                        list.add(QuestEntries.levelTwentyThreeThird());
-                        list.add(QuestEntries.levelTwentyThreeFourth());
+                        list.add(NpcDefinitions.createDirouWithCityCouncilQuest());
+                        list.add(NpcDefinitions.createTormodWithOakDen());
+                        list.add(NpcDefinitions.createJunaWithHerbGathering());
+                        list.add(NpcDefinitions.createZelonMessengerWithCityCouncilQuest());
                         break;
                     }
                 case 24:
                     {
-                        list.add(QuestEntries.levelTwentyFourFirst());
-                        list.add(QuestEntries.levelTwentyFourSecond());
-                        list.add(QuestEntries.levelTwentyFourThird());
-                        list.add(QuestEntries.levelTwentyFourFourth());
+                        list.add(NpcDefinitions.createFedelmWithCityCouncil());
+                        list.add(NpcDefinitions.createJunaWithGettingBetterQuest());
+                        list.add(NpcDefinitions.createXalurWithSecondCityCouncilQuest());
+                        list.add(NpcDefinitions.createZarhaWithCrimsonVendorQuest());
                         break;
                     }
                 case 25:
                     {
-                        list.add(QuestEntries.levelTwentyFiveFirst());
-                        list.add(QuestEntries.levelTwentyFiveSecond());
-                        list.add(QuestEntries.levelTwentyFiveThird());
-                        list.add(QuestEntries.levelTwentyFiveFourth());
+                        list.add(NpcDefinitions.createDurnWithStrangeNoisesQuest());
+                        list.add(NpcDefinitions.createDirouWithNewInhabitantsQuest());
+                        list.add(NpcDefinitions.createNordinWithCityCouncilQuest());
+                        list.add(NpcDefinitions.createTrenkarWithCityCouncilQuest());
                         break;
                     }
                 case 26:
                     {
-                        list.add(QuestEntries.levelTwentySixFirst());
-                        list.add(QuestEntries.levelTwentySixSecond());
-                        list.add(QuestEntries.levelTwentySixThird());
+                        list.add(NpcDefinitions.createJenkynWithInvadingInsectsQuest());
+                        list.add(NpcDefinitions.createJunaWithCityCouncilQuest());
+                        list.add(NpcDefinitions.createTrenkarWithOldGardenQuest());
                         break;
                     }
                 case 27:
                     {
-                        list.add(QuestEntries.levelTwentySevenFirst());
-                        list.add(QuestEntries.levelTwentySevenSecond());
-                        list.add(QuestEntries.levelTwentySevenThird());
+                        list.add(NpcDefinitions.createTormodWithCityCouncilQuest());
+                        list.add(NpcDefinitions.createJunaWithScoutQuest());
+                        list.add(NpcDefinitions.createTrenkarWithOldGardenThird());
                         break;
                     }
                 default:
@@ -2276,12 +2266,12 @@ public class GameConfig {
         }
 
         @Override
-        public List<Recruit> getRecruits(Gladiator gladiator) {
+        public List<Group> getRecruits(Gladiator gladiator) {
             return GroupRecruits.forCharacter(gladiator);
         }
 
         @Override
-        public void checkVendorAchievements(Activity activity, Gladiator gladiator, Vendor vendor) {
+        public void checkVendorAchievements(Activity activity, Gladiator gladiator, Duel vendor) {
             boolean bornAutumn = gladiator.getWorldVariables().contains("BORN_AUTUMN");
             boolean bornSummer = gladiator.getWorldVariables().contains("BORN_SUMMER");
             boolean bornSpring = gladiator.getWorldVariables().contains("BORN_SPRING");
@@ -2297,7 +2287,7 @@ public class GameConfig {
         public void initializeBundles(Activity activity) {
             // Inserts a bundle built from an empty Integer array every time it is called, so
             // calling it more than once inserts more than once.
-            GladiatorDatabase.getInstance(activity).insert(SpecialItems.bundle(new Integer[0]));
+            GladiatorDatabase.getInstance(activity).giveGooglePlayGamesReward(BagCatalog.googlePlayRewards(new Integer[0]));
         }
 
         @Override
@@ -2316,7 +2306,7 @@ public class GameConfig {
             // Shoppers are matched by display name, so renaming either shopper in its catalog
             // turns its speech off here without any error.
             if (view.getShopper().getName().equals("Smaf")) {
-                if (OfferRules.shouldAdvertise(gladiator.getName(), ShopItems.goldPack(), new PreferenceStore(activity))) {
+                if (OfferRules.shouldAdvertise(gladiator.getName(), ItemFactory.createGratitudeGold(), new PreferenceStore(activity))) {
                     String[] lines = {"Need Gold? I think I can help...", "Pssst! Visit me for more Gold...",
                             "I have some extra Gold for you..."};
                     // nextInt(length) yields 0 to length-1, so the index always falls inside the
@@ -2333,19 +2323,19 @@ public class GameConfig {
         public void checkGroupAchievements(MainActivity activity, Gladiator gladiator, Group group) {
             // Each branch compares by group name and runs independently. The faction check after
             // them is made whichever group was passed.
-            if (group.getName().equals(Groups.ENEMY_OF_MY_ENEMY.getName())) {
+            if (group.getName().equals(MissionRegistry.murck.getName())) {
                 ToastHelper2.showAchievement(activity, R.string.achievement_staff__the_enemy_of_my_enemy_is_my_friend);
             }
-            if (group.getName().equals(Groups.ONE_GOOD_TURN.getName())) {
+            if (group.getName().equals(MissionRegistry.goldfang.getName())) {
                 ToastHelper2.showAchievement(activity, R.string.achievement_staff__one_good_turn_deserves_another);
             }
-            if (group.getName().equals(Groups.FRIEND_IN_NEED.getName())) {
+            if (group.getName().equals(MissionRegistry.brutus.getName())) {
                 ToastHelper2.showAchievement(activity, R.string.achievement_staff__a_friend_in_need_is_a_friend_indeed);
             }
-            if (group.getName().equals(Groups.MUCH_IS_TAKEN.getName())) {
+            if (group.getName().equals(MissionRegistry.five.getName())) {
                 ToastHelper2.showAchievement(activity, R.string.achievement_staff__when_much_is_taken_something_is_returned);
             }
-            if (group.getName().equals(Groups.LITTLE_KINDNESS.getName())) {
+            if (group.getName().equals(MissionRegistry.onora.getName())) {
                 ToastHelper2.showAchievement(activity, R.string.achievement_staff___a_little_kindness_goes_a_long_way);
             }
             // Counts joined groups from the database. Seven or more groups show the faction
@@ -2356,10 +2346,10 @@ public class GameConfig {
         }
 
         @Override
-        public List<Reward> generateRewards(Gladiator gladiator, int first, int second) {
-            // Reward building is left entirely to RewardGenerator; both numbers are passed through
+        public List<Duel> generateRewards(Gladiator gladiator, int first, int second) {
+            // Duel selection is left entirely to EventSelector; both numbers are passed through
             // unchanged.
-            return RewardGenerator.generate(gladiator, first, second);
+            return EventSelector.selectEvents(gladiator, first, second);
         }
 
         @Override
@@ -2427,17 +2417,17 @@ public class GameConfig {
         }
 
         @Override
-        public List<IapProduct> toIapProducts(List<com.android.billingclient.api.h> details) {
-            List<IapProduct> products = new ArrayList<>();
-            for (com.android.billingclient.api.h detail : details) {
+        public List<IapModel> toIapProducts(List<SkuDetails> details) {
+            List<IapModel> products = new ArrayList<>();
+            for (SkuDetails detail : details) {
                 // Every detail is compared against every catalog key, and the catalog is fetched
-                // again for each detail. A detail whose detail.b() matches no key is dropped, and
-                // the result follows the order of the details list. A null from detail.b() throws
+                // again for each detail. A detail whose getSku() matches no key is dropped, and
+                // the result follows the order of the details list. A null from getSku() throws
                 // NullPointerException.
                 for (Map.Entry<String, IapEntity> entry : getIapEntities().entrySet()) {
-                    if (detail.b().equals(entry.getKey())) {
+                    if (detail.getSku().equals(entry.getKey())) {
                         IapEntity value = entry.getValue();
-                        products.add(new IapProduct(detail, value));
+                        products.add(new IapModel(detail, value));
                     }
                 }
             }
@@ -2446,7 +2436,7 @@ public class GameConfig {
 
         @Override
         public Group getGroupByName(String name) {
-            return Groups.findByName(name);
+            return MissionRegistry.getGiver(name);
         }
 
         @Override

@@ -119,5 +119,33 @@ public interface SoundEffects {
 
     void playInventorySort(Context c);
 
+    void playClick(Context c);
+
+    void playSelectSound(Context c);
+
+    /**
+     * The answer owner is the speaker of a quest answer; playDefault is used for answers without
+     * one.
+     */
+    void playSound(Context c, String owner);
+
+    void playDefault(Context c);
+
+    void playCurse(Context c);
+
+    void playSkill(Context c, Skill skill);
+
+    void playEquipment(Context c, Item item);
+
+    /**
+     * Pauses the held music player. Does nothing when no player is held or it is fading out.
+     */
+    void pauseMusic(Context c);
+
+    /**
+     * Restarts music paused by pauseMusic, unless music is disabled in the settings.
+     */
+    void resumeMusic(Context c);
+
 
 }

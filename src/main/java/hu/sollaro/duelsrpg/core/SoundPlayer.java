@@ -448,6 +448,62 @@ final class SoundPlayer implements SoundEffects {
         playSound(c, R.raw.se_quest_or_duel_complete);
     }
 
+    @Override
+    public void playClick(Context c) {
+        playButtonClick(c);
+    }
+
+    @Override
+    public void playSelectSound(Context c) {
+        playButtonClick(c);
+    }
+
+    @Override
+    public void playSound(Context c, String owner) {
+        // A spoken answer turns the page like the story text around it.
+        playPageTurnRandom(c);
+    }
+
+    @Override
+    public void playDefault(Context c) {
+        playSpecificPageTurn(c);
+    }
+
+    @Override
+    public void playCurse(Context c) {
+        playCurseApply(c);
+    }
+
+    @Override
+    public void playSkill(Context c, Skill skill) {
+        playQuestSkillFound(c, skill);
+    }
+
+    @Override
+    public void playEquipment(Context c, Item item) {
+        playQuestItemFound(c, item);
+    }
+
+    @Override
+    public void pauseMusic(Context c) {
+        // musicIdle is true once the fader has released the player, and musicPlaying is false
+        // while it fades, so a released or fading player is never touched.
+        if (!musicIdle && musicPlaying && SoundManager.music != null && SoundManager.music.isPlaying()) {
+            SoundManager.music.pause();
+        }
+    }
+
+    @Override
+    public void resumeMusic(Context c) {
+        if (SoundManager.settingsStore == null)
+            SoundManager.settingsStore = new PreferenceStore(c);
+
+        if (!SoundManager.settingsStore.getString("setting_music_enabled").equals("false"))
+            if (!musicIdle && musicPlaying && SoundManager.music != null && !SoundManager.music.isPlaying()) {
+                SoundManager.music.start();
+            }
+    }
+
     // Gisrol fights have their own theme; otherwise stealth, boss or general music.
     private int chooseCombatMusic(Gladiator g, Gladiator enemy) {
 

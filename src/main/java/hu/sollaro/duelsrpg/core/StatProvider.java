@@ -7,4 +7,21 @@ public interface StatProvider {
     int getValue();
     int getMinimum();
     int getMaximum();
+
+    /**
+     * The in-app purchase screen reads its three images from a provider whose values are drawable
+     * ids: the figure is the maximum, the speech bubble the minimum and the animated figure the
+     * value.
+     */
+    default int getAnimatedResId() {
+        return getValue();
+    }
+
+    default int getBubbleResId() {
+        return getMinimum();
+    }
+
+    default int getFigureResId() {
+        return getMaximum();
+    }
 }

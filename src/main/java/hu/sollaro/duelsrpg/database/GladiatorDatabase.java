@@ -16,7 +16,6 @@ import hu.sollaro.duelsrpg.model.action.move.Skill;
 import hu.sollaro.duelsrpg.model.answer.FindableLink;
 import hu.sollaro.duelsrpg.model.answer.Quest;
 import hu.sollaro.duelsrpg.model.answer.VariableSet;
-import hu.sollaro.duelsrpg.model.chat.ChatEvent;
 import hu.sollaro.duelsrpg.gladiator.Gladiator;
 import hu.sollaro.duelsrpg.model.group.Group;
 import hu.sollaro.duelsrpg.model.hero.Hero;
@@ -1984,7 +1983,7 @@ public class GladiatorDatabase extends SQLiteOpenHelper {
         return result;
     }
 
-    public boolean hasChatEventDone(ChatEvent chatEvent, Gladiator gladiator){
+    public boolean hasChatEventDone(hu.sollaro.duelsrpg.model.quest.Quest chatEvent, Gladiator gladiator){
         SQLiteDatabase db = getWritableDatabase();
 
         Cursor cursor = db.rawQuery("select * from gladiators_chat_events_done_table where gladiator_id = ? AND chat_event_id = ? ",
@@ -2005,7 +2004,7 @@ public class GladiatorDatabase extends SQLiteOpenHelper {
      * No duplicate check. hasChatEventDone tests only whether a row exists, so repeats do not
      * change its answer.
      */
-    public void saveChatEventDone(ChatEvent chatEvent, Gladiator gladiator){
+    public void saveChatEventDone(hu.sollaro.duelsrpg.model.quest.Quest chatEvent, Gladiator gladiator){
         SQLiteDatabase db = getWritableDatabase();
 
         String table = "gladiators_chat_events_done_table";

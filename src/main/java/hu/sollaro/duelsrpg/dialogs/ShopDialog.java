@@ -65,7 +65,7 @@ public class ShopDialog extends BaseDialog implements RecyclerItemClickSupport.O
     ItemListAdapter itemAdapter;
     MoveListAdapter skillAdapter;
     int level;
-    List<com.android.billingclient.api.f> purchases = new ArrayList<>();
+    List<com.android.billingclient.api.Purchase> purchases = new ArrayList<>();
 
     //endregion
 
@@ -93,7 +93,7 @@ public class ShopDialog extends BaseDialog implements RecyclerItemClickSupport.O
     /**
      * purchases reaches IapAdapter only when the seller has cards.
      */
-    public ShopDialog(Context context, Gladiator player, final Duel duel, List<Item> items, List<Skill> skills, boolean readOnly, List<com.android.billingclient.api.f> purchases) {
+    public ShopDialog(Context context, Gladiator player, final Duel duel, List<Item> items, List<Skill> skills, boolean readOnly, List<com.android.billingclient.api.Purchase> purchases) {
         super(context);
         this.seller = duel;
         this.purchases = purchases;

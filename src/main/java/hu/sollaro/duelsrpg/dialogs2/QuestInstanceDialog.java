@@ -20,7 +20,6 @@ import hu.sollaro.duelsrpg.gui.quest.QuestRightSideView;
 import hu.sollaro.duelsrpg.model.answer.Quest;
 import hu.sollaro.duelsrpg.model.answer.QuestPoint;
 import hu.sollaro.duelsrpg.model.answer.QuestStep;
-import hu.sollaro.duelsrpg.model.entity.Immunity;
 import hu.sollaro.duelsrpg.model.entity.StatType;
 import hu.sollaro.duelsrpg.gladiator.Gladiator;
 import hu.sollaro.duelsrpg.model.hero.Hero;
@@ -223,8 +222,8 @@ public class QuestInstanceDialog extends BaseDialog implements View.OnClickListe
      * one tappable icon.
      */
     private void showRewardIcons() {
-        List<Immunity> list = new ArrayList<>();
-        List<Immunity> list2 = new ArrayList<>();
+        List<StatType> list = new ArrayList<>();
+        List<StatType> list2 = new ArrayList<>();
 
         for (QuestPoint qp : quest.getQuestPoints()) {
             for (QuestStep step : qp.getAllAnswers()) {
@@ -235,9 +234,9 @@ public class QuestInstanceDialog extends BaseDialog implements View.OnClickListe
         }
 
         // keep each entry only once
-        for (Immunity st : list) {
+        for (StatType st : list) {
             boolean add = true;
-            for (Immunity st2 : list2) {
+            for (StatType st2 : list2) {
                 if (st.equals(st2)) {
                     add = false;
                 }
@@ -252,7 +251,7 @@ public class QuestInstanceDialog extends BaseDialog implements View.OnClickListe
         // Old icons are cleared first, so repeated calls replace the icons rather than add to
         // them.
         rightSideIcons.removeAllViews();
-        for (Immunity st : list2) {
+        for (StatType st : list2) {
             QuestRightSideView qrsv = new QuestRightSideView(getContext());
             qrsv.setStatType(st, true);
             qrsv.setOnClickListener(this);

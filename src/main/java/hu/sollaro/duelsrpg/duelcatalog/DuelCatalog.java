@@ -296,7 +296,7 @@ public class DuelCatalog {
 
     public static Duel swampCrocodile() {
 
-        Duel duel = new Duel(new Dialogue(39, 81), EnemyCatalog.createGreenSwampCrocodile());
+        Duel duel = new Duel(new Dialogue(39, 81), EnemyCatalog.greenSwampCrocodile());
         duel.addRecord(TutorialAchievements.createMapDuelingTask());
         duel.setDescription("A killer crocodile terrorizing fishermen at the nearby swamps.\n\nYou could help them by killing the murderous lizard.");
         List<Item> rewardList = new ArrayList<>();
@@ -311,20 +311,20 @@ public class DuelCatalog {
         // same order. critterList2 is the one passed first to the Duel constructor.
         List<Gladiator> critterList = new ArrayList<>();
         List<Gladiator> critterList2 = new ArrayList<>();
-        critterList2.add(EnemyCatalog.createCathyTheKitty());
-        critterList2.add(EnemyCatalog.createYamlOfRareWind());
+        critterList2.add(EnemyCatalog.cathyTheKitty());
+        critterList2.add(EnemyCatalog.yamlOfRareWind());
         critterList2.add(EnemyCatalog.createFrog());
         critterList2.add(EnemyCatalog.createDjangoSonicBat());
-        critterList2.add(EnemyCatalog.createChampionGustavChicken());
+        critterList2.add(EnemyCatalog.championGustavChicken());
         critterList2.add(EnemyCatalog.createRiverTurtle());
-        critterList2.add(EnemyCatalog.createJackTheKadouBird());
-        critterList.add(EnemyCatalog.createCathyTheKitty());
-        critterList.add(EnemyCatalog.createYamlOfRareWind());
+        critterList2.add(EnemyCatalog.jackTheKadouBird());
+        critterList.add(EnemyCatalog.cathyTheKitty());
+        critterList.add(EnemyCatalog.yamlOfRareWind());
         critterList.add(EnemyCatalog.createFrog());
         critterList.add(EnemyCatalog.createDjangoSonicBat());
-        critterList.add(EnemyCatalog.createChampionGustavChicken());
+        critterList.add(EnemyCatalog.championGustavChicken());
         critterList.add(EnemyCatalog.createRiverTurtle());
-        critterList.add(EnemyCatalog.createJackTheKadouBird());
+        critterList.add(EnemyCatalog.jackTheKadouBird());
         Duel duel = new Duel(new Dialogue(32, 55), critterList2, critterList);
         // The only duel in this class that calls setRepeatable(true).
         duel.setRepeatable(true);
@@ -419,7 +419,7 @@ public class DuelCatalog {
 
     public static Duel frostElementalsD() {
 
-        Duel duel = new Duel(new Dialogue(56, 52), EnemyCatalog.createRiverFrostElemental());
+        Duel duel = new Duel(new Dialogue(56, 52), EnemyCatalog.createFrostElemental());
         duel.setDescription("The Elementalist League used the nearby river's water to summon frost elementals. The vile creatures turned against them.\n\nHelp the Elementalist League and handle the situation.");
         List<Item> rewardList = new ArrayList<>();
         rewardList.add(ItemCatalog2.createWonderPiece(3));
@@ -456,7 +456,7 @@ public class DuelCatalog {
     }
     public static Duel nightfallOrderC() {
 
-        Duel duel = new Duel(new Dialogue(78, 46), EnemyCatalog.createNoviceNightfallAssassin(), EnemyCatalog.createGrayBurrowSpider());
+        Duel duel = new Duel(new Dialogue(78, 46), EnemyCatalog.noviceNightfallAssassin(), EnemyCatalog.createGrayBurrowSpider());
         duel.setDescription("The Nightfall Order has dug too deep in a recent treasure hunt. They have violated the natural borders of these beasts.\n\nHelp the Nightfall Order and handle the situation.");
         List<Item> rewardList = new ArrayList<>();
         rewardList.add(ItemCatalog2.createWonderPiece(1));
@@ -491,7 +491,7 @@ public class DuelCatalog {
     }
 
     public static Duel summerVendorAlt() {
-        Duel duel = new Duel(new Dialogue(39, 81), EnemyCatalog.createSummerAnomaly());
+        Duel duel = new Duel(new Dialogue(39, 81), EnemyCatalog.createSeasonAnomalyKobold());
         duel.setTitle2("BORN_SUMMER");
         duel.setDescription("The vendor of Summer attracted strange creatures to Highriver. They doesn't really respect the law of these lands...\n\nGet rid of the monstrosities.");
         List<Item> rewardList = new ArrayList<>();
@@ -534,7 +534,7 @@ public class DuelCatalog {
 
         // Two opponents are passed and setSwapped(true) is set below, matching the betting setup
         // of trollBehemothRoad.
-        Duel duel = new Duel(new Dialogue(70, 31), EnemyCatalog.createWinterColossusIahi(), EnemyCatalog.createSummerColossusLofti());
+        Duel duel = new Duel(new Dialogue(70, 31), EnemyCatalog.winterColossusIahi(), EnemyCatalog.createSummerColossusLofti());
         duel.setDescription("Two rivaling season colossus having an aggressive debate. Their thunderous shouting echoing all across the land.\n\nBet on one of the duelists to settle the situation.");
         duel.setSwapped(true);
         List<Item> rewardList = new ArrayList<>();
@@ -807,7 +807,7 @@ public class DuelCatalog {
     public static Duel giantBirdsA() {
         // giantBirdsA and giantBirdsB pair a companion with the same moa and share the description
         // with giantBirdsC, which fights the matriarch alone.
-        Duel duel = new Duel(new Dialogue(22, 10), EnemyCatalog.createFarmerMilitia(), EnemyCatalog.createOpalMutantJungleMoa());
+        Duel duel = new Duel(new Dialogue(22, 10), EnemyCatalog.createFarmerMilitia(), EnemyCatalog.opalMutantJungleMoa());
         duel.setDescription("A few birds by the river has grown insanely large and they are spreading their hunting area. Local woodcutters are afraid to do their job.\n\nGet rid of those carnivorous beasts!");
         List<Item> rewardList = new ArrayList<>();
         rewardList.add(ItemCatalog2.createNaturesSoulPiece(1));
@@ -816,7 +816,7 @@ public class DuelCatalog {
         return duel;
     }
     public static Duel giantBirdsB() {
-        Duel duel = new Duel(new Dialogue(17, 25), MonsterCatalog.createDirou(), EnemyCatalog.createOpalMutantJungleMoa());
+        Duel duel = new Duel(new Dialogue(17, 25), MonsterCatalog.createDirou(), EnemyCatalog.opalMutantJungleMoa());
         duel.setDescription("A few birds by the river has grown insanely large and they are spreading their hunting area. Local woodcutters are afraid to do their job.\n\nGet rid of those carnivorous beasts!");
         List<Item> rewardList = new ArrayList<>();
         rewardList.add(ItemCatalog2.createNaturesSoulPiece(2));

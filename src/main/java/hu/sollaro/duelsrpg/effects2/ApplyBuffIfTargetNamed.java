@@ -5,21 +5,20 @@ import android.util.Log;
 import hu.sollaro.duelsrpg.model.action.effect.base.Effect;
 import hu.sollaro.duelsrpg.model.action.move.Skill;
 import hu.sollaro.duelsrpg.gladiator.Gladiator;
-import hu.sollaro.duelsrpg.model.perk.active.ActivePerk;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class ApplyBuffIfTargetNamed extends Effect {
 
-    public ActivePerk buff;
+    public hu.sollaro.duelsrpg.model.perk.effect.Effect buff;
 
     List<String> targetNames = new ArrayList<String>();
 
     /**
      * The names are copied into targetNames. With no names the effect never applies.
      */
-    public ApplyBuffIfTargetNamed(ActivePerk buff, String... names) {
+    public ApplyBuffIfTargetNamed(hu.sollaro.duelsrpg.model.perk.effect.Effect buff, String... names) {
         this.buff = buff;
 
         if (names.length > 0) {
@@ -59,7 +58,7 @@ public class ApplyBuffIfTargetNamed extends Effect {
     }
 
     @Override
-    public String addBuff(Gladiator source) {
+    public String describe(Gladiator source) {
         // Strips the brackets from the list text, giving "a, b".
         return "Applies " + buff.getName() + " for " + buff.getTurnsLeft() + " turn(s) if target is one of the followings: " + targetNames.toString().replace("]", "").replace("[", "");
     }

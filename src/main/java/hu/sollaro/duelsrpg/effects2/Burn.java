@@ -33,7 +33,7 @@ public class Burn extends Effect {
     }
 
     @Override
-    public String addBuff(Gladiator source) {
+    public String describe(Gladiator source) {
         return "Burns " + amount + " " + GameConfig.DEFAULT_CONFIG.getHealthLabel() + " on enemy.";
     }
 }

@@ -5,7 +5,6 @@ import hu.sollaro.duelsrpg.model.action.move.ActiveSkill;
 import hu.sollaro.duelsrpg.model.action.move.Skill;
 import hu.sollaro.duelsrpg.gladiator.Gladiator;
 import hu.sollaro.duelsrpg.model.perk.Unit;
-import hu.sollaro.duelsrpg.model.perk.active.ActivePerk;
 
 /**
  * Adds buff to the target only when the target already has an effect matching tag and the item is
@@ -13,9 +12,9 @@ import hu.sollaro.duelsrpg.model.perk.active.ActivePerk;
  */
 public class ConditionalBuff extends Effect {
     public Unit tag;
-    public ActivePerk buff;
+    public hu.sollaro.duelsrpg.model.perk.effect.Effect buff;
 
-    public ConditionalBuff(Unit tag, ActivePerk buff) {
+    public ConditionalBuff(Unit tag, hu.sollaro.duelsrpg.model.perk.effect.Effect buff) {
         this.tag = tag;
         this.buff = buff;
     }
@@ -40,7 +39,7 @@ public class ConditionalBuff extends Effect {
     }
 
     @Override
-    public String addBuff(Gladiator source) {
+    public String describe(Gladiator source) {
         return "Applies " + buff.getName() + " for " + buff.getTurnsLeft() + " turn(s) if target has any " + tag.getName() + ".";
     }
 }

@@ -4,17 +4,16 @@ import hu.sollaro.duelsrpg.model.action.effect.base.Effect;
 import hu.sollaro.duelsrpg.model.action.move.ActiveSkill;
 import hu.sollaro.duelsrpg.model.action.move.Skill;
 import hu.sollaro.duelsrpg.gladiator.Gladiator;
-import hu.sollaro.duelsrpg.model.perk.active.ActivePerk;
 
 /**
  * Adds appliedBuff to the target only if the target already holds requiredBuff and the item is an
  * ActiveSkill.
  */
 public class ConditionalBuffByBuff extends Effect {
-    public ActivePerk requiredBuff;
-    public ActivePerk appliedBuff;
+    public hu.sollaro.duelsrpg.model.perk.effect.Effect requiredBuff;
+    public hu.sollaro.duelsrpg.model.perk.effect.Effect appliedBuff;
 
-    public ConditionalBuffByBuff(ActivePerk requiredBuff, ActivePerk buff) {
+    public ConditionalBuffByBuff(hu.sollaro.duelsrpg.model.perk.effect.Effect requiredBuff, hu.sollaro.duelsrpg.model.perk.effect.Effect buff) {
         this.requiredBuff = requiredBuff;
         this.appliedBuff = buff;
     }
@@ -39,7 +38,7 @@ public class ConditionalBuffByBuff extends Effect {
     }
 
     @Override
-    public String addBuff(Gladiator source) {
+    public String describe(Gladiator source) {
         return "Applies " + appliedBuff.getName() + " for " + appliedBuff.getTurnsLeft() + " turn(s) if target has " + requiredBuff.getName() + ".";
     }
 }

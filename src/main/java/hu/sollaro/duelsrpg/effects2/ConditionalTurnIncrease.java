@@ -1,9 +1,8 @@
 package hu.sollaro.duelsrpg.effects2;
 
-import hu.sollaro.duelsrpg.model.skill.effects.base.Effect;
+import hu.sollaro.duelsrpg.model.action.effect.base.Effect;
 import hu.sollaro.duelsrpg.gladiator.Gladiator;
 import hu.sollaro.duelsrpg.model.action.move.Skill;
-import hu.sollaro.duelsrpg.model.perk.effect.ActiveEffect;
 import hu.sollaro.duelsrpg.util.EffectFormatter;
 import java.util.ArrayList;
 import java.util.List;
@@ -15,10 +14,10 @@ import java.util.List;
 public class ConditionalTurnIncrease extends Effect {
 
     int turns;
-    ActiveEffect kind;
+    hu.sollaro.duelsrpg.model.perk.effect.Effect kind;
     public int healAmount;
 
-    public ConditionalTurnIncrease(int turns, ActiveEffect kind, int healAmount) {
+    public ConditionalTurnIncrease(int turns, hu.sollaro.duelsrpg.model.perk.effect.Effect kind, int healAmount) {
         this.turns = turns;
         this.kind = kind;
         this.healAmount = healAmount;
@@ -44,9 +43,9 @@ public class ConditionalTurnIncrease extends Effect {
             // Cap example: health 90, manaStat 100, heal 20 reports 10.
             message = "Healed (" + healthLost * -1 + ")";
 
-            List<ActiveEffect> effects = new ArrayList<ActiveEffect>();
+            List<hu.sollaro.duelsrpg.model.perk.effect.Effect> effects = new ArrayList<hu.sollaro.duelsrpg.model.perk.effect.Effect>();
 
-            for (ActiveEffect effect : user.getBattleEffects()) {
+            for (hu.sollaro.duelsrpg.model.perk.effect.Effect effect : user.getBattleEffects()) {
                 if (effect.equals(kind)) {
                     // There is no upper limit on turns here.
                     effect.setTurnsLeft(effect.getTurnsLeft() + turns);
@@ -73,7 +72,7 @@ public class ConditionalTurnIncrease extends Effect {
     }
 
     @Override
-    public String getDescription(Gladiator user) {
+    public String describe(Gladiator user) {
         return "If you have " + kind.getName() + ", " + EffectFormatter.formatPercent(healAmount, user) + "and increase turns left for " +
                 kind.getName() + " by " + turns;
     }

@@ -1,11 +1,10 @@
 package hu.sollaro.duelsrpg.effects2;
 
-import hu.sollaro.duelsrpg.model.action.effects.base.Effect;
+import hu.sollaro.duelsrpg.model.action.effect.base.Effect;
 import hu.sollaro.duelsrpg.model.action.move.ActiveSkill;
 import hu.sollaro.duelsrpg.model.action.move.Skill;
 import hu.sollaro.duelsrpg.gladiator.Gladiator;
 import hu.sollaro.duelsrpg.model.perk.Unit;
-import hu.sollaro.duelsrpg.model.perk.effect.BattleEffect;
 import hu.sollaro.duelsrpg.util.DeepCopyUtil;
 
 import java.util.ArrayList;
@@ -28,8 +27,8 @@ public class CopyEnemyEffect extends Effect {
         if (target.hasUnit(effectKind)) {
             if (skill instanceof ActiveSkill) {
                 ActiveSkill skill1 = (ActiveSkill) skill;
-                List<BattleEffect> list = new ArrayList<>();
-                for (BattleEffect effect : target.getBattleEffects()) {
+                List<hu.sollaro.duelsrpg.model.perk.effect.Effect> list = new ArrayList<>();
+                for (hu.sollaro.duelsrpg.model.perk.effect.Effect effect : target.getBattleEffects()) {
                     if (effect.getUnit().equals(effectKind)) {
                         list.add(effect);
                     }
@@ -37,10 +36,10 @@ public class CopyEnemyEffect extends Effect {
                 Collections.shuffle(list);
                 // nextInt needs a non-empty list, so this relies on hasUnit(effectKind) meaning at
                 // least one battle effect has that unit.
-                BattleEffect rndDebuff = list.get(new Random().nextInt(list.size()));
+                hu.sollaro.duelsrpg.model.perk.effect.Effect rndDebuff = list.get(new Random().nextInt(list.size()));
                 int longest = 0;
                 // Prefer the effect that is already the most nested copy ("~copy" suffixes).
-                for (BattleEffect effect : list) {
+                for (hu.sollaro.duelsrpg.model.perk.effect.Effect effect : list) {
                     // Strict > keeps the first of equally nested effects, so the shuffle breaks
                     // ties at random. For example, "Burn~copy" splits into 2 parts and beats
                     // "Burn" with 1.
@@ -53,7 +52,7 @@ public class CopyEnemyEffect extends Effect {
                 if (rndDebuff != null) {
                     // A deep copy keeps the copy's state separate from the original. Appending
                     // "~copy" makes each recast nest deeper, e.g. "Burn~copy~copy".
-                    BattleEffect deepClone = DeepCopyUtil.<BattleEffect>deepCopy(rndDebuff);
+                    hu.sollaro.duelsrpg.model.perk.effect.Effect deepClone = DeepCopyUtil.<hu.sollaro.duelsrpg.model.perk.effect.Effect>deepCopy(rndDebuff);
                     deepClone.setName(deepClone.getName() + "~copy");
                     target.applyEffect(deepClone,self);
                     message = "Copied and reapplied " + deepClone.getName() + " on " + target.getName() + " because of " + effectKind.getName() + " on target.";
@@ -68,7 +67,7 @@ public class CopyEnemyEffect extends Effect {
     }
 
     @Override
-    public String getDescription(Gladiator self) {
+    public String describe(Gladiator self) {
         return "Picks randomly a(n) " + effectKind.getName() + " on target enemy and creates a copy of it.\nRecasting keeps copying a previous copy.";
     }
 }

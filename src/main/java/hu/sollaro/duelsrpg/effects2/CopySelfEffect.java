@@ -1,10 +1,9 @@
 package hu.sollaro.duelsrpg.effects2;
 
-import hu.sollaro.duelsrpg.model.action.effects.base.Effect;
+import hu.sollaro.duelsrpg.model.action.effect.base.Effect;
 import hu.sollaro.duelsrpg.model.action.move.Skill;
 import hu.sollaro.duelsrpg.gladiator.Gladiator;
 import hu.sollaro.duelsrpg.model.perk.Unit;
-import hu.sollaro.duelsrpg.model.perk.effect.BattleEffect;
 import hu.sollaro.duelsrpg.util.DeepCopyUtil;
 
 import java.util.ArrayList;
@@ -25,8 +24,8 @@ public class CopySelfEffect extends Effect {
     @Override
     public void apply(Skill skill, Gladiator self, Gladiator target) {
         if (self.hasUnit(effectKind)) {
-                List<BattleEffect> list = new ArrayList<>();
-                for (BattleEffect effect : self.getBattleEffects()) {
+                List<hu.sollaro.duelsrpg.model.perk.effect.Effect> list = new ArrayList<>();
+                for (hu.sollaro.duelsrpg.model.perk.effect.Effect effect : self.getBattleEffects()) {
                     if (effect.getUnit().equals(effectKind)) {
                         list.add(effect);
                     }
@@ -34,10 +33,10 @@ public class CopySelfEffect extends Effect {
                 Collections.shuffle(list);
                 // nextInt needs a non-empty list, so this relies on hasUnit(effectKind) meaning at
                 // least one battle effect has that unit.
-                BattleEffect rndDebuff = list.get(new Random().nextInt(list.size()));
+                hu.sollaro.duelsrpg.model.perk.effect.Effect rndDebuff = list.get(new Random().nextInt(list.size()));
                 int longest = 0;
                 // Prefer the effect that is already the most nested copy ("~copy" suffixes).
-                for (BattleEffect effect : list) {
+                for (hu.sollaro.duelsrpg.model.perk.effect.Effect effect : list) {
                     // Strict > keeps the first of equally nested effects, so the shuffle breaks
                     // ties at random. For example, "Shield~copy" (2 parts) beats "Shield" (1).
                     int sl = effect.getName().split("~").length;
@@ -49,7 +48,7 @@ public class CopySelfEffect extends Effect {
                 if (rndDebuff != null) {
                     // A deep copy keeps the copy's state separate from the original. The added
                     // "~copy" makes each recast nest one level deeper.
-                    BattleEffect deepClone = DeepCopyUtil.<BattleEffect>deepCopy(rndDebuff);
+                    hu.sollaro.duelsrpg.model.perk.effect.Effect deepClone = DeepCopyUtil.<hu.sollaro.duelsrpg.model.perk.effect.Effect>deepCopy(rndDebuff);
                     deepClone.setName(deepClone.getName() + "~copy");
                     self.applyEffect(deepClone,self);
                     message = "Copied and reapplied " + deepClone.getName() + " on " + self.getName() + " because of " + effectKind.getName() + " on self.";
@@ -63,7 +62,7 @@ public class CopySelfEffect extends Effect {
     }
 
     @Override
-    public String getDescription(Gladiator self) {
+    public String describe(Gladiator self) {
         return "Picks randomly a(n) " + effectKind.getName() + " on self and creates a copy of it.\nRecasting keeps copying a previous copy.";
     }
 }

@@ -1,6 +1,6 @@
 package hu.sollaro.duelsrpg.effects2;
 
-import hu.sollaro.duelsrpg.model.action.effects.base.Effect;
+import hu.sollaro.duelsrpg.model.action.effect.base.Effect;
 import hu.sollaro.duelsrpg.model.action.move.ActiveSkill;
 import hu.sollaro.duelsrpg.model.action.move.Skill;
 import hu.sollaro.duelsrpg.gladiator.Gladiator;
@@ -36,7 +36,7 @@ public class DamageIfEnemyAbove extends Effect {
     }
 
     @Override
-    public String getDescription(Gladiator self) {
+    public String describe(Gladiator self) {
         return "Increased damage by " + percent + "% if enemy's health is above " + threshold + "%.";
     }
 }

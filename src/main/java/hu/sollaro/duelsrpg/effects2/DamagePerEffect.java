@@ -1,11 +1,10 @@
 package hu.sollaro.duelsrpg.effects2;
 
-import hu.sollaro.duelsrpg.model.skill.effects.base.Effect;
+import hu.sollaro.duelsrpg.model.action.effect.base.Effect;
 import hu.sollaro.duelsrpg.gladiator.Gladiator;
 import hu.sollaro.duelsrpg.model.action.move.ActiveSkill;
 import hu.sollaro.duelsrpg.model.action.move.Skill;
 import hu.sollaro.duelsrpg.model.perk.Unit;
-import hu.sollaro.duelsrpg.model.perk.effect.ActiveEffect;
 
 /**
  * Raises an active skill's stat health by percent for each matching battle effect on the target.
@@ -36,7 +35,7 @@ public class DamagePerEffect extends Effect {
     public void apply(Skill skill, Gladiator user, Gladiator target) {
 
         int counter = 0;
-        for (ActiveEffect e : target.getBattleEffects()) {
+        for (hu.sollaro.duelsrpg.model.perk.effect.Effect e : target.getBattleEffects()) {
             if (kind != null) {
                 if (e.getUnit().equals(kind)) {
                     counter++;
@@ -64,7 +63,7 @@ public class DamagePerEffect extends Effect {
     }
 
     @Override
-    public String getDescription(Gladiator user) {
+    public String describe(Gladiator user) {
         if(kind != null) {
             return "Increase damage by " + percent + "% for each " + kind.getName() + " on target.";
         } else {

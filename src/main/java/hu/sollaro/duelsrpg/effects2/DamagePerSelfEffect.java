@@ -1,11 +1,10 @@
 package hu.sollaro.duelsrpg.effects2;
 
-import hu.sollaro.duelsrpg.model.skill.effects.base.Effect;
+import hu.sollaro.duelsrpg.model.action.effect.base.Effect;
 import hu.sollaro.duelsrpg.gladiator.Gladiator;
 import hu.sollaro.duelsrpg.model.action.move.ActiveSkill;
 import hu.sollaro.duelsrpg.model.action.move.Skill;
 import hu.sollaro.duelsrpg.model.perk.Unit;
-import hu.sollaro.duelsrpg.model.perk.effect.ActiveEffect;
 
 /**
  * Raises an active skill's stat health by percent for each battle effect of the given kind on the
@@ -36,7 +35,7 @@ public class DamagePerSelfEffect extends Effect {
     public void apply(Skill skill, Gladiator user, Gladiator target) {
 
         int counter = 0;
-        for (ActiveEffect e : user.getBattleEffects()) {
+        for (hu.sollaro.duelsrpg.model.perk.effect.Effect e : user.getBattleEffects()) {
             if (e.getUnit().equals(kind)) {
                 counter++;
             }
@@ -55,7 +54,7 @@ public class DamagePerSelfEffect extends Effect {
     }
 
     @Override
-    public String getDescription(Gladiator user) {
+    public String describe(Gladiator user) {
         return "Increase damage by " + percent + "% for each " + kind.getName() + " on self.";
     }
 }

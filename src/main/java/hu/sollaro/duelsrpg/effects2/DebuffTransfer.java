@@ -1,6 +1,6 @@
 package hu.sollaro.duelsrpg.effects2;
 
-import hu.sollaro.duelsrpg.model.skill.effects.base.Effect;
+import hu.sollaro.duelsrpg.model.action.effect.base.Effect;
 import hu.sollaro.duelsrpg.gladiator.Gladiator;
 import hu.sollaro.duelsrpg.model.action.move.Skill;
 import hu.sollaro.duelsrpg.model.perk.enemy.active.ActiveDebuff;
@@ -43,7 +43,7 @@ public class DebuffTransfer extends Effect {
     }
 
     @Override
-    public String getDescription(Gladiator g) {
+    public String describe(Gladiator g) {
         return "Removes " + count + " " + kind.getName() + " debuff from self and transfers to enemy.";
     }
 

@@ -1,9 +1,8 @@
 package hu.sollaro.duelsrpg.effects2;
 
-import hu.sollaro.duelsrpg.model.skill.effects.base.Effect;
+import hu.sollaro.duelsrpg.model.action.effect.base.Effect;
 import hu.sollaro.duelsrpg.gladiator.Gladiator;
 import hu.sollaro.duelsrpg.model.action.move.Skill;
-import hu.sollaro.duelsrpg.model.perk.effect.ActiveEffect;
 import hu.sollaro.duelsrpg.model.perk.enemy.Debuff;
 import hu.sollaro.duelsrpg.util.EffectFormatter;
 import java.util.ArrayList;
@@ -32,10 +31,10 @@ public class DebuffTurnReducer extends Effect {
         int healthLost;
         int heal = healAmount;
 
-        List<ActiveEffect> reducedEffects = new ArrayList<ActiveEffect>();
+        List<hu.sollaro.duelsrpg.model.perk.effect.Effect> reducedEffects = new ArrayList<hu.sollaro.duelsrpg.model.perk.effect.Effect>();
         boolean cannotReduceFurther = false;
 
-        for (ActiveEffect e : user.getBattleEffects()) {
+        for (hu.sollaro.duelsrpg.model.perk.effect.Effect e : user.getBattleEffects()) {
             if (e.getUnit().equals(kind)) {
                 // The result is clamped to 1. For example, 3 turns with a reduction of 5 becomes
                 // 1, not -2, and the clamp is noted in the message.
@@ -80,7 +79,7 @@ public class DebuffTurnReducer extends Effect {
 
 
     @Override
-    public String getDescription(Gladiator user) {
+    public String describe(Gladiator user) {
         return EffectFormatter.formatPercent(healAmount, user) + " if you have any " + kind.getName() + ".\n" +
                 "Decrease turns left for each " + kind.getName() + " on self by " + turnReduction + ".\n" +
                 "(Cannot decrease below 1 turn.)";

@@ -1,9 +1,8 @@
 package hu.sollaro.duelsrpg.effects2;
 
-import hu.sollaro.duelsrpg.model.action.effects.base.Effect;
+import hu.sollaro.duelsrpg.model.action.effect.base.Effect;
 import hu.sollaro.duelsrpg.model.action.move.Skill;
 import hu.sollaro.duelsrpg.gladiator.Gladiator;
-import hu.sollaro.duelsrpg.model.perk.effect.BattleEffect;
 import hu.sollaro.duelsrpg.model.perk.enemy.Debuff;
 
 import java.util.ArrayList;
@@ -24,8 +23,8 @@ public class DecreaseTurns extends Effect {
     @Override
     public void apply(Skill skill, Gladiator self, Gladiator target) {
         boolean clamped = false;
-        List<BattleEffect> battleEffects = new ArrayList<>();
-        for (BattleEffect bE : self.getBattleEffects()) {
+        List<hu.sollaro.duelsrpg.model.perk.effect.Effect> battleEffects = new ArrayList<>();
+        for (hu.sollaro.duelsrpg.model.perk.effect.Effect bE : self.getBattleEffects()) {
             if (bE.getUnit().equals(type)) {
                 // For example, 6 turns with amount 2 gives 4, while 3 turns with amount 5 is set
                 // to 1 and marked clamped. Effects are never shortened to expiry here.
@@ -59,7 +58,7 @@ public class DecreaseTurns extends Effect {
     }
 
     @Override
-    public String getDescription(Gladiator self) {
+    public String describe(Gladiator self) {
         return "Decrease turns left for each " + type.getName() + " on self by " + amount + ". (Cannot decrease below 1 turn.)";
     }
 

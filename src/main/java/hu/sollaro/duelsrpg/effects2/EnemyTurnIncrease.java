@@ -1,9 +1,8 @@
 package hu.sollaro.duelsrpg.effects2;
 
-import hu.sollaro.duelsrpg.model.skill.effects.base.Effect;
+import hu.sollaro.duelsrpg.model.action.effect.base.Effect;
 import hu.sollaro.duelsrpg.gladiator.Gladiator;
 import hu.sollaro.duelsrpg.model.action.move.Skill;
-import hu.sollaro.duelsrpg.model.perk.effect.ActiveEffect;
 import hu.sollaro.duelsrpg.model.perk.enemy.active.ActiveDebuff;
 import hu.sollaro.duelsrpg.model.perk.enemy.Debuff;
 import java.util.ArrayList;
@@ -30,7 +29,7 @@ public class EnemyTurnIncrease extends Effect {
     @Override
     public void apply(Skill skill, Gladiator user, Gladiator target) {
 
-        List<ActiveEffect> effects = new ArrayList<ActiveEffect>();
+        List<hu.sollaro.duelsrpg.model.perk.effect.Effect> effects = new ArrayList<hu.sollaro.duelsrpg.model.perk.effect.Effect>();
 
         for (ActiveDebuff effect : target.getEffects2()) {
             if (effect.getDebuff().equals(kind)) {
@@ -58,7 +57,7 @@ public class EnemyTurnIncrease extends Effect {
     }
 
     @Override
-    public String getDescription(Gladiator user) {
+    public String describe(Gladiator user) {
         return "Increase turns left for each " + kind.getName() + " on enemy by " + turns;
     }
 }

@@ -52,7 +52,7 @@ public class HealIfHasStatus extends Effect {
     }
 
     @Override
-    public String addBuff(Gladiator source) {
+    public String describe(Gladiator source) {
         // The check is "any" because one match is enough to trigger the heal.
         return EffectFormatter.describeHealing(amount, source) + "if has any " + statusType.getName() + " on you.";
     }

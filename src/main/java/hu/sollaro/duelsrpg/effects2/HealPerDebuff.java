@@ -48,7 +48,7 @@ public class HealPerDebuff extends Effect {
     }
 
     @Override
-    public String addBuff(Gladiator source) {
+    public String describe(Gladiator source) {
         return EffectFormatter.describeHealing(amountPerDebuff, source) + "for each debuff on enemy.";
     }
 }

@@ -56,7 +56,7 @@ public class HealPerDebuffType extends Effect {
     }
 
     @Override
-    public String addBuff(Gladiator source) {
+    public String describe(Gladiator source) {
         return EffectFormatter.describeHealing(amountPerDebuff, source) + "for each " + debuffType.getName() + " on enemy.";
     }
 }

@@ -81,7 +81,7 @@ public class HealPerRemainingTurn extends Effect {
     }
 
     @Override
-    public String addBuff(Gladiator source) {
+    public String describe(Gladiator source) {
         // Shows the raw healPerTurn rather than going through EffectFormatter.
         return "Heals " + healPerTurn + " hp for each remaining turns on a randomly picked " + debuffType.getName() + " on enemy.";
     }

@@ -1,6 +1,6 @@
 package hu.sollaro.duelsrpg.effects2;
 
-import hu.sollaro.duelsrpg.model.action.effects.base.Effect;
+import hu.sollaro.duelsrpg.model.action.effect.base.Effect;
 import hu.sollaro.duelsrpg.model.action.move.ActiveSkill;
 import hu.sollaro.duelsrpg.model.action.move.Skill;
 import hu.sollaro.duelsrpg.gladiator.Gladiator;
@@ -43,7 +43,7 @@ public class IncreaseDamageIfTargetHasStatus extends Effect {
     }
 
     @Override
-    public String getDescription(Gladiator me) {
+    public String describe(Gladiator me) {
         return "Increase damage by " + percent + "% if target has " + status.getName();
     }
 }

@@ -1,6 +1,6 @@
 package hu.sollaro.duelsrpg.effects2;
 
-import hu.sollaro.duelsrpg.model.action.effects.base.Effect;
+import hu.sollaro.duelsrpg.model.action.effect.base.Effect;
 import hu.sollaro.duelsrpg.model.action.move.ActiveSkill;
 import hu.sollaro.duelsrpg.model.action.move.Skill;
 import hu.sollaro.duelsrpg.gladiator.Gladiator;
@@ -56,7 +56,7 @@ public class IncreaseDamageIfTargetNameMatches extends Effect {
     }
 
     @Override
-    public String getDescription(Gladiator me) {
+    public String describe(Gladiator me) {
         // Strips the list brackets, so the text reads "Orc, Troll" instead of "[Orc, Troll]".
         return "Increase damage by " + percent + "% if the target is one of the followings: " + names.toString().replace("[", "").replace("]", "");
     }

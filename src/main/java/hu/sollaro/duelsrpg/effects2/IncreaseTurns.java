@@ -1,10 +1,9 @@
 package hu.sollaro.duelsrpg.effects2;
 
-import hu.sollaro.duelsrpg.model.action.effects.base.Effect;
+import hu.sollaro.duelsrpg.model.action.effect.base.Effect;
 import hu.sollaro.duelsrpg.model.action.move.Skill;
 import hu.sollaro.duelsrpg.gladiator.Gladiator;
 import hu.sollaro.duelsrpg.model.perk.ally.Buff;
-import hu.sollaro.duelsrpg.model.perk.effect.BattleEffect;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,10 +22,10 @@ public class IncreaseTurns extends Effect {
 
     @Override
     public void apply(Skill skill, Gladiator self, Gladiator target) {
-        List<BattleEffect> battleEffects = new ArrayList<>();
+        List<hu.sollaro.duelsrpg.model.perk.effect.Effect> battleEffects = new ArrayList<>();
         // The effects are changed in place. Matches are collected only to list their names in the
         // message.
-        for (BattleEffect bE : self.getBattleEffects()) {
+        for (hu.sollaro.duelsrpg.model.perk.effect.Effect bE : self.getBattleEffects()) {
             if (bE.getUnit().equals(type)) {
                 bE.setTurnsLeft(bE.getTurnsLeft() + amount);
                 battleEffects.add(bE);
@@ -51,7 +50,7 @@ public class IncreaseTurns extends Effect {
     }
 
     @Override
-    public String getDescription(Gladiator self) {
+    public String describe(Gladiator self) {
         return "Increase turns left for each " + type.getName() + " on self by " + amount;
     }
 

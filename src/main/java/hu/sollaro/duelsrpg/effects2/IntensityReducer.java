@@ -1,6 +1,6 @@
 package hu.sollaro.duelsrpg.effects2;
 
-import hu.sollaro.duelsrpg.model.skill.effects.base.Effect;
+import hu.sollaro.duelsrpg.model.action.effect.base.Effect;
 import hu.sollaro.duelsrpg.gladiator.Gladiator;
 import hu.sollaro.duelsrpg.model.action.move.Skill;
 import hu.sollaro.duelsrpg.model.perk.enemy.active.ActiveDebuff;
@@ -110,7 +110,7 @@ public class IntensityReducer extends Effect {
 
 
     @Override
-    public String getDescription(Gladiator user) {
+    public String describe(Gladiator user) {
         return EffectFormatter.formatPercent(healAmount, user) + "if you have any " + kind.getName() + " on you, also decreasing the intensity.\n\n" +
                 "Doesn't work on low intensity " + kind.getDisplayName() + ".";
     }

@@ -1,6 +1,6 @@
 package hu.sollaro.duelsrpg.effects2;
 
-import hu.sollaro.duelsrpg.model.skill.effects.base.Effect;
+import hu.sollaro.duelsrpg.model.action.effect.base.Effect;
 import hu.sollaro.duelsrpg.gladiator.Gladiator;
 import hu.sollaro.duelsrpg.model.action.move.ActiveSkill;
 import hu.sollaro.duelsrpg.model.action.move.Skill;
@@ -40,7 +40,7 @@ public class LifeSteal extends Effect {
     }
 
     @Override
-    public String getDescription(Gladiator user) {
+    public String describe(Gladiator user) {
         return "Recover hit points equal to " + (int)percent + "% of the base damage dealt.";
     }
 

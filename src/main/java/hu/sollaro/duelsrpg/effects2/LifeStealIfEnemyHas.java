@@ -4,16 +4,15 @@ import hu.sollaro.duelsrpg.model.action.effect.base.Effect;
 import hu.sollaro.duelsrpg.gladiator.Gladiator;
 import hu.sollaro.duelsrpg.model.action.move.ActiveSkill;
 import hu.sollaro.duelsrpg.model.action.move.Skill;
-import hu.sollaro.duelsrpg.model.perk.status.StatusEffect;
 
 /**
  * Credits the target with stealPercent of an active skill's damage when the enemy has enemyEffect.
  */
 public class LifeStealIfEnemyHas extends Effect {
     public float stealPercent;
-    StatusEffect enemyEffect;
+    hu.sollaro.duelsrpg.model.perk.effect.Effect enemyEffect;
 
-    public LifeStealIfEnemyHas(int stealPercent, StatusEffect enemyEffect) {
+    public LifeStealIfEnemyHas(int stealPercent, hu.sollaro.duelsrpg.model.perk.effect.Effect enemyEffect) {
         this.stealPercent = stealPercent;
         this.enemyEffect = enemyEffect;
     }

@@ -1,10 +1,9 @@
 package hu.sollaro.duelsrpg.effects2;
 
-import hu.sollaro.duelsrpg.model.skill.effects.base.Effect;
+import hu.sollaro.duelsrpg.model.action.effect.base.Effect;
 import hu.sollaro.duelsrpg.gladiator.Gladiator;
 import hu.sollaro.duelsrpg.model.action.move.ActiveSkill;
 import hu.sollaro.duelsrpg.model.action.move.Skill;
-import hu.sollaro.duelsrpg.model.perk.effect.ActiveEffect;
 import hu.sollaro.duelsrpg.status.BoostStatus;
 
 /**
@@ -25,7 +24,7 @@ public class PoisonDamageBoost extends Effect {
             ActiveSkill as = (ActiveSkill) skill;
 
             int totalStacks = 0;
-            for (ActiveEffect e : user.getBattleEffects()) {
+            for (hu.sollaro.duelsrpg.model.perk.effect.Effect e : user.getBattleEffects()) {
                 if (e instanceof BoostStatus) {
                     totalStacks += ((BoostStatus) e).getStacks();
                 }
@@ -44,7 +43,7 @@ public class PoisonDamageBoost extends Effect {
     }
 
     @Override
-    public String getDescription(Gladiator user) {
+    public String describe(Gladiator user) {
         return "Increased damage by " + percentPerStack + "% for every stack of poison on self.";
     }
 

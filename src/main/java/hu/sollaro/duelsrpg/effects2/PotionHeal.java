@@ -38,7 +38,7 @@ public class PotionHeal extends Effect {
     }
 
     @Override
-    public String addBuff(Gladiator source) {
+    public String describe(Gladiator source) {
         return EffectFormatter.describePotionHealing(amount, source) + "\nExcessive Potion usage could decrease efficiency.";
     }
 }

@@ -1,7 +1,7 @@
 package hu.sollaro.duelsrpg.effects2;
 
 import hu.sollaro.duelsrpg.core.GameConfig;
-import hu.sollaro.duelsrpg.model.action.effects.base.Effect;
+import hu.sollaro.duelsrpg.model.action.effect.base.Effect;
 import hu.sollaro.duelsrpg.model.action.move.Skill;
 import hu.sollaro.duelsrpg.gladiator.Gladiator;
 
@@ -26,7 +26,7 @@ public class PotionManaChange extends Effect {
     }
 
     @Override
-    public String getDescription(Gladiator self) {
+    public String describe(Gladiator self) {
         if (amount < 0) {
             return "Increase Mana by " + (amount*-1) + "\nExcessive Potion usage could decrease efficiency.";
         }

@@ -1,11 +1,10 @@
 package hu.sollaro.duelsrpg.effects2;
 
 import hu.sollaro.duelsrpg.core.Icons;
-import hu.sollaro.duelsrpg.model.action.effects.base.Effect;
+import hu.sollaro.duelsrpg.model.action.effect.base.Effect;
 import hu.sollaro.duelsrpg.model.action.move.ActiveSkill;
 import hu.sollaro.duelsrpg.model.action.move.Skill;
 import hu.sollaro.duelsrpg.gladiator.Gladiator;
-import hu.sollaro.duelsrpg.model.perk.active.ActiveUnit;
 
 /**
  * Shortens the cooldown of the performed active skill by turnsPerEffect for each marked battle
@@ -23,7 +22,7 @@ public class ReduceCooldownPerEffectOnTarget extends Effect {
     public void apply(Skill performed_on_me, Gladiator me, Gladiator opponent) {
         int turnsLessToDo = 0;
         // Only units whose isUnitMarked is true count, and unmarked effects add nothing.
-        for (ActiveUnit e : opponent.getBattleEffects()) {
+        for (hu.sollaro.duelsrpg.model.perk.effect.Effect e : opponent.getBattleEffects()) {
             if (e.isUnitMarked())
                 turnsLessToDo++;
         }
@@ -44,7 +43,7 @@ public class ReduceCooldownPerEffectOnTarget extends Effect {
     }
 
     @Override
-    public String getDescription(Gladiator me) {
+    public String describe(Gladiator me) {
         return "Decrease cooldown on this skill by " + turnsPerEffect + " turn(s) for each " + Icons.getEffectName() + " on target.";
     }
 

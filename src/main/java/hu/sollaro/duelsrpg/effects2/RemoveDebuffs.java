@@ -86,7 +86,7 @@ public class RemoveDebuffs extends Effect {
     }
 
     @Override
-    public String addBuff(Gladiator source) {
+    public String describe(Gladiator source) {
         return "Removes " + count + " " + type.getName() + " from the enemy and " + EffectFormatter.describeHealing(healPerRemoval, source) + "for each removed " + type.getName() + ".";
     }
 }

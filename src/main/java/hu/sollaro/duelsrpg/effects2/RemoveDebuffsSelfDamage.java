@@ -1,6 +1,6 @@
 package hu.sollaro.duelsrpg.effects2;
 
-import hu.sollaro.duelsrpg.model.action.effects.base.Effect;
+import hu.sollaro.duelsrpg.model.action.effect.base.Effect;
 import hu.sollaro.duelsrpg.model.action.move.Skill;
 import hu.sollaro.duelsrpg.model.entity.StatType;
 import hu.sollaro.duelsrpg.model.entity.StatValue;
@@ -95,7 +95,7 @@ public class RemoveDebuffsSelfDamage extends Effect {
     }
 
     @Override
-    public String getDescription(Gladiator self) {
+    public String describe(Gladiator self) {
         return "Removes " + count + " " + debuffType.getName() + " from you and inflicts " + damagePerRemoval + " " + damageType.getName() + " to yourself for each removed " + debuffType.getName() + ".  (Ignores armor)";
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
 
 public class RemoveRandomBuff extends Effect {
     @Override
-    public String addBuff(Gladiator source) {
+    public String describe(Gladiator source) {
         return "Removes a random " + DescriptionText.getUnknownSkillHint() + " from enemy.";
 
     }

@@ -11,7 +11,7 @@ import java.util.Random;
 
 public class RemoveRandomCard extends Effect {
     @Override
-    public String addBuff(Gladiator source) {
+    public String describe(Gladiator source) {
         // The text always says one buff, matching the single pick per apply.
         return "Removes 1 random buff from enemy.";
     }

@@ -1,9 +1,8 @@
 package hu.sollaro.duelsrpg.effects2;
 
-import hu.sollaro.duelsrpg.model.action.effects.base.Effect;
+import hu.sollaro.duelsrpg.model.action.effect.base.Effect;
 import hu.sollaro.duelsrpg.model.action.move.Skill;
 import hu.sollaro.duelsrpg.gladiator.Gladiator;
-import hu.sollaro.duelsrpg.model.perk.active.ActiveUnit;
 import hu.sollaro.duelsrpg.model.perk.ally.Buff;
 import hu.sollaro.duelsrpg.model.perk.ally.active.ActiveBuff;
 
@@ -39,7 +38,7 @@ public class RemoveRandomDebuffFromSelf extends Effect {
     }
 
     @Override
-    public String getDescription(Gladiator me) {
+    public String describe(Gladiator me) {
         return "Removes a random " + debuff.getName() + " from self.";
     }
 
@@ -48,8 +47,8 @@ public class RemoveRandomDebuffFromSelf extends Effect {
      * ClassCastException. Returns null when nothing is active or nothing matches.
      */
     private ActiveBuff removeRandomMatchingDebuff(Gladiator me, Buff name) {
-        List<ActiveUnit> active = new ArrayList<>();
-        for (ActiveUnit activeD : me.getChargedActions()) {
+        List<hu.sollaro.duelsrpg.model.perk.effect.Effect> active = new ArrayList<>();
+        for (hu.sollaro.duelsrpg.model.perk.effect.Effect activeD : me.getChargedActions()) {
             if (activeD.isActive())
                 active.add((ActiveBuff) activeD);
         }
@@ -58,7 +57,7 @@ public class RemoveRandomDebuffFromSelf extends Effect {
         Collections.shuffle(active);
 
         if (active.size() > 0) {
-            for (ActiveUnit e : active) {
+            for (hu.sollaro.duelsrpg.model.perk.effect.Effect e : active) {
                 ActiveBuff buffs = (ActiveBuff) e;
                 if (buffs.getBuff().equals(name)) {
                     addBuff(buffs);

@@ -11,7 +11,7 @@ import java.util.List;
 
 public class RemoveRandomStatus extends Effect {
     @Override
-    public String addBuff(Gladiator source) {
+    public String describe(Gladiator source) {
         return "Removes a random " + DescriptionText.getDefaultText() + " from enemy.";
     }
 

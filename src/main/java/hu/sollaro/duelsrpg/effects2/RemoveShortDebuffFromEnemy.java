@@ -1,9 +1,8 @@
 package hu.sollaro.duelsrpg.effects2;
 
-import hu.sollaro.duelsrpg.model.action.effects.base.Effect;
+import hu.sollaro.duelsrpg.model.action.effect.base.Effect;
 import hu.sollaro.duelsrpg.model.action.move.Skill;
 import hu.sollaro.duelsrpg.gladiator.Gladiator;
-import hu.sollaro.duelsrpg.model.perk.active.ActiveUnit;
 import hu.sollaro.duelsrpg.model.perk.ally.Buff;
 import hu.sollaro.duelsrpg.model.perk.ally.active.ActiveBuff;
 
@@ -42,7 +41,7 @@ public class RemoveShortDebuffFromEnemy extends Effect {
     }
 
     @Override
-    public String getDescription(Gladiator me) {
+    public String describe(Gladiator me) {
         return "Removes a " + debuff.getName() + " from an enemy which has " + maxTurns + " or less turns left.";
     }
 
@@ -51,8 +50,8 @@ public class RemoveShortDebuffFromEnemy extends Effect {
      * ClassCastException. Returns null when nothing is active or nothing qualifies.
      */
     private ActiveBuff removeMatchingDebuffWithinTurns(Gladiator opponent, Buff name, int turns) {
-        List<ActiveUnit> active = new ArrayList<ActiveUnit>();
-        for (ActiveUnit activeD : opponent.getChargedActions()) {
+        List<hu.sollaro.duelsrpg.model.perk.effect.Effect> active = new ArrayList<hu.sollaro.duelsrpg.model.perk.effect.Effect>();
+        for (hu.sollaro.duelsrpg.model.perk.effect.Effect activeD : opponent.getChargedActions()) {
             if (activeD.isActive())
                 active.add((ActiveBuff) activeD);
         }
@@ -60,7 +59,7 @@ public class RemoveShortDebuffFromEnemy extends Effect {
         Collections.shuffle(active);
 
         if (active.size() > 0) {
-            for (ActiveUnit e : active) {
+            for (hu.sollaro.duelsrpg.model.perk.effect.Effect e : active) {
                 ActiveBuff buffs = (ActiveBuff) e;
                 // The bound is inclusive: maxTurns 2 accepts entries with 0, 1 or 2 turns left.
                 if (buffs.getBuff().equals(name) && buffs.getTurnsLeft() <= turns) {

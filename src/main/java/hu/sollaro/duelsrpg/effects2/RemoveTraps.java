@@ -1,6 +1,6 @@
 package hu.sollaro.duelsrpg.effects2;
 
-import hu.sollaro.duelsrpg.model.action.effects.base.Effect;
+import hu.sollaro.duelsrpg.model.action.effect.base.Effect;
 import hu.sollaro.duelsrpg.model.action.move.Skill;
 import hu.sollaro.duelsrpg.trap.Trap;
 import hu.sollaro.duelsrpg.gladiator.Gladiator;
@@ -52,7 +52,7 @@ public class RemoveTraps extends Effect {
     }
 
     @Override
-    public String getDescription(Gladiator self) {
+    public String describe(Gladiator self) {
         return "Removes " + count + " hostile trap(s) from the battlefield.";
     }
 }

@@ -1,6 +1,6 @@
 package hu.sollaro.duelsrpg.effects2;
 
-import hu.sollaro.duelsrpg.model.skill.effects.base.Effect;
+import hu.sollaro.duelsrpg.model.action.effect.base.Effect;
 import hu.sollaro.duelsrpg.gladiator.Gladiator;
 import hu.sollaro.duelsrpg.model.action.move.Skill;
 import hu.sollaro.duelsrpg.model.perk.ally.Buff;
@@ -42,7 +42,7 @@ public class SelfBuffShield extends Effect {
 
 
     @Override
-    public String getDescription(Gladiator user) {
+    public String describe(Gladiator user) {
         return EffectFormatter.formatAmount(shieldAmount, user) + "if you have " + kind.getName();
     }
 }

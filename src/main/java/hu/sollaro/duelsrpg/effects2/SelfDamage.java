@@ -1,6 +1,6 @@
 package hu.sollaro.duelsrpg.effects2;
 
-import hu.sollaro.duelsrpg.model.action.effects.base.Effect;
+import hu.sollaro.duelsrpg.model.action.effect.base.Effect;
 import hu.sollaro.duelsrpg.model.action.move.Skill;
 import hu.sollaro.duelsrpg.model.entity.StatType;
 import hu.sollaro.duelsrpg.model.entity.StatValue;
@@ -51,7 +51,7 @@ public class SelfDamage extends Effect {
     }
 
     @Override
-    public String getDescription(Gladiator self) {
+    public String describe(Gladiator self) {
         if (usesStat) {
             // Reads the current stat, so this text shows what the effect would deal right now.
             int statAmount = self.getStatValue(damageType);

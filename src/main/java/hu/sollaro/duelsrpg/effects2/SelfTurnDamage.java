@@ -5,7 +5,6 @@ import hu.sollaro.duelsrpg.gladiator.Gladiator;
 import hu.sollaro.duelsrpg.model.action.move.ActiveSkill;
 import hu.sollaro.duelsrpg.model.action.move.Skill;
 import hu.sollaro.duelsrpg.model.perk.Unit;
-import hu.sollaro.duelsrpg.model.perk.status.StatusEffect;
 
 /**
  * Same bonus rule as TargetTurnDamage, but counts turns of effects on the target itself.
@@ -23,7 +22,7 @@ public class SelfTurnDamage extends Effect {
     public void apply(Skill skill, Gladiator target, Gladiator enemy) {
         int total = 0;
 
-        for (StatusEffect b : target.getBattleEffects()) {
+        for (hu.sollaro.duelsrpg.model.perk.effect.Effect b : target.getBattleEffects()) {
             // A null category counts the turns of every battle effect.
             if (category == null || b.getUnit().equals(category)) {
                 total += b.getTurnsLeft();

@@ -1,7 +1,7 @@
 package hu.sollaro.duelsrpg.effects2;
 
 import hu.sollaro.duelsrpg.core.Icons;
-import hu.sollaro.duelsrpg.model.action.effects.base.Effect;
+import hu.sollaro.duelsrpg.model.action.effect.base.Effect;
 import hu.sollaro.duelsrpg.model.action.move.Skill;
 import hu.sollaro.duelsrpg.gladiator.Gladiator;
 
@@ -33,7 +33,7 @@ public class SiphonHealthToShield extends Effect {
     }
 
     @Override
-    public String getDescription(Gladiator me) {
+    public String describe(Gladiator me) {
         return "Siphons " + amount + " " + Icons.getHealthName() + " and converts " + percent + "% to shield.";
     }
 

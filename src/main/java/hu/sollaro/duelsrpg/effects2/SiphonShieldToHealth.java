@@ -1,7 +1,7 @@
 package hu.sollaro.duelsrpg.effects2;
 
 import hu.sollaro.duelsrpg.core.Icons;
-import hu.sollaro.duelsrpg.model.action.effects.base.Effect;
+import hu.sollaro.duelsrpg.model.action.effect.base.Effect;
 import hu.sollaro.duelsrpg.model.action.move.Skill;
 import hu.sollaro.duelsrpg.gladiator.Gladiator;
 
@@ -36,7 +36,7 @@ public class SiphonShieldToHealth extends Effect {
     }
 
     @Override
-    public String getDescription(Gladiator me) {
+    public String describe(Gladiator me) {
         return "Siphons " + amount + " shield and converts " + percent + "% to " + Icons.getHealthName() + ".";
     }
 

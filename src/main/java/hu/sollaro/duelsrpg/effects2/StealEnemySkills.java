@@ -2,7 +2,7 @@ package hu.sollaro.duelsrpg.effects2;
 
 import hu.sollaro.duelsrpg.core.GameConfig;
 import hu.sollaro.duelsrpg.characters.Creature;
-import hu.sollaro.duelsrpg.model.action.effects.base.Effect;
+import hu.sollaro.duelsrpg.model.action.effect.base.Effect;
 import hu.sollaro.duelsrpg.model.action.move.Skill;
 import hu.sollaro.duelsrpg.gladiator.Gladiator;
 

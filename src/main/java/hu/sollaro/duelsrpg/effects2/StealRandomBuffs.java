@@ -1,9 +1,8 @@
 package hu.sollaro.duelsrpg.effects2;
 
-import hu.sollaro.duelsrpg.model.action.effects.base.Effect;
+import hu.sollaro.duelsrpg.model.action.effect.base.Effect;
 import hu.sollaro.duelsrpg.model.action.move.Skill;
 import hu.sollaro.duelsrpg.gladiator.Gladiator;
-import hu.sollaro.duelsrpg.model.perk.active.ActiveUnit;
 import hu.sollaro.duelsrpg.model.perk.ally.active.ActiveBuff;
 
 import java.util.ArrayList;
@@ -26,8 +25,8 @@ public class StealRandomBuffs extends Effect {
      * a non-ActiveBuff throws ClassCastException. Returns null when none is active.
      */
     private ActiveBuff pickAndRemoveRandomDebuff(Gladiator me) {
-        List<ActiveUnit> active = new ArrayList<>();
-        for (ActiveUnit activeD : me.getChargedActions()) {
+        List<hu.sollaro.duelsrpg.model.perk.effect.Effect> active = new ArrayList<>();
+        for (hu.sollaro.duelsrpg.model.perk.effect.Effect activeD : me.getChargedActions()) {
             if (activeD.isActive())
                 active.add(activeD);
         }
@@ -61,7 +60,7 @@ public class StealRandomBuffs extends Effect {
     }
 
     @Override
-    public String getDescription(Gladiator me) {
+    public String describe(Gladiator me) {
         return "Steals " + count + " random buff from enemy.";
     }
 

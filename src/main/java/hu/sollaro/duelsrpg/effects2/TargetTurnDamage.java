@@ -5,7 +5,6 @@ import hu.sollaro.duelsrpg.gladiator.Gladiator;
 import hu.sollaro.duelsrpg.model.action.move.ActiveSkill;
 import hu.sollaro.duelsrpg.model.action.move.Skill;
 import hu.sollaro.duelsrpg.model.perk.enemy.Debuff;
-import hu.sollaro.duelsrpg.model.perk.status.StatusEffect;
 
 /**
  * Raises an active skill's damage by bonusPercent for each remaining turn of matching effects on
@@ -24,7 +23,7 @@ public class TargetTurnDamage extends Effect {
     public void apply(Skill skill, Gladiator target, Gladiator enemy){
         int total = 0;
 
-        for (StatusEffect b : enemy.getBattleEffects()) {
+        for (hu.sollaro.duelsrpg.model.perk.effect.Effect b : enemy.getBattleEffects()) {
             // A null buffType counts the turns of every battle effect.
             if (buffType == null || b.getUnit().equals(buffType)) {
                 total += b.getTurnsLeft();

@@ -55,7 +55,6 @@ import hu.sollaro.duelsrpg.effects2.CopySelfEffect;
 import hu.sollaro.duelsrpg.effects2.DamageIfEnemyBelow;
 import hu.sollaro.duelsrpg.effects2.HealPerBuff;
 import hu.sollaro.duelsrpg.effects2.StealResourcePoints;
-import hu.sollaro.duelsrpg.model.item.gear.weapon.basic.Staff;
 import hu.sollaro.duelsrpg.effects2.DamagePerSelfEffect;
 import hu.sollaro.duelsrpg.effects2.LifeSteal;
 import hu.sollaro.duelsrpg.effects2.RemoveRandomDebuffs;
@@ -2866,7 +2865,7 @@ public class EnemyCatalog {
         addEnemy(catalog, createCultistInfector());
         addEnemy(catalog, createLooter());
         addEnemy(catalog, createIceGolem());
-        addEnemy(catalog, createForestSpirit());
+        addEnemy(catalog, createFrostElemental());
         addEnemy(catalog, createGreenGooBlob());
         addEnemy(catalog, EnemyCatalog.createHeadmasterZurlhu());
         addEnemy(catalog, EnemyCatalog.createGroumTheCrusher());
@@ -2912,7 +2911,7 @@ public class EnemyCatalog {
         addEnemy(catalog,EnemyCatalog.createDirkletCrook());
         addEnemy(catalog,EnemyCatalog.createOasisBandit());
         addEnemy(catalog,EnemyCatalog.createGrayBurrowSpider());
-        addEnemy(catalog,EnemyCatalog.createNoviceNightfallAssassin());
+        addEnemy(catalog,EnemyCatalog.noviceNightfallAssassin());
         addEnemy(catalog,EnemyCatalog.createNoviceNightfallFootman());
         addEnemy(catalog,EnemyCatalog.createWanderingUnholySpirit());
         addEnemy(catalog,EnemyCatalog.createTunnelDweller());
@@ -2949,7 +2948,7 @@ public class EnemyCatalog {
         addEnemy(catalog,EnemyCatalog.createShialix());
         addEnemy(catalog,EnemyCatalog.demonOverlord());
         addEnemy(catalog,EnemyCatalog.mysteryCreature());
-        addEnemy(catalog, EnemyCatalog.createEnemyAfterMysteryCreature());
+        addEnemy(catalog, EnemyCatalog.createEarthMage());
         addEnemy(catalog, EnemyCatalog.createNightfallAssassin());
         addEnemy(catalog, EnemyCatalog.createBallLightningAnomaly());
         addEnemy(catalog, EnemyCatalog.createGustElemental());
@@ -3013,7 +3012,7 @@ public class EnemyCatalog {
         addEnemy(catalog, EnemyCatalog.createQnarInfantry());
         addEnemy(catalog, EnemyCatalog.createMutantUnknownInsectSpecies());
         addEnemy(catalog, EnemyCatalog.createMutantSavageVine());
-        addEnemy(catalog, EnemyCatalog.createEnemyAfterSavageVine());
+        addEnemy(catalog, EnemyCatalog.brutus());
         addEnemy(catalog, EnemyCatalog.createCorruptedAppleTree());
         addEnemy(catalog, EnemyCatalog.corruptedCherryTree());
         addEnemy(catalog, EnemyCatalog.corruptedPlumTree());
@@ -3231,7 +3230,7 @@ public class EnemyCatalog {
         cultistResearcherGuardian.learnSkill(SkillCatalog.createPoisonSpray());
         // Staff is the third weapon kind used for addSkill in this file, next to Sword and Club.
         // Like them, it takes the attack power read at this moment.
-        Skill consume=cultistResearcherGuardian.addSkill(new Staff(R.drawable.p55, "Consume Powers", 32, DamageTypes.unholyDamage, cultistResearcherGuardian.getAttackPower()));
+        Skill consume=cultistResearcherGuardian.addSkill(new Sword(R.drawable.p55, "Consume Powers", 32, DamageTypes.unholyDamage, cultistResearcherGuardian.getAttackPower()));
         // HealPerBuff is built with 40 and attached to the attack, so the heal happens as part of
         // Consume Powers rather than as a separate skill.
         consume.addEffect(new HealPerBuff(40));
@@ -3253,7 +3252,7 @@ public class EnemyCatalog {
         occultist.setStunned(true);
         // The Skill is kept so the resource-stealing effect can be attached. getAttackPower() is
         // read right after construction, before any learned skills are added.
-        Skill feedOnSoul = occultist.addSkill(new Staff(R.drawable.p64, "Feed on Soul", 12, DamageTypes.unholyDamage, occultist.getAttackPower()));
+        Skill feedOnSoul = occultist.addSkill(new Sword(R.drawable.p64, "Feed on Soul", 12, DamageTypes.unholyDamage, occultist.getAttackPower()));
         // StealResourcePoints is built with 8 and rides on the Feed on Soul attack.
         feedOnSoul.addEffect(new StealResourcePoints(8));
         // The three demonic transformation stages are learned as separate skills, in stage order.
@@ -3318,7 +3317,7 @@ public class EnemyCatalog {
         // The returned Skill is discarded, so Demolition deals plain fire damage with no attached
         // effect. The elementalist's special behaviour comes from the two learned skills that
         // follow.
-        diseasedElementalist.addSkill(new Staff(R.drawable.r212, "Demolition", 8, DamageTypes.fireDamage, diseasedElementalist.getAttackPower()));
+        diseasedElementalist.addSkill(new Sword(R.drawable.r212, "Demolition", 8, DamageTypes.fireDamage, diseasedElementalist.getAttackPower()));
         diseasedElementalist.learnSkill(SkillCatalog.createDiseasedElementalistSkill());
         diseasedElementalist.learnSkill(SkillCatalog.createDiseasedElementalistTrait());
         diseasedElementalist.setDescription("A diseased mutant being. Once was a human...");

@@ -211,7 +211,7 @@ public class HandlerRegistry {
         register(EnemyCatalog.createGiantRat(), new SimpleSingleBoostStrategy());
         register(EnemyCatalog.createCultistInfector(), new HealthThresholdStrategy());
         register(EnemyCatalog.createLooter(), new BasicBoostStrategy());
-        register(EnemyCatalog.createEnemyR(), new DoubleStrikeStrategy());
+        register(EnemyCatalog.createFrostElemental(), new DoubleStrikeStrategy());
         register(EnemyCatalog.createIceGolem(), new DoubleSlashStrategy());
         register(EnemyCatalog.createGreenGooBlob(), new HalfHealthAttackTurn());
         register(EnemyCatalog.greenSwampCrocodile(), new PassStrike());

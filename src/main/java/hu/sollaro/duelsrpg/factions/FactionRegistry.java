@@ -2,6 +2,8 @@ package hu.sollaro.duelsrpg.factions;
 
 import hu.sollaro.duelsrpg.comparators.AscendingValueComparator;
 import hu.sollaro.duelsrpg.cult.R;
+import hu.sollaro.duelsrpg.items.ItemCatalog4;
+import hu.sollaro.duelsrpg.items.types.LootTable;
 import hu.sollaro.duelsrpg.model.entity.GameObject;
 
 import java.util.ArrayList;
@@ -85,6 +87,33 @@ public class FactionRegistry {
             loadFactions();
         }
         return factionsByName.get(faction.getName());
+    }
+
+    /**
+     * Name of the player's own faction, the Watchful Eye, which sends the level rewards.
+     */
+    public static String getName() {
+        return watchfulEye.getName();
+    }
+
+    /**
+     * Icon of the player's own faction, the Watchful Eye.
+     */
+    public static int getIconResId() {
+        return watchfulEye.getIconResId();
+    }
+
+    /**
+     * The Valiant Circle's weapons for its initiate chest: mace, staff and sword, each rolled on
+     * its own with a chance of one in three. A new table on each call, so entries a chest adds to
+     * it stay in that chest.
+     */
+    public static LootTable valiantCircleLootTable() {
+        LootTable lootTable = new LootTable();
+        lootTable.addEntry(ItemCatalog4.createValiantMace(), 33);
+        lootTable.addEntry(ItemCatalog4.createValiantStaff(), 33);
+        lootTable.addEntry(ItemCatalog4.createValiantSword(), 33);
+        return lootTable;
     }
 
     /**

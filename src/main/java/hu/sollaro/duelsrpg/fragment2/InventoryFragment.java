@@ -20,7 +20,7 @@ import hu.sollaro.duelsrpg.core.GameConfig;
 import hu.sollaro.duelsrpg.core.SoundManager;
 import hu.sollaro.duelsrpg.cult.R;
 import hu.sollaro.duelsrpg.database.GladiatorDatabase;
-import hu.sollaro.duelsrpg.dialog.item.ActionItemDialog;
+import hu.sollaro.duelsrpg.dialogs.ItemActionDialog;
 import hu.sollaro.duelsrpg.dialogs.BuyBackDialog;
 import hu.sollaro.duelsrpg.dialogs.BuyItemDialog;
 import hu.sollaro.duelsrpg.dialogs.EatItemDialog;
@@ -52,16 +52,15 @@ import hu.sollaro.duelsrpg.model.achievement.AchievementLists;
 import hu.sollaro.duelsrpg.model.action.move.Skill;
 import hu.sollaro.duelsrpg.model.hero.Hero;
 import hu.sollaro.duelsrpg.item.Affliction;
-import hu.sollaro.duelsrpg.model.item.EquipmentSlot;
+import hu.sollaro.duelsrpg.item.BodyPart;
 import hu.sollaro.duelsrpg.item.Item;
 import hu.sollaro.duelsrpg.items.sets.SetPiece;
-import hu.sollaro.duelsrpg.model.item.container.Container;
+import hu.sollaro.duelsrpg.items.container.Container;
 import hu.sollaro.duelsrpg.model.item.equipment.EquipmentItem;
 import hu.sollaro.duelsrpg.model.item.equipment.weapon.base.WeaponItem;
 import hu.sollaro.duelsrpg.items.keyed.KeyItem;
 import hu.sollaro.duelsrpg.model.item.recipe.Recipe;
 import hu.sollaro.duelsrpg.items.types.ConsumableItem;
-import hu.sollaro.duelsrpg.model.item.stack.ContainerStack;
 import hu.sollaro.duelsrpg.items.types.QuantifiedItem;
 import hu.sollaro.duelsrpg.model.runa.Runa;
 import hu.sollaro.duelsrpg.util.Analytics;
@@ -91,7 +90,7 @@ public class InventoryFragment extends BaseFragment implements EquipmentView.Slo
         BuyBackDialog.BuyBackListener,
         ShopController,
         EatItemDialog.EatListener,
-        ActionItemDialog.ItemActionListener,
+        ItemActionDialog.ItemActionListener,
         CharmsView.CharmListener {
 
     private DragController dragController;
@@ -727,7 +726,7 @@ public class InventoryFragment extends BaseFragment implements EquipmentView.Slo
                 equipmentDialog.setListener(this);
                 equipmentDialog.show();
             } else if (itemToSlot instanceof QuantifiedItem) {
-                if (itemToSlot instanceof ContainerStack) {
+                if (itemToSlot instanceof hu.sollaro.duelsrpg.items.types.Container) {
                     // The open dialog is shared by container stacks and plain containers.
                     if (itemDialog == null) {
                         itemDialog = new OpenItemDialog(getActivity(), getGameState(), itemToSlot, invIndex);
@@ -821,7 +820,7 @@ public class InventoryFragment extends BaseFragment implements EquipmentView.Slo
                 itemDialog.setListener(this);
                 itemDialog.show();
             } else if (itemToSlot instanceof SetPiece) {
-                ActionItemDialog actionItemDialog = new ActionItemDialog(getActivity(),
+                ItemActionDialog actionItemDialog = new ItemActionDialog(getActivity(),
                         getGameState(), itemToSlot, invIndex, sellingZoneLocked, true, true);
                 actionItemDialog.setListener(this);
                 actionItemDialog.show();
@@ -916,7 +915,7 @@ public class InventoryFragment extends BaseFragment implements EquipmentView.Slo
     public static boolean merchantClosed;
 
     @Override
-    public void onEquipmentSlotClicked(EquipmentSlot slot) {
+    public void onEquipmentSlotClicked(BodyPart slot) {
         EquipmentItem eItem = getGameState().getEquippedItem(slot);
         if (eItem != null) {
             if (equipmentDialog == null) {
@@ -1139,7 +1138,7 @@ public class InventoryFragment extends BaseFragment implements EquipmentView.Slo
     @Override
     public void onEquipToggled(Item item, boolean fromEquipment, int invIndex) {
         EquipmentItem equipItem = (EquipmentItem) item;
-        EquipmentSlot slot = equipItem.getSlot2();
+        BodyPart slot = equipItem.getSlot2();
         if (fromEquipment) {
             EquipmentItem current = getGameState().getEquippedItem(slot);
             if (current == null) {
@@ -1480,7 +1479,7 @@ public class InventoryFragment extends BaseFragment implements EquipmentView.Slo
      */
     @Override
     public void onCharmClicked(Integer inventoryIndex, SetPiece setPiece) {
-        ActionItemDialog dialog = new ActionItemDialog(getActivity(),
+        ItemActionDialog dialog = new ItemActionDialog(getActivity(),
                 getGameState(), setPiece, inventoryIndex, sellingZoneLocked, false, false);
         dialog.setListener(this);
         dialog.show();

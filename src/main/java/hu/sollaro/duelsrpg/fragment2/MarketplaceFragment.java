@@ -315,9 +315,9 @@ public class MarketplaceFragment extends BaseFragment implements ShopDialog.Shop
             @Override
             public void onProceed(IapModel model) {
                 SkuDetails skuDetails = model.getSkuDetails();
-                BillingFlowParams params = BillingFlowParams.i()
-                        .a(skuDetails)
-                        .a();
+                BillingFlowParams params = BillingFlowParams.newBuilder()
+                        .setSkuDetails(skuDetails)
+                        .build();
                 // Any non-zero result shows its message; a successful flow continues in
                 // onPurchasesUpdated.
                 int response = billingManager.launchBillingFlow(getActivity(), params);
@@ -348,8 +348,8 @@ public class MarketplaceFragment extends BaseFragment implements ShopDialog.Shop
         // Signature is checked before anything else; a purchase that fails the check grants no
         // reward and the method stops here.
         if (!BillingHelper.verifySignature(getActivity(), billingPublicKey,
-                purchase.a(),
-                purchase.c())) {
+                purchase.getOriginalJson(),
+                purchase.getSignature())) {
             DialogUtil.showDialog(getActivity(), "Error!", "Got a purchase: " + purchase + "; but app signature is not valid!");
             return;
         }
@@ -359,13 +359,13 @@ public class MarketplaceFragment extends BaseFragment implements ShopDialog.Shop
         // own reward.
         for (Map.Entry<String, IapEntity> entry : map.entrySet()) {
             final IapEntity iapEntity = entry.getValue();
-            if (purchase.d().equals(iapEntity.getSku())) {
+            if (purchase.getSku().equals(iapEntity.getSku())) {
                 SoundManager.DuelNotifier.playIapSound(getActivity());
                 new PreferenceStore(getContext());
 
                 Item itemToReward = iapEntity.getItem();
                 if (!iapEntity.isConsumable()) {
-                    billingManager.consumePurchase(purchase.b(), this);
+                    billingManager.consumePurchase(purchase.getPurchaseToken(), this);
                 }
 
                 if (itemToReward != null) {
@@ -393,7 +393,7 @@ public class MarketplaceFragment extends BaseFragment implements ShopDialog.Shop
             }
         }
         if (!skuFound) {
-            DialogUtil.showDialog(getActivity(), "Error!", "SKU not found: " + purchase.d());
+            DialogUtil.showDialog(getActivity(), "Error!", "SKU not found: " + purchase.getSku());
         }
     }
 

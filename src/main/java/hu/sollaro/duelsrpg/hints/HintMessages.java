@@ -23,236 +23,236 @@ public class HintMessages {
         // A fresh map is created, so calling this again rebuilds the hints instead of adding to
         // them. Within one load, a later entry with the same key replaces an earlier one.
         messages = new HashMap<>();
-        addMessage(null, EnemyCatalog.basicFoe(),
+        addMessage(null, EnemyCatalog.createGiantRat(),
                 "You know better than this...");
 
-        addMessage(null, EnemyCatalog.poisonTimingFoe(),
+        addMessage(null, EnemyCatalog.createCultistInfector(),
                 "Try to use Cleanse Poison with perfect timing!");
 
-        addMessage(null, EnemyCatalog.poisonWoundFoe(),
+        addMessage(null, EnemyCatalog.createLooter(),
                 "Try to use skills with Remove Poison and Remove Wound abilities.\nOh and equip that crafted deadly Axe!");
 
-        addMessage(null, EnemyCatalog.frostFoe(),
+        addMessage(null, EnemyCatalog.createIceGolem(),
                 "What melts ice?");
 
-        addMessage(null, EnemyCatalog.iceFoe(),
+        addMessage(null, EnemyCatalog.createFrostElemental(),
                 "What melts ice?");
 
-        addMessage(null, EnemyCatalog.rangedFoe(),
+        addMessage(null, EnemyCatalog.createHeadmasterZurlhu(),
                 "Use your dodge skill against ranged attacks!");
 
-        addMessage(null, EnemyCatalog.shooterFoe(),
+        addMessage(null, EnemyCatalog.createSkeletonArcher(),
                 "Use your dodge skill against ranged attacks!");
 
-        addMessage(null, EnemyCatalog.avoidableFoe(),
+        addMessage(null, EnemyCatalog.createGroumTheCrusher(),
                 "Remember: It could be wise at times to avoid fighting needlessly...");
 
-        addMessage(null, EnemyCatalog.poisonTurnsFoe(),
+        addMessage(null, EnemyCatalog.createGreenGooBlob(),
                 "You'll need a skill to reduce the turns on those Poisons... Check the Marketplace for one.");
 
-        addMessage(null, EnemyCatalog.healingFoe(),
+        addMessage(null, EnemyCatalog.createRareSilkenWebSpider(),
                 "How would you prevent that healing..?");
 
-        addMessage(null, EnemyCatalog.marksmanFoe(),
+        addMessage(null, EnemyCatalog.createSeasonAnomalyKobold(),
                 "Use your dodge skill against ranged attacks!");
 
-        addMessage(null, EnemyCatalog.magicBlockFoe(),
+        addMessage(null, EnemyCatalog.createGhostlyHorror(),
                 "Magic Blocks could be annoying when fighting against Magic... What about an Axe?");
 
-        addMessage(null, EnemyCatalog.optionalFoe(),
+        addMessage(null, EnemyCatalog.greenSwampCrocodile(),
                 "Remember: It could be wise at times to avoid fighting needlessly...");
 
-        addMessage(null, EnemyCatalog.buffDebuffFoe(),
+        addMessage(null, EnemyCatalog.createCultistOccultist(),
                 "Always keep an eye on the enemy's status bar. Buffs and Debuffs could be keys for victory.");
 
-        addMessage(null, EnemyCatalog.bomberFoe(),
+        addMessage(null, EnemyCatalog.createGoblinAccountant(),
                 "Timing, timing, timing! Counter those bombs!");
 
-        addMessage(null, EnemyCatalog.sparableFoe(),
+        addMessage(null, EnemyCatalog.createUnknownInsectSpecies(),
                 "Remember: It could be wise at times to avoid fighting needlessly...");
 
-        addMessage(null, EnemyCatalog.needlessFoe(),
+        addMessage(null, EnemyCatalog.createCrazedGoat(),
                 "Remember: It could be wise at times to avoid fighting needlessly...");
 
-        addMessage(null, EnemyCatalog.questDescriptionFoe(),
+        addMessage(null, EnemyCatalog.arthirTheMiner(),
                 "Reading the quest's description is crucial to winning...");
 
-        addMessage(null, EnemyCatalog.burningFoe(),
+        addMessage(null, EnemyCatalog.createColdBreezeElemental(),
                 "Good timing against this foe is mandatory... DON'T let them remove their Burnings!");
 
         // This is keyed by a non-player source, so it only applies when that gladiator is the
         // source. The player's entry for the same foe is kept separately.
-        addMessage(EnemyCatalog.magicBurningFighter(), EnemyCatalog.burningFoe(),
+        addMessage(EnemyCatalog.createLavaElemental(), EnemyCatalog.createColdBreezeElemental(),
                 "Use Magic Block and Burning at the appropriate time!");
 
-        addMessage(EnemyCatalog.spellComboFighter(), EnemyCatalog.burningFoe(),
+        addMessage(EnemyCatalog.createWinterAdjunct(), EnemyCatalog.createColdBreezeElemental(),
                 "There must be a killer combo with those spells...");
 
-        addMessage(null, EnemyCatalog.skillReflectFoe(),
+        addMessage(null, EnemyCatalog.createMasterGisrol(),
                 "Do not let this foe turn your skills against you...");
 
-        addMessage(null, EnemyCatalog.spiderBaneFoe(),
+        addMessage(null, EnemyCatalog.createSylvanCrawlerSpider(),
                 "You may need more Vials of Spider Bane... Search the local area while questing.");
 
-        addMessage(null, EnemyCatalog.damageTypeFoe(),
+        addMessage(null, EnemyCatalog.createLonesomeFireSpirit(),
                 "Check your enemy's damage type and equip your rune and armor accordingly.");
 
-        addMessage(null, EnemyCatalog.bleedingFoe(),
+        addMessage(null, EnemyCatalog.createCrematoryStaff(),
                 "Oh boy, that's a lot of bleeding!\n\nIf you know what I mean...");
 
-        addMessage(null, EnemyCatalog.briefingFoe(),
+        addMessage(null, EnemyCatalog.createHeraldOfBlackNightCastle(),
                 "Reading the quest's description is crucial to winning...");
 
-        addMessage(null, EnemyCatalog.blindingFoe(),
+        addMessage(null, EnemyCatalog.createTunnelDweller(),
                 "Two turns of Blindness is too much... You should counter that somehow!");
 
-        addMessage(null, EnemyCatalog.spittingBeast(),
+        addMessage(null, EnemyCatalog.createGrayBurrowSpider(),
                 "Dodge! Do not allow that beast to spit on you!");
 
-        addMessage(EnemyCatalog.bleedFighter(), EnemyCatalog.spittingBeast(),
+        addMessage(EnemyCatalog.createNoviceNightfallFootman(), EnemyCatalog.createGrayBurrowSpider(),
                 "Bleeding could cause a slow and painful death. Think about that...");
 
-        addMessage(EnemyCatalog.comboOrderFighter(), EnemyCatalog.spittingBeast(),
+        addMessage(EnemyCatalog.noviceNightfallAssassin(), EnemyCatalog.createGrayBurrowSpider(),
                 "Everything has its own order. Just find the right combination...");
 
-        addMessage(null, EnemyCatalog.armoredBeast(),
+        addMessage(null, EnemyCatalog.createMutantUnknownInsectSpecies(),
                 "That beast has high armor against almost everything... Almost...");
 
-        addMessage(null, EnemyCatalog.weaknessFoe(),
+        addMessage(null, EnemyCatalog.createWeakeningGhost(),
                 "Too much weakness eh?");
 
-        addMessage(null, EnemyCatalog.riddleFoe(),
+        addMessage(null, EnemyCatalog.createWiseWillow(),
                 "I would thinking about that riddle...\n\nAnswers always open new opportunities...");
 
-        addMessage(null, EnemyCatalog.freezingFoe(),
+        addMessage(null, EnemyCatalog.skeletonFrostLord(),
                 "You are freezing to death, aren't you?");
 
-        addMessage(null, EnemyCatalog.protectionBuffFoe(),
+        addMessage(null, EnemyCatalog.createCultistArmoredGuard(),
                 "There must be something at the marketplace to counter those protection buffs...");
 
-        addMessage(null, EnemyCatalog.skeletonFoe(),
+        addMessage(null, EnemyCatalog.skeletonGeneral(),
                 "Maybe you should let that skeleton show what he got...");
 
-        addMessage(MonsterCatalog.shieldBreaker(), EnemyCatalog.skeletonFoe(),
+        addMessage(MonsterCatalog.createRalph(), EnemyCatalog.skeletonGeneral(),
                 "Counter those skills! Remove those buffs! Remove that shield!\n\nYou can do this!");
 
         // This has the same key as the earlier riddleFoe entry. Because put replaces the value,
         // this text is the one getMessage returns for the player against riddleFoe.
-        addMessage(null, EnemyCatalog.riddleFoe(),
+        addMessage(null, EnemyCatalog.createWiseWillow(),
                 "You better answer that riddle...");
 
-        addMessage(MonsterCatalog.fireWarrior(), EnemyCatalog.cursedFoe(),
+        addMessage(MonsterCatalog.createDirou(), EnemyCatalog.createRisenKrakorPrincess(),
                 "Timing! Combine physical and fire attacks at the appropriate time! Remove that curse!");
 
-        addMessage(null, EnemyCatalog.manaDrainFoe(),
+        addMessage(null, EnemyCatalog.ulurbaTheHalfbreed(),
                 "Try not to spend too much mana in this fight!");
 
-        addMessage(MonsterCatalog.lightningMage(), EnemyCatalog.lightningFoe(),
+        addMessage(MonsterCatalog.createAmata(), EnemyCatalog.createStormElemental(),
                 "Lightning versus lightning... a tough one.");
 
-        addMessage(null, EnemyCatalog.regeneratingSkeleton(),
+        addMessage(null, EnemyCatalog.skeletonWarrior(),
                 "That skeleton regenerates fast... You must somehow remove that healing ability...");
 
-        addMessage(null, EnemyCatalog.peacefulFoe(),
+        addMessage(null, EnemyCatalog.createGrayPrairieEagle(),
                 "Remember: It could be wise at times to avoid fighting needlessly...");
 
-        addMessage(null, EnemyCatalog.trapFoe(),
+        addMessage(null, EnemyCatalog.createRavagingRanger(),
                 "Be sure to disarm those annoying... things");
 
-        addMessage(null, EnemyCatalog.trapWeaknessFoe(),
+        addMessage(null, EnemyCatalog.createSpawnOfUlurba(),
                 "Many shenanigans to counter... Blindness, Traps and Weakness... But you probably already know what to do.");
 
-        addMessage(EnemyCatalog.militiaFighter(), EnemyCatalog.trapWeaknessFoe(),
+        addMessage(EnemyCatalog.createFarmerMilitia(), EnemyCatalog.createSpawnOfUlurba(),
                 "The Farmer Militia definitely knows how to shoot... Just don't forget to aim first.");
 
-        addMessage(EnemyCatalog.faithFighter(), EnemyCatalog.trapWeaknessFoe(),
+        addMessage(EnemyCatalog.createVeteranFarmhand(), EnemyCatalog.createSpawnOfUlurba(),
                 "They say Faith often helps.\nAs Death I cannot comprehend, but perhaps you will be able to...");
 
-        addMessage(null, EnemyCatalog.fireWaterFoe(),
+        addMessage(null, EnemyCatalog.createVileWaterSpirit(),
                 "\u266a 'Fire and water must have made you their daughter\nYou've got what it takes, to make a poor man's heart break' \u266a"
                         + "\n\nOh... don't mind me, I'm just singing one of my favorites...");
 
-        addMessage(null, EnemyCatalog.blindnessFoe(),
+        addMessage(null, EnemyCatalog.createMutantSymbioteWorm(),
                 "Are you too blind to see the obvious?!");
 
-        addMessage(null, EnemyCatalog.physicalArmorFoe(),
+        addMessage(null, EnemyCatalog.createCultistHangman(),
                 "Lots of physical armor! And spam that blocking rune like there is no tomorrow...");
 
-        addMessage(null, EnemyCatalog.weakeningFoe(),
+        addMessage(null, EnemyCatalog.createEarthMage(),
                 "The weak cannot fight... If you know what I mean...");
 
-        addMessage(null, EnemyCatalog.burnInflictingFoe(),
+        addMessage(null, EnemyCatalog.createPhoenixNestling(),
                 "You will need something to remove those burnings from you...");
 
-        addMessage(null, EnemyCatalog.silenceFoe(),
+        addMessage(null, EnemyCatalog.createMummy(),
                 "Can you hear it can't you? The silence of Death.");
 
-        addMessage(null, EnemyCatalog.shockingFoe(),
+        addMessage(null, EnemyCatalog.createBallLightningAnomaly(),
                 "Shocking encounter, isn't it?");
 
-        addMessage(null, EnemyCatalog.elixirFoe(),
+        addMessage(null, EnemyCatalog.createCultistEliteChampion(),
                 "Did you know? Overdosing elixirs could be dangerous...");
 
-        addMessage(null, EnemyCatalog.timingFoe(),
+        addMessage(null, EnemyCatalog.createRagingWinterSpirit(),
                 "Timing, timing, timing!");
 
-        addMessage(null, EnemyCatalog.counterTimingFoe(),
+        addMessage(null, EnemyCatalog.createMagmenta(),
                 "Timing, timing, timing!");
 
-        addMessage(null, EnemyCatalog.tiplessFoe(),
+        addMessage(null, EnemyCatalog.createMuscularAbomination(),
                 "It is strange, but... I am unable to impart any tips right now...");
 
-        addMessage(null, EnemyCatalog.mysteriousFoe(),
+        addMessage(null, EnemyCatalog.mysteryCreature(),
                 "Its strange but... I just cannot tell you any tips right now...");
 
-        addMessage(null, EnemyCatalog.cureRequiredFoe(),
+        addMessage(null, EnemyCatalog.createJungleDisease(),
                 "There is no way you could defeat that thing without a Cure...");
 
-        addMessage(null, EnemyCatalog.deathlyStrikeFoe(),
+        addMessage(null, EnemyCatalog.createMountainTroll(),
                 "Block at least one of those deathly strikes...");
 
-        addMessage(null, EnemyCatalog.antiPreparationFoe(),
+        addMessage(null, EnemyCatalog.createShrieker(),
                 "Preparation skills are not welcomed in this fight at all.");
 
-        addMessage(null, EnemyCatalog.meleeMagicImmuneFoe(),
+        addMessage(null, EnemyCatalog.createTaintedSpirit(),
                 "No Melee and Magic attacks? What else could you use?");
 
-        addMessage(null, EnemyCatalog.robberFoe(),
+        addMessage(null, EnemyCatalog.createOasisBandit(),
                 "The best protection against robbers? Don't wear any possessions.");
 
-        addMessage(null, EnemyCatalog.mudFoe(),
+        addMessage(null, EnemyCatalog.createWanderingMudSpirit(),
                 "Too much mud eh? And those annoying Magic Blocks...\nWhy don't you try to kill that foe from range?");
 
-        addMessage(null, EnemyCatalog.wardFoe(),
+        addMessage(null, EnemyCatalog.createDirkletEarthmancer(),
                 "If only you could remove those Wards...\nWell... you just need the proper damage type for that!");
 
-        addMessage(null, EnemyCatalog.parasiteBeast(),
+        addMessage(null, EnemyCatalog.createMutatedAncientTree(),
                 "I don't think that beast will go down without exterminating it's parasites...");
 
-        addMessage(null, EnemyCatalog.transmuteFoe(),
+        addMessage(null, EnemyCatalog.createRadiantDesertElemental(),
                 "Stiggur must have know a trick against that annoying transmute spell.");
 
-        addMessage(MonsterCatalog.offensiveFighter(), EnemyCatalog.defensiveFoe(),
+        addMessage(MonsterCatalog.createJuna(), EnemyCatalog.createQnarInfantry(),
                 "The best defense is a good offense, right?");
 
-        addMessage(null, EnemyCatalog.spiderPack(),
+        addMessage(null, EnemyCatalog.createAzureCaveSpiderSwarm(),
                 "The spiders are too powerful together. Try to kill them one by one.");
 
-        addMessage(null, EnemyCatalog.strongestBeast(),
+        addMessage(null, EnemyCatalog.createEnragedAzureCaveSpiderQueen(),
                 "The strongest enemy you fought so far...\n\nI'm sure you will find something to decrease the beast's armor... Also, don't forget to increase yours.");
 
-        addMessage(null, EnemyCatalog.hasteFoe(),
+        addMessage(null, EnemyCatalog.dirkletShapeshifter(),
                 "Such a trickster Dirklet... You should do something about his haste...");
 
-        addMessage(null, EnemyCatalog.swordBrute(),
+        addMessage(null, EnemyCatalog.createHeraldOfCodrer(),
                 "A dumb, but deadly enemy. You should try everything to avoid being hit by his devastating sword attacks...");
 
         // This has the same text as the player's entry above, but a different key. Changing one
         // entry does not change the other.
-        addMessage(MonsterCatalog.swordDodger(), EnemyCatalog.swordBrute(),
+        addMessage(MonsterCatalog.createRory(), EnemyCatalog.createHeraldOfCodrer(),
                 "A dumb, but deadly enemy. You should try everything to avoid being hit by his devastating sword attacks...");
 
-        addMessage(null, EnemyCatalog.disciplineFoe(),
+        addMessage(null, EnemyCatalog.createDiseasedElementalist(),
                 "The seed of defeat is the lack of discipline. You just cannot let that poor wretched being hit you...");
     }
 

@@ -1,6 +1,6 @@
 package hu.sollaro.duelsrpg.interrupt;
 
-import hu.sollaro.duelsrpg.model.action.effects.base.SkillEffect;
+import hu.sollaro.duelsrpg.model.action.effect.base.Effect;
 import hu.sollaro.duelsrpg.model.action.move.Skill;
 import hu.sollaro.duelsrpg.trap.Trap;
 import hu.sollaro.duelsrpg.gladiator.Gladiator;
@@ -10,7 +10,7 @@ import hu.sollaro.duelsrpg.text.DescriptionText;
  * Effect that puts the affected skill on cooldown. The description only works when the owning item
  * is a Trap.
  */
-public class Interrupt extends SkillEffect {
+public class Interrupt extends Effect {
     public Interrupt(){
     }
 
@@ -32,7 +32,7 @@ public class Interrupt extends SkillEffect {
     }
 
     @Override
-    public String getDescription(Gladiator unit) {
+    public String describe(Gladiator unit) {
         Skill skill = getItem();
         // Triggers are joined with ", ", e.g. two triggers give "A, B". With no triggers the text
         // reads "Interrupts enemy's  on cast."

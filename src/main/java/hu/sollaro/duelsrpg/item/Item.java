@@ -5,12 +5,14 @@ import hu.sollaro.duelsrpg.gladiator.Gladiator;
 import hu.sollaro.duelsrpg.items.loot.Shop;
 import hu.sollaro.duelsrpg.items.types.QuantifiedItem;
 import hu.sollaro.duelsrpg.model.entity.Hero;
+import hu.sollaro.duelsrpg.model.entity.StatValue;
 import hu.sollaro.duelsrpg.model.perk.ally.Buff;
 import hu.sollaro.duelsrpg.model.perk.enemy.Debuff;
 
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 
 /** Kiindulási alap itemekből készült scriptelt itemek. */
 public abstract class Item extends Hero implements Serializable {
@@ -141,6 +143,87 @@ public abstract class Item extends Hero implements Serializable {
         return 0;
     }
 
+    /**
+     * Gold price for the gladiator. The subclasses compute it; here it is the strength set on the
+     * item (0 when none was set).
+     */
+    public int getDebuffValue(Gladiator gladiator) {
+        return strength;
+    }
+
+    /** Same as getDebuffValue(Gladiator): the gold the gladiator pays for this item. */
+    public int getBuyPrice(Gladiator gladiator) {
+        return getDebuffValue(gladiator);
+    }
+
+    /** Same as getValue(Gladiator): the gold the gladiator gets when selling this item. */
+    public int getSellPrice(Gladiator gladiator) {
+        return getValue(gladiator);
+    }
+
+    /**
+     * Second currency (essence) price for the gladiator: the defense set on the item. Set pieces
+     * lower it by the heroes' defense.
+     */
+    public int getDefenseValue(Gladiator gladiator) {
+        return defense;
+    }
+
+    /** Essence price before the buff rules; skills lower it by the heroes' luck. */
+    public int getPrice(Gladiator gladiator) {
+        return getDefenseValue(gladiator);
+    }
+
+    /** Essence price of this item for the gladiator, as bought, sold and shown. */
+    public int getBuffValue(Gladiator gladiator) {
+        return getPrice(gladiator);
+    }
+
+    /** Same as getBuffValue(Gladiator). */
+    public int getPvpPrice(Gladiator gladiator) {
+        return getBuffValue(gladiator);
+    }
+
+    /** Same as getBuffValue(Gladiator). */
+    public int getEssenceValue(Gladiator gladiator) {
+        return getBuffValue(gladiator);
+    }
+
+    /** Same as getBuffValue(Gladiator). */
+    public int getSellValue(Gladiator gladiator) {
+        return getBuffValue(gladiator);
+    }
+
+    /** Same as getBuffValue(Gladiator). */
+    public int getBonusValue(Gladiator gladiator) {
+        return getBuffValue(gladiator);
+    }
+
+    /** The item's level is its quantity, the value that the price formulas scale. */
+    public int getLevel() {
+        return getQuantity();
+    }
+
+    /** The stats this item changes; zero stats are left out. */
+    public List<StatValue> getStatList() {
+        return getNonZeroStats();
+    }
+
+    /** The item's own sound resource is kept in sortOrder; 0 means none. */
+    public int getSoundId() {
+        return getSortOrder();
+    }
+
+    /** Only available items can be sold (see DescriptionText.getSellPriceText). */
+    public boolean isSellable() {
+        return isAvailable();
+    }
+
+    /** A unique item is exclusive. */
+    public void markUnique() {
+        markExclusive();
+    }
+
     @Override
     public String getDescription() {
         return description;
@@ -234,6 +317,13 @@ public abstract class Item extends Hero implements Serializable {
             buffs = new LinkedHashMap<>();
         }
         buffs.put(buff, increment);
+    }
+
+    /**
+     * A debuff given as a buff of the item is stored as its debuff (addDebuff), e.g. an immunity.
+     */
+    public void addBuff(Debuff debuff, int increment) {
+        addDebuff(debuff, increment);
     }
 
     public void setIconNames(String IconName, String iconPath) {

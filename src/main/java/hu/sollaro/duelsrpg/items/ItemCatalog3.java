@@ -5,7 +5,7 @@ import hu.sollaro.duelsrpg.buffs.BuffTypes;
 import hu.sollaro.duelsrpg.debuff.DebuffRegistry;
 import hu.sollaro.duelsrpg.skills3.SkillFactory;
 import hu.sollaro.duelsrpg.damage.DamageTypes;
-import hu.sollaro.duelsrpg.model.combat.effects.passive.CastSkillIfTargetNameMatches;
+import hu.sollaro.duelsrpg.effects2.ApplyBuffIfTargetNamed;
 import hu.sollaro.duelsrpg.effects2.EnemyTurnIncrease;
 import hu.sollaro.duelsrpg.effects2.ExtraDamage;
 import hu.sollaro.duelsrpg.effects2.IncreaseDamageIfTargetHasBuff;
@@ -16,14 +16,14 @@ import hu.sollaro.duelsrpg.effects2.SiphonShieldFromEnemy;
 import hu.sollaro.duelsrpg.item.Item;
 import hu.sollaro.duelsrpg.model.item.equipment.armor.Accessory;
 import hu.sollaro.duelsrpg.model.item.equipment.armor.Boots;
-import hu.sollaro.duelsrpg.model.items.equipment.armor.ChestArmor;
+import hu.sollaro.duelsrpg.model.item.equipment.armor.Chest;
 import hu.sollaro.duelsrpg.model.item.equipment.armor.Gloves;
 import hu.sollaro.duelsrpg.model.item.equipment.armor.Helmet;
 import hu.sollaro.duelsrpg.model.item.equipment.armor.Leggings;
 import hu.sollaro.duelsrpg.model.item.equipment.armor.ShoulderArmor;
-import hu.sollaro.duelsrpg.model.items.equipment.weapons.base.Weapon;
+import hu.sollaro.duelsrpg.model.item.equipment.weapon.base.WeaponItem;
 import hu.sollaro.duelsrpg.model.item.equipment.weapon.types.Axe;
-import hu.sollaro.duelsrpg.model.items.equipment.weapons.types.CraftFireWeapon;
+import hu.sollaro.duelsrpg.model.item.equipment.weapon.types.Sword;
 import hu.sollaro.duelsrpg.items.types.QuantifiedItem;
 import hu.sollaro.duelsrpg.model.item.recipe.Recipe;
 import hu.sollaro.duelsrpg.items.sets.SetPiece;
@@ -236,7 +236,7 @@ public class ItemCatalog3 {
     public static Item createCrescentStaff() {
         // Crescent Staff is built as a CraftFireWeapon but deals DamageTypes.magicStat. Every
         // other CraftFireWeapon in this class uses fireDamage.
-        Weapon crescentStaff = new CraftFireWeapon(R.drawable.staff6, "Crescent Staff", 20, DamageTypes.magicStat, 21);
+        WeaponItem crescentStaff = new Sword(R.drawable.staff6, "Crescent Staff", 20, DamageTypes.magicStat, 21);
         crescentStaff.getStats().addEffect(new SiphonShieldFromEnemy(4));
         return crescentStaff;
     }
@@ -392,7 +392,7 @@ public class ItemCatalog3 {
     }
 
     public static Item createExperimenterStaff() {
-        CraftFireWeapon experimenterStaff = new CraftFireWeapon(R.drawable.staff1, "Experimenter Staff", 16,
+        Sword experimenterStaff = new Sword(R.drawable.staff1, "Experimenter Staff", 16,
                 DamageTypes.fireDamage, 7);
         // The staff passes 1 and the burning entry to EnemyTurnIncrease as written.
         experimenterStaff.getStats().addEffect(new EnemyTurnIncrease(1, DebuffRegistry.burning));
@@ -400,7 +400,7 @@ public class ItemCatalog3 {
     }
 
     public static Item createModerateFireStaff() {
-        CraftFireWeapon experimenterStaff = new CraftFireWeapon(R.drawable.staff3, "Moderate Fire Staff", 12,
+        Sword experimenterStaff = new Sword(R.drawable.staff3, "Moderate Fire Staff", 12,
                 DamageTypes.fireDamage, 5);
         // This staff uses IncreaseDamageIfTargetHasBuff with a burning entry and 30. Stifling Wish
         // uses IncreaseDamageIfTargetHasStatus with venom and 50, so the two effect classes both
@@ -452,7 +452,7 @@ public class ItemCatalog3 {
     }
 
     public static Item createSummerMaker() {
-        Weapon summerMaker = new CraftFireWeapon(R.drawable.staff13, "Summer Maker", 12, DamageTypes.fireDamage, 14);
+        WeaponItem summerMaker = new Sword(R.drawable.staff13, "Summer Maker", 12, DamageTypes.fireDamage, 14);
         summerMaker.getStats().addSkill(SkillFactory.summerMaker());
         return summerMaker;
     }
@@ -461,7 +461,7 @@ public class ItemCatalog3 {
         // This shares drawable staff13 with Summer Maker. The two differ in the third argument (16
         // against 12) and in the skill, and the unstable offer costs 2 more Fire Crystal plus 3
         // Minor Swamp.
-        Weapon unstableSummerMaker = new CraftFireWeapon(R.drawable.staff13, "Unstable Summer Maker", 16,
+        WeaponItem unstableSummerMaker = new Sword(R.drawable.staff13, "Unstable Summer Maker", 16,
                 DamageTypes.fireDamage, 14);
         unstableSummerMaker.getStats().addSkill(SkillFactory.unstableSummerMaker());
         return unstableSummerMaker;
@@ -492,7 +492,7 @@ public class ItemCatalog3 {
     }
 
     public static Item createFineWoodcutterAxe() {
-        Weapon fineWoodcutterAxe = new Axe(R.drawable.axe3, "Fine Woodcutter Axe", 12, DamageTypes.physicalDamage, 21);
+        WeaponItem fineWoodcutterAxe = new Axe(R.drawable.axe3, "Fine Woodcutter Axe", 12, DamageTypes.physicalDamage, 21);
         // The 250 and the three name strings go to the effect as written. Lava Seed Staff uses the
         // same "Tree", "Wood", "Ent" list, so change both together if the two weapons should react
         // to the same targets.
@@ -874,7 +874,7 @@ public class ItemCatalog3 {
     }
 
     public static Item createPolishedSkewer() {
-        Weapon polishedSkewer = new Axe(R.drawable.sword3, "Polished Skewer", 16, DamageTypes.physicalDamage, 11);
+        WeaponItem polishedSkewer = new Axe(R.drawable.sword3, "Polished Skewer", 16, DamageTypes.physicalDamage, 11);
         polishedSkewer.getStats().addSkill(SkillFactory.polishedSkewer());
         return polishedSkewer;
     }
@@ -898,7 +898,7 @@ public class ItemCatalog3 {
     }
 
     public static Item createBasicCraftableAxe() {
-        Weapon basicCraftableAxe = new Axe(R.drawable.axe7, "Basic Craftable Axe", 16, DamageTypes.physicalDamage, 3);
+        WeaponItem basicCraftableAxe = new Axe(R.drawable.axe7, "Basic Craftable Axe", 16, DamageTypes.physicalDamage, 3);
         basicCraftableAxe.getStats().addSkill(SkillFactory.basicCraftableAxe());
         return basicCraftableAxe;
     }
@@ -921,7 +921,7 @@ public class ItemCatalog3 {
     }
 
     public static Item createDoubleKiller() {
-        Weapon doubleKiller = new Axe(R.drawable.axe2, "Double Killer", 16, DamageTypes.physicalDamage, 5);
+        WeaponItem doubleKiller = new Axe(R.drawable.axe2, "Double Killer", 16, DamageTypes.physicalDamage, 5);
         doubleKiller.getStats().addSkill(SkillFactory.doubleKiller());
         return doubleKiller;
     }
@@ -998,7 +998,7 @@ public class ItemCatalog3 {
     }
 
     public static Item createFineLeatherJacket() {
-        ChestArmor fineLeatherJacket = new ChestArmor(R.drawable.chest10, "Fine Leather Jacket", 7);
+        Chest fineLeatherJacket = new Chest(R.drawable.chest10, "Fine Leather Jacket", 7);
         fineLeatherJacket.addStat(new StatValue(DamageTypes.physicalArmor, 4));
         fineLeatherJacket.addStat(new StatValue(DamageTypes.poisonArmor, 2));
         fineLeatherJacket.addStat(new StatValue(DamageTypes.fireArmor, 2));
@@ -1022,7 +1022,7 @@ public class ItemCatalog3 {
     }
 
     public static Item createIcemetalBreastplate() {
-        ChestArmor icemetalBreastplate = new ChestArmor(R.drawable.chest9, "Icemetal Breastplate", 14);
+        Chest icemetalBreastplate = new Chest(R.drawable.chest9, "Icemetal Breastplate", 14);
         icemetalBreastplate.addStat(new StatValue(DamageTypes.frostDamage, 6));
         icemetalBreastplate.addStat(new StatValue(DamageTypes.unholyArmor, 4));
         icemetalBreastplate.addStat(new StatValue(DamageTypes.physicalArmor, 4));
@@ -1047,7 +1047,7 @@ public class ItemCatalog3 {
     }
 
     public static Item createStiflingWish() {
-        Weapon stiflingWish = new Axe(R.drawable.dagger4, "Stifling Wish", 12, DamageTypes.poisonDamage, 6);
+        WeaponItem stiflingWish = new Axe(R.drawable.dagger4, "Stifling Wish", 12, DamageTypes.poisonDamage, 6);
         // This is the status-based counterpart of Moderate Fire Staff's buff-based increase; see
         // that method for the pairing.
         stiflingWish.getStats().addEffect(new IncreaseDamageIfTargetHasStatus(DebuffRegistry.venom, 50));
@@ -1120,11 +1120,11 @@ public class ItemCatalog3 {
     }
 
     public static Item createLavaSeedStaff() {
-        Weapon lavaSeedStaff = new CraftFireWeapon(R.drawable.staff11, "Lava Seed Staff", 16,
+        WeaponItem lavaSeedStaff = new Sword(R.drawable.staff11, "Lava Seed Staff", 16,
                 DamageTypes.fireDamage, 22);
         // The name list matches Fine Woodcutter Axe's. The skill object comes from SkillFactory at
         // build time, once per staff.
-        lavaSeedStaff.getStats().addEffect(new CastSkillIfTargetNameMatches(SkillFactory.lavaSeed(), "Tree", "Wood", "Ent"));
+        lavaSeedStaff.getStats().addEffect(new ApplyBuffIfTargetNamed(SkillFactory.lavaSeed(), "Tree", "Wood", "Ent"));
         return lavaSeedStaff;
     }
 

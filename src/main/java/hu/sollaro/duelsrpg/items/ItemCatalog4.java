@@ -22,7 +22,7 @@ import hu.sollaro.duelsrpg.effects2.EnemyTurnIncrease;
 import hu.sollaro.duelsrpg.effects2.ExtraDamage;
 import hu.sollaro.duelsrpg.model.combat.skills.effects.FrostEffect;
 import hu.sollaro.duelsrpg.model.combat.skills.effects.HeirloomEffect;
-import hu.sollaro.duelsrpg.model.combat.skills.effects.PeriodicBuff;
+import hu.sollaro.duelsrpg.effects2.IncreaseTurns;
 import hu.sollaro.duelsrpg.effects2.RemoveDebuffsSelfDamage;
 import hu.sollaro.duelsrpg.effects2.RemoveEnemyShield;
 import hu.sollaro.duelsrpg.effects2.RemoveRandomStatus;
@@ -30,10 +30,10 @@ import hu.sollaro.duelsrpg.effects2.SelfBuffShield;
 import hu.sollaro.duelsrpg.effects2.SelfDamage;
 import hu.sollaro.duelsrpg.effects2.SelfDebuffShield;
 import hu.sollaro.duelsrpg.effects2.TargetTurnDamage;
-import hu.sollaro.duelsrpg.model.core.Equipment;
+import hu.sollaro.duelsrpg.model.item.equipment.EquipmentItem;
 import hu.sollaro.duelsrpg.model.entity.StatValue;
 import hu.sollaro.duelsrpg.item.Item;
-import hu.sollaro.duelsrpg.model.items.ItemKind;
+import hu.sollaro.duelsrpg.item.Affliction;
 import hu.sollaro.duelsrpg.model.item.equipment.armor.Accessory;
 import hu.sollaro.duelsrpg.model.item.equipment.armor.Boots;
 import hu.sollaro.duelsrpg.model.item.equipment.armor.Chest;
@@ -43,8 +43,8 @@ import hu.sollaro.duelsrpg.model.item.equipment.armor.Leggings;
 import hu.sollaro.duelsrpg.model.item.equipment.armor.ShoulderArmor;
 import hu.sollaro.duelsrpg.model.item.equipment.weapon.base.WeaponItem;
 import hu.sollaro.duelsrpg.model.item.equipment.weapon.types.Bow;
-import hu.sollaro.duelsrpg.model.items.equipment.weapons.kinds.MeleeWeapon;
-import hu.sollaro.duelsrpg.model.items.equipment.weapons.kinds.Staff;
+import hu.sollaro.duelsrpg.weapons.Spear;
+import hu.sollaro.duelsrpg.weapons.Sword;
 import hu.sollaro.duelsrpg.items.keyed.KeyItem;
 import hu.sollaro.duelsrpg.items.types.ConsumableItem;
 import hu.sollaro.duelsrpg.items.types.Container;
@@ -70,7 +70,7 @@ public class ItemCatalog4
     
     public static Item			createShardblaster()
     {
-	WeaponItem	item	= new Staff(R.drawable.staff22, "Shardblaster", 12, frostDamage, 14);
+	WeaponItem	item	= new Sword(R.drawable.staff22, "Shardblaster", 12, frostDamage, 14);
 	item.getAbility().addEffect(new RemoveEnemyShield(100, 4));
 	
 	return item;
@@ -103,12 +103,12 @@ public class ItemCatalog4
      * The two items are built in separate blocks and returned together, in list order: weapon
      * first, then chest.
      */
-    public static List<Item>	createDaggerAndBreastplate()
+    public static List<EquipmentItem>	createDaggerAndBreastplate()
     {
-	List<Item>	list		= new ArrayList<>();
+	List<EquipmentItem>	list		= new ArrayList<>();
 
 	{	
-	    WeaponItem	weapon		= new MeleeWeapon(R.drawable.dagger2, "Dagger Attack", 28, physicalDamage, 16);
+	    WeaponItem	weapon		= new Spear(R.drawable.dagger2, "Dagger Attack", 28, physicalDamage, 16);
 			    	
 	    weapon.getAbility().addEffect(new CooldownReduction(Goblin.class, 1));
 
@@ -116,7 +116,7 @@ public class ItemCatalog4
 	}
 
 	{
-	    Equipment	item	= new Chest(R.drawable.chest1, "Tormod's Breastplate", 16);
+	    EquipmentItem	item	= new Chest(R.drawable.chest1, "Tormod's Breastplate", 16);
 	    
 	    item.addStat(new StatValue(physicalArmor, 10));
 	    item.addStat(new StatValue(poisonArmor, 10));
@@ -166,7 +166,7 @@ public class ItemCatalog4
     
     public static Item			createDesiredTorturer()
     {
-	Staff	item	= new Staff(R.drawable.staff_of_ulurba, "Desired Torturer of Ulurba", 8, unholyDamage, 20);
+	Sword	item	= new Sword(R.drawable.staff_of_ulurba, "Desired Torturer of Ulurba", 8, unholyDamage, 20);
 	// Marked unavailable, but still registered in populateRegistry(), so getItem can still find it
 	// by name.
 	item.setAvailable(false);
@@ -181,7 +181,7 @@ public class ItemCatalog4
     
     public static Item			createVileSpiderDirk()
     {
-	WeaponItem	item	= new MeleeWeapon(R.drawable.dagger17, "Vile Spider Dirk", 8, poisonDamage, 16);
+	WeaponItem	item	= new Spear(R.drawable.dagger17, "Vile Spider Dirk", 8, poisonDamage, 16);
 	item.getAbility().addEffect(new SelfDamage(DebuffRegistry.venom, 7));
 	
 	return item;
@@ -228,7 +228,7 @@ public class ItemCatalog4
     
     public static Item			createUpgradedHeritageDagger()
     {
-	MeleeWeapon	axe	= new MeleeWeapon(R.drawable.dagger_heirloom_upgraded, "Upgraded Heritage Dagger", 16, physicalDamage, 20);
+	Spear	axe	= new Spear(R.drawable.dagger_heirloom_upgraded, "Upgraded Heritage Dagger", 16, physicalDamage, 20);
 	// Marked unavailable, but still registered in populateRegistry() and reachable through
 	// getItem.
 	axe.setAvailable(false);
@@ -245,7 +245,7 @@ public class ItemCatalog4
     
     public static Item			createColdSteelMurderer()
     {
-	WeaponItem	item	= new MeleeWeapon(R.drawable.sword8, "Cold Steel Murderer", 12, physicalDamage, 23);
+	WeaponItem	item	= new Spear(R.drawable.sword8, "Cold Steel Murderer", 12, physicalDamage, 23);
 	item.getAbility().addStatus(WeaponStatuses.createColdSteelStatus());
 	
 	return item;
@@ -259,12 +259,12 @@ public class ItemCatalog4
     /**
      * Returns a single-element list, so populateRegistry() registers the weapon under "Maul".
      */
-    public static List<Item>	createMaulList()
+    public static List<EquipmentItem>	createMaulList()
     {
-	List<Item>	list	= new ArrayList<>();
+	List<EquipmentItem>	list	= new ArrayList<>();
 
 	{
-	    Item	item	= new MeleeWeapon(R.drawable.child_vision_attack, "Maul", 20, physicalDamage, 13);
+	    EquipmentItem	item	= new Spear(R.drawable.child_vision_attack, "Maul", 20, physicalDamage, 13);
 	    
 	    list.add(item);
 	}
@@ -348,12 +348,12 @@ public class ItemCatalog4
     /**
      * Registered through populateRegistry() under "Frost Axe".
      */
-    public static List<Item>	createFrostAxeList()
+    public static List<EquipmentItem>	createFrostAxeList()
     {
-	List<Item>	list	= new ArrayList<>();
+	List<EquipmentItem>	list	= new ArrayList<>();
 
 	{
-	    WeaponItem	weapon	= new MeleeWeapon(R.drawable.axe6, "Frost Axe", 12, frostDamage, 9);
+	    WeaponItem	weapon	= new Spear(R.drawable.axe6, "Frost Axe", 12, frostDamage, 9);
 	    
 	    weapon.getAbility().addEffect(new FrostEffect());
 
@@ -444,9 +444,9 @@ public class ItemCatalog4
 	return list;
     }
 
-    public static MeleeWeapon		createClawsOfTheForgottenShaman()
+    public static Spear		createClawsOfTheForgottenShaman()
     {
-	MeleeWeapon	axe	= new MeleeWeapon(R.drawable.tasher_2, "Claws of the Forgotten Shaman", 12, bleedingDamage, 23);
+	Spear	axe	= new Spear(R.drawable.tasher_2, "Claws of the Forgotten Shaman", 12, bleedingDamage, 23);
 	
 	axe.addBuff(BuffTypes.illusion, 1);
 	axe.getAbility().addEffect(new ExtraDamage(4, physicalDamage, true));
@@ -471,7 +471,7 @@ public class ItemCatalog4
 
     public static Item			createCursedSoul()
     {
-	KeyItem	item	= new KeyItem(R.drawable.curse_single_item, "Cursed Soul", ItemKind.curse, 1);
+	KeyItem	item	= new KeyItem(R.drawable.curse_single_item, "Cursed Soul", Affliction.curse, 1);
 	
 	// Marked unavailable, but still the first entry registered in populateRegistry() under "Cursed
 	// Soul".
@@ -498,9 +498,9 @@ public class ItemCatalog4
 	return new ArrayList<>();
     }
 
-    public static MeleeWeapon		createDaggerOfThousandStorms()
+    public static Spear		createDaggerOfThousandStorms()
     {
-	MeleeWeapon	axe	= new MeleeWeapon(R.drawable.storm_dagger, "Dagger of Thousand Storms", 12, lightningDamage, 23);
+	Spear	axe	= new Spear(R.drawable.storm_dagger, "Dagger of Thousand Storms", 12, lightningDamage, 23);
 	
 	axe.addStat(new StatValue(manaRegen, 8));
 	
@@ -511,7 +511,7 @@ public class ItemCatalog4
 
     public static Item			createMinorFireStaff()
     {
-	WeaponItem	weapon	= new Staff(R.drawable.staff2, "Minor Fire Staff", 16, fireDamage, 1);
+	WeaponItem	weapon	= new Sword(R.drawable.staff2, "Minor Fire Staff", 16, fireDamage, 1);
 	
 	weapon.getAbility().addEffect(new SelfBuffShield(DebuffRegistry.burning, 40));
 	
@@ -674,10 +674,10 @@ public class ItemCatalog4
 	return loadout;
     }
 
-    public static Staff			createEternalLantern()
+    public static Sword			createEternalLantern()
     {
 	{
-	    Staff	sword	= new Staff(R.drawable.staff7, "Eternal Lantern", 12, fireDamage, 23);
+	    Sword	sword	= new Sword(R.drawable.staff7, "Eternal Lantern", 12, fireDamage, 23);
 
 	    sword.getAbility().addEffect(new SelfDamage(DebuffRegistry.burning, 3));
 
@@ -717,7 +717,7 @@ public class ItemCatalog4
 
     public static Item			createSnowVolleyStaff()
     {
-	WeaponItem	weapon	= new Staff(R.drawable.staff10, "Snow Volley Staff", 8, frostDamage, 8);
+	WeaponItem	weapon	= new Sword(R.drawable.staff10, "Snow Volley Staff", 8, frostDamage, 8);
 
 	weapon.getAbility().addEffect(new ChanceShieldGain(100, 4));
 
@@ -751,12 +751,12 @@ public class ItemCatalog4
     /**
      * Registered through populateRegistry() under "Haunted Soul".
      */
-    public static List<Item>	createHauntedSoulList()
+    public static List<EquipmentItem>	createHauntedSoulList()
     {
-	List<Item> list = new ArrayList<>();
+	List<EquipmentItem> list = new ArrayList<>();
 
 	{
-	    WeaponItem	weapon	= new Staff(R.drawable.p136, "Haunted Soul", 12, unholyDamage, 24);
+	    WeaponItem	weapon	= new Sword(R.drawable.p136, "Haunted Soul", 12, unholyDamage, 24);
 
 	    weapon.getAbility().addStatus(MonsterStatuses.createHauntedSoulEffect());
 
@@ -785,19 +785,19 @@ public class ItemCatalog4
     /**
      * Both items end up in the registry under their display names, "Orc Chest" and "Big Bad Mace".
      */
-    public static List<Item>	createOrcChestList()
+    public static List<EquipmentItem>	createOrcChestList()
     {
-	List<Item>	list	= new ArrayList<>();
+	List<EquipmentItem>	list	= new ArrayList<>();
 
 	{
-	    Equipment	chest	= new Chest(R.drawable.chest4, "Orc Chest", 23);
+	    EquipmentItem	chest	= new Chest(R.drawable.chest4, "Orc Chest", 23);
 	    chest.addStat(new StatValue(poisonArmor, 8));
 
 	    list.add(chest);
 	}
 
 	{
-	    WeaponItem	mace	= new MeleeWeapon(R.drawable.mace3, "Big Bad Mace", 16, physicalDamage, 23);
+	    WeaponItem	mace	= new Spear(R.drawable.mace3, "Big Bad Mace", 16, physicalDamage, 23);
 
 	    list.add(mace);
 
@@ -897,9 +897,9 @@ public class ItemCatalog4
 	return loadout;
     }
 
-    public static MeleeWeapon		createColdPainSword()
+    public static Spear		createColdPainSword()
     {
-	MeleeWeapon	axe	= new MeleeWeapon(R.drawable.sword5, "Cold Pain", 12, frostDamage, 23);
+	Spear	axe	= new Spear(R.drawable.sword5, "Cold Pain", 12, frostDamage, 23);
 
 	axe.getAbility().addEffect(new ExtraDamage(4, physicalDamage, true));
 
@@ -909,7 +909,7 @@ public class ItemCatalog4
     public static Item			createVenomizer()
     {
 	{
-	    Item	item	= new Staff(R.drawable.staff18, "The Venomizer", 12, poisonDamage, 11);
+	    Item	item	= new Sword(R.drawable.staff18, "The Venomizer", 12, poisonDamage, 11);
 
 	    item.addBuff(DebuffRegistry.venom, 1);
 	    item.addExtraItem(ItemCatalog2.createRareExtraItem(10));
@@ -985,7 +985,7 @@ public class ItemCatalog4
 
     public static Item			createOverlordRod()
     {
-	WeaponItem	weapon	= new Staff(R.drawable.staff5, "Overlord Rod", 12, poisonDamage, 15);
+	WeaponItem	weapon	= new Sword(R.drawable.staff5, "Overlord Rod", 12, poisonDamage, 15);
 	
 	weapon.getAbility().addEffect(new RemoveDebuffsSelfDamage(DebuffRegistry.parasite, 1, poisonDamage, 4));
 	
@@ -1135,7 +1135,7 @@ public class ItemCatalog4
     public static Item			createSpringMaker()
     {
 	{
-	    Staff	weapon	= new Staff(R.drawable.staff17, "Spring Maker", 12, poisonDamage, 13);
+	    Sword	weapon	= new Sword(R.drawable.staff17, "Spring Maker", 12, poisonDamage, 13);
 
 	    weapon.getAbility().addEffect(new RemoveRandomStatus(8, DebuffRegistry.parasite));
 
@@ -1157,7 +1157,7 @@ public class ItemCatalog4
     public static Item createAlphaClaws()
     {
 	{
-	    MeleeWeapon	axe	= new MeleeWeapon(R.drawable.claws1, "Alpha Claws", 16, bleedingDamage, 20);
+	    Spear	axe	= new Spear(R.drawable.claws1, "Alpha Claws", 16, bleedingDamage, 20);
 			
 	    axe.addBuff(BuffTypes.illusion, 1);
 	    
@@ -1217,9 +1217,9 @@ public class ItemCatalog4
      * Built without stats or effects. It is also registered in populateRegistry() and reused by
      * createListF1().
      */
-    public static MeleeWeapon			createBasicSword()
+    public static Spear			createBasicSword()
     {
-	return new MeleeWeapon(R.drawable.sword2, "Basic Sword", 12, physicalDamage, 1);
+	return new Spear(R.drawable.sword2, "Basic Sword", 12, physicalDamage, 1);
     }
 
     public static List<Item>	createListE0()
@@ -1450,7 +1450,7 @@ public class ItemCatalog4
     public static Item		createValiantMace()
     {
 	{
-	    WeaponItem	item	= new MeleeWeapon(R.drawable.mace8, "Valiant Mace", 12, physicalDamage, 8);
+	    WeaponItem	item	= new Spear(R.drawable.mace8, "Valiant Mace", 12, physicalDamage, 8);
 
 	    item.getAbility().addEffect(new DamageIfEnemyBelow(50, 50));
 
@@ -1480,7 +1480,7 @@ public class ItemCatalog4
     public static Item			createValiantStaff()
     {
 	{
-	    Item	item	= new Staff(R.drawable.staff4, "Valiant Staff", 12, frostDamage, 8);
+	    Item	item	= new Sword(R.drawable.staff4, "Valiant Staff", 12, frostDamage, 8);
 
 	    item.addBuff(DebuffRegistry.freezing, 1);
 
@@ -1510,7 +1510,7 @@ public class ItemCatalog4
     public static Item		createValiantSword()
     {
 	{
-	    WeaponItem	item	= new MeleeWeapon(R.drawable.sword4, "Valiant Sword", 12, physicalDamage, 8);
+	    WeaponItem	item	= new Spear(R.drawable.sword4, "Valiant Sword", 12, physicalDamage, 8);
 
 	    item.getAbility().addStatus(WeaponStatuses.createValiantSwordStatus());
 
@@ -1608,12 +1608,12 @@ public class ItemCatalog4
     /**
      * Registered through populateRegistry() under "Stormy Staff Attack".
      */
-    public static List<Item>	createStormyStaffList()
+    public static List<EquipmentItem>	createStormyStaffList()
     {
-	List<Item>	list	= new ArrayList<>();
+	List<EquipmentItem>	list	= new ArrayList<>();
 
 	{
-	    WeaponItem	weapon	= new Staff(R.drawable.b61, "Stormy Staff Attack", 16, lightningDamage, 14);
+	    WeaponItem	weapon	= new Sword(R.drawable.b61, "Stormy Staff Attack", 16, lightningDamage, 14);
 
 	    weapon.getAbility().addEffect(new ChanceShieldGain(100, 12));
 
@@ -1673,7 +1673,7 @@ public class ItemCatalog4
     public static Item			createDebugTestSword()
     {
 	{
-	    Item	item	= new MeleeWeapon(R.drawable.sword1, "Debug Test Sword lvl10", 10, physicalDamage, 10);
+	    Item	item	= new Spear(R.drawable.sword1, "Debug Test Sword lvl10", 10, physicalDamage, 10);
 
 	    item.addBuff(BuffTypes.healing, 1);
 
@@ -1747,7 +1747,7 @@ public class ItemCatalog4
 	List<Item>		list	= new ArrayList<>();
 
 	{
-	    Equipment		item	= new Chest(R.drawable.chest1, "Casual Clothes", 1);
+	    EquipmentItem		item	= new Chest(R.drawable.chest1, "Casual Clothes", 1);
 	    item.addStat(new StatValue(physicalArmor, 2));
 	    list.add(item);
 	}
@@ -1757,13 +1757,13 @@ public class ItemCatalog4
 	list.add(createResistantGloves());
 
 	{
-	    Equipment	item	= new Leggings(R.drawable.pants1, "Casual Pants", 1);
+	    EquipmentItem	item	= new Leggings(R.drawable.pants1, "Casual Pants", 1);
 	    item.addStat(new StatValue(physicalArmor, 2));
 	    list.add(item);
 	}
 
 	{
-	    Equipment	item	= new Boots(R.drawable.boots1, "Casual Boots", 1);
+	    EquipmentItem	item	= new Boots(R.drawable.boots1, "Casual Boots", 1);
 	    item.addStat(new StatValue(physicalArmor, 2));
 	    list.add(item);
 	}
@@ -1781,12 +1781,12 @@ public class ItemCatalog4
     /**
      * Registered through populateRegistry() under "Spider Poison Injection".
      */
-    public static List<Item>	createSpiderPoisonList()
+    public static List<EquipmentItem>	createSpiderPoisonList()
     {
-	List<Item>	list	= new ArrayList<>();
+	List<EquipmentItem>	list	= new ArrayList<>();
 
 	{
-	    WeaponItem	weapon	= new MeleeWeapon(R.drawable.g135, "Spider Poison Injection", 16, poisonDamage, 22);
+	    WeaponItem	weapon	= new Spear(R.drawable.g135, "Spider Poison Injection", 16, poisonDamage, 22);
 
 	    weapon.getAbility().addEffect(new SelfDebuffShield(16, poisonDamage, false));
 
@@ -1819,12 +1819,12 @@ public class ItemCatalog4
     /**
      * Both items are registered by name through populateRegistry().
      */
-    public static List<Item>	createMortificationList()
+    public static List<EquipmentItem>	createMortificationList()
     {
-	List<Item>	list	= new ArrayList<>();
+	List<EquipmentItem>	list	= new ArrayList<>();
 
 	{
-	    WeaponItem	weapon	= new Staff(R.drawable.r59, "Mortification", 16, bleedingDamage, 13);
+	    WeaponItem	weapon	= new Sword(R.drawable.r59, "Mortification", 16, bleedingDamage, 13);
 
 	    weapon.getAbility().addEffect(new RemoveEnemyShield(100, 12));
 
@@ -1832,7 +1832,7 @@ public class ItemCatalog4
 	}
 
 	{
-	    Equipment	item	= new Chest(R.drawable.chest1,"Skele Chest", 13);
+	    EquipmentItem	item	= new Chest(R.drawable.chest1,"Skele Chest", 13);
 
 	    item.addStat(new StatValue(unholyArmor, 12));
 
@@ -1845,21 +1845,21 @@ public class ItemCatalog4
     /**
      * Both items are registered by name through populateRegistry().
      */
-    public static List<Item>	createElementalistChestList()
+    public static List<EquipmentItem>	createElementalistChestList()
     {
-	List<Item>	list	= new ArrayList<>();
+	List<EquipmentItem>	list	= new ArrayList<>();
 
 	{
-	    Equipment	chest	= new Chest(R.drawable.chest4, "Elementalist Chest", 23);
+	    EquipmentItem	chest	= new Chest(R.drawable.chest4, "Elementalist Chest", 23);
 	    chest.addStat(new StatValue(poisonArmor, 14));
 
 	    list.add(chest);
 	}
 
 	{
-	    WeaponItem	weapon	= new Staff(R.drawable.staff23, "Grand Flame Rod", 16, fireDamage, 21);
+	    WeaponItem	weapon	= new Sword(R.drawable.staff23, "Grand Flame Rod", 16, fireDamage, 21);
 
-	    weapon.getAbility().addEffect(new PeriodicBuff(4, BuffTypes.boost));
+	    weapon.getAbility().addEffect(new IncreaseTurns(4, BuffTypes.boost));
 
 	    list.add(weapon);
 	}
@@ -1876,12 +1876,12 @@ public class ItemCatalog4
      * This list is not among the lists passed to register in populateRegistry(), so getItem cannot
      * reach these items by name through this method.
      */
-    public static List<Item>	createRoryChestList()
+    public static List<EquipmentItem>	createRoryChestList()
     {
-	List<Item>	list	= new ArrayList<>();
+	List<EquipmentItem>	list	= new ArrayList<>();
 
 	{
-	    WeaponItem	weapon	= new MeleeWeapon(R.drawable.dagger3, "Dagger Strike", 24, physicalDamage, 24);
+	    WeaponItem	weapon	= new Spear(R.drawable.dagger3, "Dagger Strike", 24, physicalDamage, 24);
 
 	    weapon.getAbility().addStatus(new BleedStatus(R.drawable.r7, "Wounded", 7, 18));
 
@@ -1889,7 +1889,7 @@ public class ItemCatalog4
 	}
 
 	{
-	    Equipment item = new Chest(R.drawable.chest3, "Rory's Chestpiece", 26);
+	    EquipmentItem item = new Chest(R.drawable.chest3, "Rory's Chestpiece", 26);
 
 	    item.addStat(new StatValue(physicalArmor, 14));
 	    item.addStat(new StatValue(fireArmor, 14));
@@ -1950,15 +1950,15 @@ public class ItemCatalog4
      * Built without stats or effects. It is registered directly and again through
      * createCasualClothesList(), and the second registration replaces the first.
      */
-    public static MeleeWeapon			createTrainingSword()
+    public static Spear			createTrainingSword()
     {
-	return new MeleeWeapon(R.drawable.sword1, "Training Sword", 4, physicalDamage, 1);
+	return new Spear(R.drawable.sword1, "Training Sword", 4, physicalDamage, 1);
     }
 
     public static Item			createFrostBoneAxe()
     {
 	{
-	    WeaponItem	weapon	= new MeleeWeapon(R.drawable.axe5, "Frost Bone Axe", 12, frostDamage, 17);
+	    WeaponItem	weapon	= new Spear(R.drawable.axe5, "Frost Bone Axe", 12, frostDamage, 17);
 
 	    weapon.getAbility().addStatus(WeaponStatuses.createFrostBoneStatus());
 
@@ -1974,12 +1974,12 @@ public class ItemCatalog4
     /**
      * Registered through populateRegistry() under "Discharging Explosion".
      */
-    public static List<Item>	createDischargingExplosionList()
+    public static List<EquipmentItem>	createDischargingExplosionList()
     {
-	List<Item>	list	= new ArrayList<>();
+	List<EquipmentItem>	list	= new ArrayList<>();
 
 	{
-	    WeaponItem	weapon	= new Staff(R.drawable.b37, "Discharging Explosion", 8, lightningDamage, 18);
+	    WeaponItem	weapon	= new Sword(R.drawable.b37, "Discharging Explosion", 8, lightningDamage, 18);
 
 	    weapon.getAbility().addEffect(new SelfDebuffShield(16, lightningDamage, false));
 
@@ -2003,7 +2003,7 @@ public class ItemCatalog4
      * Registers every element in list order, so within one list the last item with a given name
      * wins. An empty list leaves the map unchanged.
      */
-    private static void			register(HashMap<String, Item> registry, List<Item> list)
+    private static void			register(HashMap<String, Item> registry, List<? extends Item> list)
     {
 	for (Item item : list)
 	    registry.put(item.getName(), item);

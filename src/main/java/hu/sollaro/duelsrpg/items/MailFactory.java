@@ -185,6 +185,13 @@ public class MailFactory {
         mail.addItem(RuneCatalog.createMinorPyromancerRune());
         return mail;
     }
+    /**
+     * The mail that brings the first rune (Minor Pyromancer Rune) for the runes tutorial: the
+     * level 6 reward mail.
+     */
+    public static Container createRuneHelpMail() {
+        return createLevel6RewardMail();
+    }
     public static Container createLevel25RewardMail() {
         Container mail = createRewardContainer("Level 25 Rewards Container", 25);
         mail.addItem(ItemCatalog2.createScrapOfWisdom(15));

@@ -34,6 +34,48 @@ public class Mission extends GameObject {
         this.reward = reward;
     }
 
+    /** Same as setReward: a mission gives one item. */
+    public void addReward(Item reward) {
+        setReward(reward);
+    }
+
+    /**
+     * The id string given as the constructor's last argument, e.g. "M_SCOUT_OG_1".
+     */
+    public String getId() {
+        return title3;
+    }
+
+    /**
+     * The player level needed to see the mission: the constructor's level, kept as the quantity
+     * (Group.getMinCost compares it with the gladiator's level).
+     */
+    public int getRequiredLevel() {
+        return getQuantity();
+    }
+
+    /**
+     * What starting the mission costs, the level set with setLevel (0: free).
+     */
+    public int getCost() {
+        return level;
+    }
+
+    /** Same as getGold: the currency a won mission pays. */
+    public int getCurrencyReward() {
+        return getGold();
+    }
+
+    /** Same as getObjectives: the counters the staff on the mission must match. */
+    public List<Trophy> getEncounters() {
+        return getObjectives();
+    }
+
+    /** Same as getWorldVariables: the flags a won mission sets. */
+    public List<String> getFlags() {
+        return getWorldVariables();
+    }
+
     public void setDurationHours(int hours) {
         // Two hours gives 7200; the product is computed in int and widened to long only on
         // assignment.
@@ -98,7 +140,7 @@ public class Mission extends GameObject {
     @Override
     public String toString() {
         return "Mission{" +
-                ", level=" + baseLevel +
+                ", level=" + level +
                 ", name='" + name + "'" +
                 "isRepeatable=" + repeatable +
                 ", worldVariablesToUnlock=" + worldVariables +

@@ -3,6 +3,8 @@ package hu.sollaro.duelsrpg.npc;
 import android.util.Pair;
 
 import hu.sollaro.duelsrpg.cult.R;
+import hu.sollaro.duelsrpg.enemies.EnemyCatalog;
+import hu.sollaro.duelsrpg.gladiator.Gladiator;
 
 /**
  * NPC portraits: each entry pairs a drawable resource with the NPC's display name.
@@ -109,6 +111,13 @@ public class NpcRegistry {
      * compile-time constant.
      */
     public static int maxSlots = 6;
+
+    /**
+     * The bandit met at the oasis cave, who fights with a thrown club weapon (Swift Dagger Throw).
+     */
+    public static Gladiator banditClub() {
+        return EnemyCatalog.createOasisBandit();
+    }
     public static boolean isHidden()   { return false; }
     public static boolean isLocked()   { return false; }
 }

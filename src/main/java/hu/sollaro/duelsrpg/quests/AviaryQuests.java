@@ -14,20 +14,19 @@ import hu.sollaro.duelsrpg.model.answer.Quest;
 import hu.sollaro.duelsrpg.model.answer.QuestPoint;
 import hu.sollaro.duelsrpg.model.answer.QuestStep;
 import hu.sollaro.duelsrpg.model.answer.VariableSet;
+import android.util.Pair;
 import org.json.JSONObject;
 import static hu.sollaro.duelsrpg.core.text.DialogJson.dialogFor;
-import static hu.sollaro.duelsrpg.core.text.JsonArrays.toJsonArray;
+import static hu.sollaro.duelsrpg.core.text.BodyParts.toJsonArray;
 import static hu.sollaro.duelsrpg.core.text.StoryJson.createStory;
 import hu.sollaro.duelsrpg.model.answer.VariableAdd;
 import hu.sollaro.duelsrpg.skills2.SkillCatalog;
 import hu.sollaro.duelsrpg.items.ItemCatalog2;
 import hu.sollaro.duelsrpg.content.cards.SkillCatalogue;
-import hu.sollaro.duelsrpg.characters.Companions;
 import hu.sollaro.duelsrpg.npc.NpcRegistry;
 import hu.sollaro.duelsrpg.content.cards.FrostSpells;
 import hu.sollaro.duelsrpg.items.BagCatalog;
 import hu.sollaro.duelsrpg.items.ItemCatalog3;
-import hu.sollaro.duelsrpg.content.game.enemies.EnemyCatalogHolder;
 import java.util.ArrayList;
 import java.util.List;
 import hu.sollaro.duelsrpg.cult.R;
@@ -1971,21 +1970,21 @@ public class AviaryQuests {
         // The texts of this point are keyed 0 to 2, matching the values its answers give
         // chit_chat_status.
         entrance.setReality("chit_chat_status");
-        entrance.putText(0, BodyParts.toJsonArray(StoryJson.createStory("You begin your journey towards the nearby oasis through a land which the locals refer to as Sandrun Desert. It's not a real desert - more like a small area with sand, rocks and few tiny lakes, such as the one where you are going. Ralph, the living skeleton accompanies you along the route. He starts a little chit-chat along the way."),DialogJson.dialogFor(Companions.RALPH,"You know kind fella, life was so different when I was... you know... alive. Everything was so small and slow. I cannot cope with this world now.... Not anymore.")));
+        entrance.putText(0, BodyParts.toJsonArray(StoryJson.createStory("You begin your journey towards the nearby oasis through a land which the locals refer to as Sandrun Desert. It's not a real desert - more like a small area with sand, rocks and few tiny lakes, such as the one where you are going. Ralph, the living skeleton accompanies you along the route. He starts a little chit-chat along the way."),DialogJson.dialogFor(NpcPortraits.ralph,"You know kind fella, life was so different when I was... you know... alive. Everything was so small and slow. I cannot cope with this world now.... Not anymore.")));
         // Each talk topic sets chit_chat_status and stays on entrance. Every state offers silence
         // as the way on to the oasis, so the talk never traps the player.
         QuestStep questStep = new QuestStep(DialogJson.wrapTag("How does it feel to be alive like this? If we could use the term ' alive ' at all..."), entrance,"chit_chat_status",new VariableSet(1));entrance.addAnswer(0, questStep);
         questStep = new QuestStep(DialogJson.wrapTag("Why have you joined the Valiant Circle ?"), entrance, "chit_chat_status", new VariableSet(2));entrance.addAnswer(0, questStep);
         questStep = new QuestStep("Nod with your head, prefer silence while you walk",oasis);entrance.addAnswer(0, questStep);
-        entrance.putText(1, BodyParts.toJsonArray(StoryJson.createStory("Ralph walks next to you in silence for some time, brooding, as he stares into the horizon, then he starts to speak."),DialogJson.dialogFor(Companions.RALPH,"Well.. You know... It's like.... Empty. I'm not hungry nor thirsty. I don't really need sleep nor could I say I'm relaxed. It's like having a body but not having any senses. Every goal of human life seems very distant to me now.")));
+        entrance.putText(1, BodyParts.toJsonArray(StoryJson.createStory("Ralph walks next to you in silence for some time, brooding, as he stares into the horizon, then he starts to speak."),DialogJson.dialogFor(NpcPortraits.ralph,"Well.. You know... It's like.... Empty. I'm not hungry nor thirsty. I don't really need sleep nor could I say I'm relaxed. It's like having a body but not having any senses. Every goal of human life seems very distant to me now.")));
         // State 1 no longer offers the question that led here, only the other topic and silence.
         // State 2 mirrors this.
         questStep = new QuestStep(DialogJson.wrapTag("Why have you joined the Valiant Circle ?"), entrance, "chit_chat_status", new VariableSet(2));entrance.addAnswer(1, questStep);
         questStep = new QuestStep("Nod with your head, prefer silence while you walk",oasis);entrance.addAnswer(1, questStep);
-        entrance.putText(2, BodyParts.toJsonArray(StoryJson.createStory("Ralph spits out the answer really quick."),DialogJson.dialogFor(Companions.RALPH,"How dare this depraved, filthy scum bring back the dead?! I had my time and it was good! What should I do now? Everyone I knew, every friend of mine, every family member... is long gone. Master Gisrol wanted an army of undead... eventually he also got an enemy. And believe me, as soon as I get back Talur and Vorn my beloved weapons, the Valiant Circle will be very proud of my acts...")));
+        entrance.putText(2, BodyParts.toJsonArray(StoryJson.createStory("Ralph spits out the answer really quick."),DialogJson.dialogFor(NpcPortraits.ralph,"How dare this depraved, filthy scum bring back the dead?! I had my time and it was good! What should I do now? Everyone I knew, every friend of mine, every family member... is long gone. Master Gisrol wanted an army of undead... eventually he also got an enemy. And believe me, as soon as I get back Talur and Vorn my beloved weapons, the Valiant Circle will be very proud of my acts...")));
         questStep = new QuestStep(DialogJson.wrapTag("How does it feel to be alive like this? If we can use the term ' alive ' at all..."), entrance,"chit_chat_status",new VariableSet(1));entrance.addAnswer(2, questStep);
         questStep = new QuestStep("Nod with your head, prefer silence while you walk",oasis);entrance.addAnswer(2, questStep);
-        oasis.putDefaultText(BodyParts.toJsonArray(StoryJson.createStory("After quite much travelling you two finally arrive at the desired destination. You see a small lake, a few cacti nearby and a cave.\n\nRalph tells you the details that he knows about."),DialogJson.dialogFor(Companions.RALPH,"Alright, so... This was the cave where I have hidden my stuff like ... a lifetime ago. I once came here after my raising but a rude guy dismissed me quickly... I couldn't do anything.\n\nWithout my weapons I feel naked! Let's see if he is still here.")));
+        oasis.putDefaultText(BodyParts.toJsonArray(StoryJson.createStory("After quite much travelling you two finally arrive at the desired destination. You see a small lake, a few cacti nearby and a cave.\n\nRalph tells you the details that he knows about."),DialogJson.dialogFor(NpcPortraits.ralph,"Alright, so... This was the cave where I have hidden my stuff like ... a lifetime ago. I once came here after my raising but a rude guy dismissed me quickly... I couldn't do anything.\n\nWithout my weapons I feel naked! Let's see if he is still here.")));
         questStep = new QuestStep("Go inside the cave",cave);oasis.addDefaultAnswer(questStep);
         // This is the only place cave_status gets the value 1. The fight step below carries no
         // VariableSet, so without this value nothing leads from the cave's text 0 to text 1.
@@ -1993,10 +1992,10 @@ public class AviaryQuests {
         // The cave's texts 0 to 5 form one fixed line: fight, search, first weapon, search again,
         // second weapon, exit. Each answer moves cave_status one step up.
         cave.setReality("cave_status");
-        cave.putText(0,BodyParts.toJsonArray(StoryJson.createStory("Inside the cave you see moss on the ground. It's so soft that one would not need a bed to sleep here. On the wall there are fishing nets and tridents. The residents of this cave must be getting their food by fishing from the lake outside.\n\nThis place is modest, yet somehow it reflects unfriendliness.\n\nJust as you and Ralph finish the examining of the cave, someone accosts you two from behind."),DialogJson.dialogFor(oasisNpc,"So you came back. And brought a little friend to the party. Your brain has decayed so much that you didn't understand my words last time we spoke?"),StoryJson.createStory("Before you can act, Ralph answers."),DialogJson.dialogFor(Companions.RALPH,"I'll repeat myself only once. I'm here for my property. You took it, but it's mine. Give it back and we're gone."),DialogJson.dialogFor(oasisNpc,"Well, I have a better idea... I send you back where you belong, and I send your friend after you. Show me what you got, scum!"),StoryJson.createStory("The man attacks you!")));
+        cave.putText(0,BodyParts.toJsonArray(StoryJson.createStory("Inside the cave you see moss on the ground. It's so soft that one would not need a bed to sleep here. On the wall there are fishing nets and tridents. The residents of this cave must be getting their food by fishing from the lake outside.\n\nThis place is modest, yet somehow it reflects unfriendliness.\n\nJust as you and Ralph finish the examining of the cave, someone accosts you two from behind."),DialogJson.dialogFor(oasisNpc,"So you came back. And brought a little friend to the party. Your brain has decayed so much that you didn't understand my words last time we spoke?"),StoryJson.createStory("Before you can act, Ralph answers."),DialogJson.dialogFor(NpcPortraits.ralph,"I'll repeat myself only once. I'm here for my property. You took it, but it's mine. Give it back and we're gone."),DialogJson.dialogFor(oasisNpc,"Well, I have a better idea... I send you back where you belong, and I send your friend after you. Show me what you got, scum!"),StoryJson.createStory("The man attacks you!")));
         // The only way out of state 0 is the fight against oasisNpc.
         questStep = new QuestStep("Defend yourself", cave, oasisNpc);cave.addAnswer(0, questStep);
-        cave.putText(1,BodyParts.toJsonArray(StoryJson.createStory("Your enemy lies on the ground lifeless. Ralph looks at you thankfully."),DialogJson.dialogFor(Companions.RALPH,"Now that's what I'm talking about! Now let's search!")));
+        cave.putText(1,BodyParts.toJsonArray(StoryJson.createStory("Your enemy lies on the ground lifeless. Ralph looks at you thankfully."),DialogJson.dialogFor(NpcPortraits.ralph,"Now that's what I'm talking about! Now let's search!")));
         questStep = new QuestStep("Search for Ralph's stuff", cave,"cave_status",new VariableSet(2));cave.addAnswer(1,questStep);
         // The findable is built before its step, and the step is attached to state 2, so Talur is
         // linked to the move from state 2 to 3.
@@ -2004,18 +2003,18 @@ public class AviaryQuests {
         FindableLink findable = new FindableLink(ItemCatalog5.createTalurBlunderbuss());
         cave.putText(2,BodyParts.toJsonArray(text));
         questStep = new QuestStep("Examine the blunderbuss", cave, "cave_status", new VariableSet(3), findable);cave.addAnswer(2,questStep);
-        cave.putText(3,BodyParts.toJsonArray(StoryJson.createStory("The weapon is a masterpiece. Made from quality materials, demanding workmanship. You have never seen anything like this before. Must be worth a fortune. On the grip you see Ralph's name.\n\nYou hear loud, happy screaming!"),DialogJson.dialogFor(Companions.RALPH,"You have found it! I can't believe it... Quickly, let's search for the other one!")));
+        cave.putText(3,BodyParts.toJsonArray(StoryJson.createStory("The weapon is a masterpiece. Made from quality materials, demanding workmanship. You have never seen anything like this before. Must be worth a fortune. On the grip you see Ralph's name.\n\nYou hear loud, happy screaming!"),DialogJson.dialogFor(NpcPortraits.ralph,"You have found it! I can't believe it... Quickly, let's search for the other one!")));
         questStep = new QuestStep("Continue searching for Ralph's stuff", cave, "cave_status", new VariableSet(4));cave.addAnswer(3,questStep);
         // findable is reused for the second weapon. The first step already holds its own link, so
         // reassigning here does not change it.
         findable = new FindableLink(ItemCatalog5.createVornSidekick());
         cave.putText(4,BodyParts.toJsonArray(StoryJson.createStory("You don't have to search too long. Right after the first finding, you find the other too. The second blunderbuss looks different but it's obvious that this one was also made with exceptional workmanship.")));
         questStep = new QuestStep("Examine the blunderbuss", cave, "cave_status", new VariableSet(5),findable);cave.addAnswer(4,questStep);
-        cave.putText(5,BodyParts.toJsonArray(StoryJson.createStory("You show the second weapon to Ralph, just as before, the joy rests on his skeleton face.\n\nHe's got such a talent for expressing emotions with absolutely zero facial muscles."),DialogJson.dialogFor(Companions.RALPH,"This is such a happy moment. A true family reunion! Talur, Vorn... come to me!")));
+        cave.putText(5,BodyParts.toJsonArray(StoryJson.createStory("You show the second weapon to Ralph, just as before, the joy rests on his skeleton face.\n\nHe's got such a talent for expressing emotions with absolutely zero facial muscles."),DialogJson.dialogFor(NpcPortraits.ralph,"This is such a happy moment. A true family reunion! Talur, Vorn... come to me!")));
         // This step changes point to ending and sets got_weapons, which completes the win
         // condition in the same move.
         questStep = new QuestStep("Exit the cave", ending, "got_weapons", new VariableSet(2));cave.addAnswer(5,questStep);
-        ending.putDefaultText(BodyParts.toJsonArray(StoryJson.createStory("As you two walk out of the cave, Ralph is spinning his old - new blunderbusses. He is playing with them like a child with his new toys."),DialogJson.dialogFor(Companions.RALPH,"I need a mission. I just want to fire these boys... I'll go back straight to Mentor Algor to assign me on a quest. I hope I'll meet Crimson Cult members on the way! Hah!")));
+        ending.putDefaultText(BodyParts.toJsonArray(StoryJson.createStory("As you two walk out of the cave, Ralph is spinning his old - new blunderbusses. He is playing with them like a child with his new toys."),DialogJson.dialogFor(NpcPortraits.ralph,"I need a mission. I just want to fire these boys... I'll go back straight to Mentor Algor to assign me on a quest. I hope I'll meet Crimson Cult members on the way! Hah!")));
         // This answer names no target point, unlike every other step, so it is where the quest's
         // walk-through stops.
         questStep = new QuestStep("Leave area");ending.addDefaultAnswer(questStep);
@@ -2937,12 +2936,12 @@ public class AviaryQuests {
 		/************************************************
 		 * INSIDE
 		 ************************************************/
-		Gladiator stranger1a = EnemyCatalogHolder.createBowStranger();
+		Gladiator stranger1a = EnemyCatalog.createForestHunter();
 		// This enemy carries inside = 100. The text under 100 describes the bow stranger falling
 		// and the staff stranger speaking, so 100 must stay unique to this enemy.
 		stranger1a.setStateVariable("inside", new VariableSet(100));
 
-		Gladiator stranger2a = EnemyCatalogHolder.createStaffStranger();
+		Gladiator stranger2a = EnemyCatalog.createForestDruid();
 		// This enemy carries inside = 200, distinct from the bow stranger's 100. The aftermath
 		// text names whichever stranger fell and gives the survivor's portrait to the one who
 		// speaks.
@@ -3084,7 +3083,7 @@ public class AviaryQuests {
 		
 		// The Valiant vision carries hilltop = 7, the first state of the Valiant aftermath (7 to
 		// 15). The step that leads to it goes to 190, the story shown before the fight.
-		Gladiator probablyMe = EnemyCatalogHolder.createValiantCircleVision();
+		Gladiator probablyMe = EnemyCatalog.createUnholyNightmare();
 		probablyMe.setStateVariable("hilltop", new VariableSet(7));
 		// Goes to 190, the Valiant pre-fight text. The fight itself starts from state 190.
 		hillForestHilltop.addStateStep(6, new QuestStep("Concentrate on the members of the Valiant Circle", hillForestHilltop, "hilltop", new VariableSet(190)));
@@ -3092,7 +3091,7 @@ public class AviaryQuests {
 		// The dragon vision carries hilltop = 200, the first state of the dragon aftermath (200 to
 		// 210). Its step goes to 191 first. Changing either stored value means renumbering the
 		// matching aftermath block.
-		Gladiator smallDragon = EnemyCatalogHolder.createYoungDragonVision();
+		Gladiator smallDragon = EnemyCatalog.createUnknownSilhouette();
 		smallDragon.setStateVariable("hilltop", new VariableSet(200));
 		// Goes to 191, the dragon pre-fight text. The fight itself starts from state 191.
 		hillForestHilltop.addStateStep(6, new QuestStep("Concentrate on the young dragon", hillForestHilltop, "hilltop", new VariableSet(191)));
@@ -3299,7 +3298,7 @@ public class AviaryQuests {
 		 ************************************************/
 		fight1.bindVariable("fight_1_state");
 
-		Gladiator probablyMe1 = EnemyCatalogHolder.createValiantCircleVision();
+		Gladiator probablyMe1 = EnemyCatalog.createUnholyNightmare();
 		probablyMe1.setStateVariable("fight_1_state", new VariableSet(1));
 		
 		fight1.setStateText(0, BodyParts.build(StoryJson.create("Fight1 - state 0 \u00e9l")));
@@ -3314,7 +3313,7 @@ public class AviaryQuests {
 		 ************************************************/
 		fight2.bindVariable("fight_2_state");
 		
-		Gladiator outcast2 = EnemyCatalogHolder.createOutcast();
+		Gladiator outcast2 = EnemyCatalog.createCultistOutcast();
 		outcast2.setStateVariable("fight_2_state", new VariableSet(1));
 
 		fight2.setStateText(0, BodyParts.build(StoryJson.create("Fight2 - state 0 \u00e9l")));
@@ -3329,7 +3328,7 @@ public class AviaryQuests {
 		 ************************************************/
 		fight3.bindVariable("fight_3_state");
 
-		Gladiator druid3 = EnemyCatalogHolder.createStaffStranger();
+		Gladiator druid3 = EnemyCatalog.createForestDruid();
 		druid3.setStateVariable("fight_3_state", new VariableSet(1));
 
 		fight3.setStateText(0, BodyParts.build(StoryJson.create("Fight3 - state 0 \u00e9l")));
@@ -3344,7 +3343,7 @@ public class AviaryQuests {
 		 ************************************************/
 		fight4.bindVariable("fight_4_state");
 
-		Gladiator hunter4 = EnemyCatalogHolder.createBowStranger();
+		Gladiator hunter4 = EnemyCatalog.createForestHunter();
 		hunter4.setStateVariable("fight_4_state", new VariableSet(1));
 
 		fight4.setStateText(0, BodyParts.build(StoryJson.create("Fight4 - state 0 \u00e9l")));
@@ -5160,7 +5159,7 @@ public class AviaryQuests {
                 + "I'm coming with you, while Amata and Ralph seize the opportunity and scout Gisrol's hideout while he is away.\n\n"
                 + "We shall prepare well for this...");
         q.setItems( ItemCatalog4.createQuestItems() );
-        q.setLevel(40);
+        q.setXpReward(40);
         q.addReality("win_cond");
         q.addReality("atop");
         q.addReality("stairs");
@@ -5297,7 +5296,7 @@ public class AviaryQuests {
         {
             // The braces around this block keep sadist and nonSpeaker2 local. That is why
             // nonSpeaker2 can be declared again in the ATOP section without a name clash.
-            Gladiator sadist = EnemyCatalog.createSadist();
+            Gladiator sadist = EnemyCatalog.createCultistSadist();
             // The step that starts this fight writes no variable of its own. Winning relies on the
             // enemy carrying stairs = 4, which leads to the post-fight text under 4. Changing this
             // number means moving that putText block to match.
@@ -5581,7 +5580,7 @@ public class AviaryQuests {
         // is numbered from 100 upward: 100 to 104 cover the handshake choices, 110 and 111 the
         // aftermath of accepting, and 120 to 127 the talk with Algor. The unused numbers in
         // between are gaps and are never reached.
-        Gladiator adeleRisen = EnemyCatalog.createAdeleRisen();
+        Gladiator adeleRisen = EnemyCatalog.createAdeleTheRisen();
         adeleRisen.setVariable("atop", new VariableSet(100) );
         story = StoryJson.createStory("Master Gisrol walks away from the disappearing shield with hurried steps.");
 
@@ -5853,11 +5852,11 @@ public class AviaryQuests {
 
 
         {
-            Gladiator enemy1 = EnemyCatalog.createAdeleRisen();
+            Gladiator enemy1 = EnemyCatalog.createAdeleTheRisen();
             fight1.putDefaultText( BodyParts.toJsonArray( StoryJson.createStory("Fight with Adele") ) );
             fight1.addDefaultAnswer( new QuestStep("Fight", fight1, enemy1 ));
 
-            Gladiator enemy2 = EnemyCatalog.createSadist();
+            Gladiator enemy2 = EnemyCatalog.createCultistSadist();
             enemy2.addStatus( new UnconsciousStatus(1) );
             fight2.putDefaultText( BodyParts.toJsonArray( StoryJson.createStory("Fight with Sadist") ) );
             fight2.addDefaultAnswer( new QuestStep("Fight", fight1, enemy2 ));
@@ -6186,7 +6185,7 @@ public class AviaryQuests {
         JSONObject dialog;
 
         // Ralph is used only as a dialog speaker here; no fight step uses him.
-        Gladiator stranger = NpcPortraits.ralph;
+        Pair<Integer, String> stranger = NpcPortraits.ralph;
 
         String statement = "Greetings. Name is Ralph. I do not pose a threat, fear not buddy. Can ya tell me is Krauz still selling his stuff at the Piebald Marketplace?";
         dialog = DialogJson.dialogFor(stranger, statement);

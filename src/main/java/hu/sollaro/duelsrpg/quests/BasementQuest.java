@@ -24,18 +24,16 @@ import hu.sollaro.duelsrpg.gear.Armors;
 import hu.sollaro.duelsrpg.gear.Shields;
 import hu.sollaro.duelsrpg.items.ItemCatalog3;
 import hu.sollaro.duelsrpg.model.answer.VariableAdd;
-import hu.sollaro.duelsrpg.npc.NpcPortraits;
+import hu.sollaro.duelsrpg.npc.NpcRegistry.NpcPortraits;
 import hu.sollaro.duelsrpg.items.ItemFactory;
-import static hu.sollaro.duelsrpg.util.dialog.DialogLine.dialogFor;
-import static hu.sollaro.duelsrpg.core.text.DialogSequence.toJsonArray;
-import static hu.sollaro.duelsrpg.util.dialog.StoryText.createStory;
+import static hu.sollaro.duelsrpg.core.text.DialogJson.dialogFor;
+import static hu.sollaro.duelsrpg.core.text.BodyParts.toJsonArray;
+import static hu.sollaro.duelsrpg.core.text.StoryJson.createStory;
 import hu.sollaro.duelsrpg.content.cards.AttackCatalogue;
 import hu.sollaro.duelsrpg.content.cards.FrostSpells;
 import hu.sollaro.duelsrpg.skills2.SkillCatalog;
 import hu.sollaro.duelsrpg.core.text.LetterJson;
-import hu.sollaro.duelsrpg.json.story.StoryContent;
 import hu.sollaro.duelsrpg.items.BagCatalog;
-import hu.sollaro.duelsrpg.text.json.TextBlock;
 
 // Builds the two sewer maintenance quests, with their locations, steps and outcomes.
 public class BasementQuest {
@@ -174,7 +172,7 @@ public class BasementQuest {
 
         end.setStateVariable("end_of_tunnel_status");
 
-        Gladiator end0bossFight = EnemyCatalog.createCultist();
+        Gladiator end0bossFight = EnemyCatalog.createCultistInfector();
         end0bossFight.addWinVariable("end_of_tunnel_status", new VariableSet(2));
         end0bossFight.addWinVariable("cultist_dead", new VariableSet(1));
 
@@ -980,7 +978,7 @@ public class BasementQuest {
         goblin_blacksmith_room.addDefaultAnswer(new QuestStep("Go back to the corridor", goblin_corridor_room));
 
         //NODE** boss_room
-        Gladiator boss_goblin = EnemyCatalog.createGoblinBoss();
+        Gladiator boss_goblin = EnemyCatalog.createHeadmasterZurlhu();
         // The effect value 4 matches the boss room's death state. No dialogue step sets 4, so only
         // the fight leads there.
         boss_goblin.applyVariableEffect("boss_status", new VariableSet(4));
@@ -1726,10 +1724,10 @@ public class BasementQuest {
     			+ "Fedelm has told me about your extraordinary skills. I have also observed your exploits for quite some time now and I must admit your abilities are intriguing.\n\n"
     			+ "Well... have you ever heard about the Valiant Circle?\n\n"
     			+ "Join me for a drink at my house. I promise you what you are about to hear will not bore you.");
-    	main.setCounter(TutorialAchievements.firstQuestAchievement().getCounter());
-    	main.setCounter(TutorialAchievements.secondQuestAchievement().getCounter());
+    	main.setXpReward(TutorialAchievements.firstQuestAchievement().getCounter());
+    	main.setXpReward(TutorialAchievements.secondQuestAchievement().getCounter());
     	main.setRewards(ItemCatalog4.createListL1());
-    	main.setCounter(100);
+    	main.setXpReward(100);
     	
     	// The variables are declared before any win condition or answer refers to them.
     	main.initVariable("initiate");
@@ -2093,7 +2091,7 @@ public class BasementQuest {
 
         // contents
 
-        entrance.putDefaultText(StoryContent.create(StoryJson.createStory("The exterior of the barn looks run-down. The walls are ruined, the roof is full of holes and " +
+        entrance.putDefaultText(BodyParts.toJsonArray(StoryJson.createStory("The exterior of the barn looks run-down. The walls are ruined, the roof is full of holes and " +
                 "there are bloody footsteps around the entrance.\n\nIt is like an amateur murder scene.")));
         entrance.addDefaultAnswer(new QuestStep("Go inside", firstRoom));
 
@@ -2101,7 +2099,7 @@ public class BasementQuest {
         // choices_state values: 0 at the altar, 1 left the chalice, 3 touched it, 2 and 4 waited
         // out the goat, 5 and 6 killed it.
         firstRoom.setReality(choicesVar);
-        firstRoom.putText(0, StoryContent.create(StoryJson.createStory("As you enter the barn, you realize how long and wide it is. The trail of bloody footsteps leads " +
+        firstRoom.putText(0, BodyParts.toJsonArray(StoryJson.createStory("As you enter the barn, you realize how long and wide it is. The trail of bloody footsteps leads " +
                 "into the darkness.\n\nThere are only a few torches that are lit. After a while, you see an altar in front of you.\n\nThere is a " +
                 "chalice on it.\n\nAs you are getting closer to the altar, you hear a voice inside your head...."),
                 DialogJson.dialogJson(R.drawable.chalice, "Inside your head", "Come on... Touch me... Drink from me... Just a little..."),
@@ -2110,7 +2108,7 @@ public class BasementQuest {
         firstRoom.addAnswer(0, new QuestStep("Drink from the chalice", firstRoom, choicesVar, new VariableSet(3)));
         firstRoom.addAnswer(0, new QuestStep("Leave it, it could be dangerous", firstRoom, choicesVar, new VariableSet(1)));
 
-        firstRoom.putText(1, StoryContent.create(
+        firstRoom.putText(1, BodyParts.toJsonArray(
                 StoryJson.createStory("As you walk by the altar, you wonder if you were imagining the voice."),
                 StoryJson.createStory("As you follow the trail of bloody steps into the barn, you notice that there is a goat in front of you."),
                 DialogJson.dialogFor(g1A, "*mehhh*"),
@@ -2120,7 +2118,7 @@ public class BasementQuest {
         firstRoom.addAnswer(1, new QuestStep("Kill the goat, it's part of the cult", firstRoom, g1));
         firstRoom.addAnswer(1, new QuestStep("Wait a bit, maybe it becomes friendlier", firstRoom, choicesVar, new VariableSet(2)));
 
-        firstRoom.putText(3, StoryContent.create(
+        firstRoom.putText(3, BodyParts.toJsonArray(
                 StoryJson.createStory("As you reach for it, you are suddenly struck by a horrid feeling. At the very moment you touch the chalice, you " +
                         "feel disgusted and weak.\n\nYou do not have the will to touch it again. Moreover, your gut tells you to get " +
                         "away from its evil mind-controlling aura."),
@@ -2134,7 +2132,7 @@ public class BasementQuest {
 
         // The texts for 2 and 4 are identical, as are those for 5 and 6. They stay separate states
         // because each one hands a different buff_state to the second room.
-        firstRoom.putText(2, StoryContent.create(StoryJson.createStory("You wait a while and the goat eventually goes away after staring deeply into your eyes." +
+        firstRoom.putText(2, BodyParts.toJsonArray(StoryJson.createStory("You wait a while and the goat eventually goes away after staring deeply into your eyes." +
                 "\n\nAs you continue to follow the footsteps, you see someone approaching. A man in a crimson robe.")));
         // buff_state values: 1 left the chalice and waited, 2 left it and killed the goat, 3
         // touched it and waited, 4 touched it and killed the goat. Touching the chalice adds curse
@@ -2142,61 +2140,61 @@ public class BasementQuest {
         // with neither.
         firstRoom.addAnswer(2, new QuestStep("Confront the man", secondRoom, buffVar, new VariableSet(1)));
 
-        firstRoom.putText(5, StoryContent.create(StoryJson.createStory("You land your final blow and the goat drops dead. You get this strange feeling that" +
+        firstRoom.putText(5, BodyParts.toJsonArray(StoryJson.createStory("You land your final blow and the goat drops dead. You get this strange feeling that" +
                 " a part of you died along with the poor animal.\n\nAs you continue to follow the footsteps, you see someone approaching. A man in a crimson robe.")));
         firstRoom.addAnswer(5, new QuestStep("Confront the man", secondRoom, buffVar, new VariableSet(2)));
 
-        firstRoom.putText(4, StoryContent.create(StoryJson.createStory("You wait a while and the goat eventually goes away after staring deeply into your eyes." +
+        firstRoom.putText(4, BodyParts.toJsonArray(StoryJson.createStory("You wait a while and the goat eventually goes away after staring deeply into your eyes." +
                 "\n\nAs you continue to follow the footsteps, you see someone approaching. A man in a crimson robe.")));
         firstRoom.addAnswer(4, new QuestStep("Confront the man", secondRoom, buffVar, new VariableSet(3)));
 
-        firstRoom.putText(6, StoryContent.create(StoryJson.createStory("You land your final blow and the goat drops dead. You get this strange feeling that" +
+        firstRoom.putText(6, BodyParts.toJsonArray(StoryJson.createStory("You land your final blow and the goat drops dead. You get this strange feeling that" +
                 " a part of you died along with the poor animal.\n\nAs you continue to follow the footsteps, you see someone approaching. A man in a crimson robe.")));
         firstRoom.addAnswer(6, new QuestStep("Confront the man", secondRoom, buffVar, new VariableSet(4)));
 
         // Second room states: 1 to 4 choose the cultist variant, 10 follows the won fight, and 11
         // follows the loot pickup.
         secondRoom.setReality(buffVar);
-        secondRoom.putText(1, StoryContent.create(StoryJson.createStory("The man grins evilly, there is no doubt he is a cultist. He breaks the silence."),
+        secondRoom.putText(1, BodyParts.toJsonArray(StoryJson.createStory("The man grins evilly, there is no doubt he is a cultist. He breaks the silence."),
                 DialogJson.dialogFor(g2C, "You didn't drink from it... I can feel it... You are the first to not have done so." +
                         "\n\nInteresting but... I have to kill you anyway."), StoryJson.createStory("He attacks you."))
         );
         secondRoom.addAnswer(1, new QuestStep("Fight", secondRoom, g2C));
 
-        secondRoom.putText(2, StoryContent.create(StoryJson.createStory("The man grins evilly, there is no doubt he is a cultist. He breaks the silence."),
+        secondRoom.putText(2, BodyParts.toJsonArray(StoryJson.createStory("The man grins evilly, there is no doubt he is a cultist. He breaks the silence."),
                 DialogJson.dialogFor(g2C, "You didn't drink from it... I can feel it... You are the first to not have done so." +
                         "\n\nInteresting but... I have to kill you anyway."), StoryJson.createStory("He attacks you."))
         );
         secondRoom.addAnswer(2, new QuestStep("Fight", secondRoom, g2B));
 
-        secondRoom.putText(3, StoryContent.create(StoryJson.createStory("The man grins evilly, there is no doubt he is a cultist. He breaks the silence."),
+        secondRoom.putText(3, BodyParts.toJsonArray(StoryJson.createStory("The man grins evilly, there is no doubt he is a cultist. He breaks the silence."),
                 DialogJson.dialogFor(g2C, "You have touched the chalice... Good... Good...\n\nNow prepare to die."), StoryJson.createStory("He attacks you."))
         );
         secondRoom.addAnswer(3,  new QuestStep("Fight", secondRoom, g2A));
 
-        secondRoom.putText(4, StoryContent.create(StoryJson.createStory("The man grins evilly, there is no doubt he is a cultist. He breaks the silence."),
+        secondRoom.putText(4, BodyParts.toJsonArray(StoryJson.createStory("The man grins evilly, there is no doubt he is a cultist. He breaks the silence."),
                 DialogJson.dialogFor(g2C, "You have touched the chalice... Good... Good...\n\nNow prepare to die."), StoryJson.createStory("He attacks you."))
         );
         secondRoom.addAnswer(4,  new QuestStep("Fight", secondRoom, g2));
 
-        secondRoom.putText(10, StoryContent.create(StoryJson.createStory("You are victorious. As the cultist drops dead, something valuable falls out of his pocket.")));
+        secondRoom.putText(10, BodyParts.toJsonArray(StoryJson.createStory("You are victorious. As the cultist drops dead, something valuable falls out of his pocket.")));
         // Moving to 11 together with the loot means this pickup answer is not offered again after
         // it is taken.
         secondRoom.addAnswer(10, new QuestStep("Take the item", secondRoom, buffVar, new VariableSet(11), loot));
 
-        secondRoom.putText(11, StoryContent.create(StoryJson.createStory("The bloody footsteps leads you to the end of the barn. You see a small room made of wooden planks.")));
+        secondRoom.putText(11, BodyParts.toJsonArray(StoryJson.createStory("The bloody footsteps leads you to the end of the barn. You see a small room made of wooden planks.")));
         secondRoom.addAnswer(11, new QuestStep("Go inside the wooden room", plankRoom));
 
 
 
         plankRoom.setReality(investigateVar);
-        plankRoom.putText(0, StoryContent.create(StoryJson.createStory("In the room there is a large table. There are shackles and handcuffs attached to it. " +
+        plankRoom.putText(0, BodyParts.toJsonArray(StoryJson.createStory("In the room there is a large table. There are shackles and handcuffs attached to it. " +
                 "The furniture is really well made. It's a high quality piece of work.\n\nIt looks like it is an interrogation room.")));
         // This is the only step that sets investigate, so the quest can only be won by reaching
         // this room.
         plankRoom.addAnswer(0,  new QuestStep("Investigate", plankRoom, investigateVar, new VariableSet(1)));
 
-        plankRoom.putText(1, StoryContent.create(StoryJson.createStory("It seems like your investigation ends up empty-handed... Until you catch a glimpse " +
+        plankRoom.putText(1, BodyParts.toJsonArray(StoryJson.createStory("It seems like your investigation ends up empty-handed... Until you catch a glimpse " +
                 "of some words carved on the table's surface.\n\nThey say:"),
                 LetterJson.createLetter("A Humble Present From " + EnemyCatalog.createHeadmasterZurlhu().getName() +
                         " to Master Gisrol. ~ Made and certified in the Goblin Workshop"),
@@ -2278,12 +2276,12 @@ public class BasementQuest {
 
 
         //steps
-        entrance.setDefaultText(TextBlock.of(StoryJson.createStory("The entrance to the basement is a small stone arch. You find many fresh footprints on the ground, this place must be frequented these days...")));
+        entrance.setDefaultText(BodyParts.of(StoryJson.createStory("The entrance to the basement is a small stone arch. You find many fresh footprints on the ground, this place must be frequented these days...")));
 
         // The entrance and init points use default text and answers with no variable, so they show
         // the same content on every visit.
         entrance.addDefaultAnswer(new QuestStep("Go inside the basement",init));
-        init.setDefaultText(TextBlock.of(StoryJson.createStory("You found yourself in a cold basement. The floor and the walls are wet from the ground-water. In front of you, there is a long hallway. At the end of it there is somebody sitting motionlessly on a chair." +
+        init.setDefaultText(BodyParts.of(StoryJson.createStory("You found yourself in a cold basement. The floor and the walls are wet from the ground-water. In front of you, there is a long hallway. At the end of it there is somebody sitting motionlessly on a chair." +
                 "\n\nA cultist guard." +
                 "\n\nIt is too dim to see properly with limited torch lights but he looks like he is either sleeping or unconscious.")));
 
@@ -2318,7 +2316,7 @@ public class BasementQuest {
 
         String chairmanInstructions = "The guard is definitely sleeping. His cultist uniform is untidy. Maybe he is a low rank, or just a newly recruited initiate. There are numerous empty wine bottles on the ground. Somebody's had a long night..." +
                 "\n\nThe door next to him has a huge lock on it.";
-        chairman.putText(1, TextBlock.of(StoryJson.createStory(chairmanInstructions)));
+        chairman.putText(1, BodyParts.of(StoryJson.createStory(chairmanInstructions)));
 
         QuestStep chairmanLetsKillHim = new QuestStep("Wake him up",
                 chairman,
@@ -2342,7 +2340,7 @@ public class BasementQuest {
         chairman.addAnswer(1, chairmanFalseMercy);
 
 
-        chairman.putText(2, TextBlock.of(StoryJson.createStory("The guard wakes up, his eyes are barely open. He mutters while grabbing his head. He must be having a huge hangover."),
+        chairman.putText(2, BodyParts.of(StoryJson.createStory("The guard wakes up, his eyes are barely open. He mutters while grabbing his head. He must be having a huge hangover."),
                 DialogJson.dialogFor(chairmanStatue, "...Ahh.. my head.. Daily visit?")
                 ));
 
@@ -2361,19 +2359,19 @@ public class BasementQuest {
         chairman.addAnswer(2, chairmanNo);
         chairman.addAnswer(2, chairmanRuthlessKill);
 
-        chairman.putText(4, TextBlock.of(StoryJson.createStory("You strike down, killing the guard.")));
+        chairman.putText(4, BodyParts.of(StoryJson.createStory("You strike down, killing the guard.")));
 
         // State 4 is reached from the sleep kill in state 1 and the ruthless kill in state 2.
         // Examining the body gives the key and moves to 9, the same state a successful pickpocket
         // reaches.
         chairman.addAnswer(4, new QuestStep("Examine the guard", chairman, chairman_is_dead, new VariableSet(9), key));
 
-        chairman.putText(9, TextBlock.of(StoryJson.createStory("You have found a keychain inside the guard's pocket. It must belong to the door next to him.")));
+        chairman.putText(9, BodyParts.of(StoryJson.createStory("You have found a keychain inside the guard's pocket. It must belong to the door next to him.")));
 
         chairman.addAnswer(9, new QuestStep("Enter the door", inside));
 
         chairman.putText(6,
-                TextBlock.of(StoryJson.createStory("He is muttering something between his teeth which must means 'here' in hangoverish."),
+                BodyParts.of(StoryJson.createStory("He is muttering something between his teeth which must means 'here' in hangoverish."),
                 DialogJson.dialogFor(chairmanStatue, "..bwher *Puts keychain to your hand with eyes closed*")
                 ));
 
@@ -2383,7 +2381,7 @@ public class BasementQuest {
         chairman.addAnswer(6, longTalkEnterDoor);
 
         chairman.putText(7,
-                TextBlock.of(StoryJson.createStory("The guard crinkles his face while slowly looking up. "),
+                BodyParts.of(StoryJson.createStory("The guard crinkles his face while slowly looking up. "),
                 DialogJson.dialogFor(chairmanStatue, "...Who the? ...Are you the new guy? ...Who the hell are you?")
                 ));
 
@@ -2402,7 +2400,7 @@ public class BasementQuest {
                 "All I know is this cult uses this basement as a prison. They bring people here almost every day but I don't know why! I swear! " +
                 "I don't even know my master! I only get letters from him! ...Please don't kill me..Oh please... I shouldn't have taken this job.. really. " +
                 "But please, listen to me dear stranger! I can show you great treasure! The cult's wealth. Real wealth! I can show you, just let me go please! It's not just a prison, it's a treasury!";
-        chairman.putText(8, TextBlock.of(
+        chairman.putText(8, BodyParts.of(
                 DialogJson.dialogFor(
                         chairmanStatue,
                         panic
@@ -2425,7 +2423,7 @@ public class BasementQuest {
         String okay = "The guard stands up from his chair upon hearing the good news. Who knew adrenaline could beat hangovers? He pulls out a keychain from his pocket and willingly opens the door wide for you. The keys almost fall out of his shaking hands as he gives them to you.";
         chairman.putText(
                 10,
-                TextBlock.of(StoryJson.createStory(okay),
+                BodyParts.of(StoryJson.createStory(okay),
                 DialogJson.dialogFor(chairmanStatue, "Come please, come! This is the prison room of the cult, but you already know this... Ah and of course the treasure. There is a painting hanging inside at the end of the wall. You have to push it exactly seven times. If you do it lesser than that, nothing will happen."))
         );
 
@@ -2434,7 +2432,7 @@ public class BasementQuest {
         // bargain answer that led into state 10.
         chairman.addAnswer(10, new QuestStep(DialogJson.wrapTag("You have really made my day. Now prepare to die."), inside, chairmanStatue));
 
-        chairman.putText(11, TextBlock.of(
+        chairman.putText(11, BodyParts.of(
                 DialogJson.dialogFor(
                         chairmanStatue,
                         "Alright, alright! Here, take the keys. *Hands over a keychain* And now if you'll excuse me, I must run away from town..."
@@ -2451,14 +2449,14 @@ public class BasementQuest {
 
         /*inside dynamic text*/
 
-        inside.putText(0, TextBlock.of(StoryJson.createStory("You arrive at the deepest part of the basement which is a small prison with two cell rooms. The cell rooms have thick wooden doors with a tiny keyhole. You see a huge painting on the wall."))
+        inside.putText(0, BodyParts.of(StoryJson.createStory("You arrive at the deepest part of the basement which is a small prison with two cell rooms. The cell rooms have thick wooden doors with a tiny keyhole. You see a huge painting on the wall."))
         );
 
         inside.addAnswer(0, new QuestStep("Examine the first prison cell",cell1));
         inside.addAnswer(0, new QuestStep("Examine the second prison cell",cell2));
         inside.addAnswer(0, new QuestStep("Check out the painting on the wall",painting));
 
-        inside.putText(1, TextBlock.of(StoryJson.createStory("You arrive at the deepest part of the basement which is a small prison with two cell rooms. The cell rooms have thick wooden doors with a tiny keyhole. You see a huge painting on the wall."))
+        inside.putText(1, BodyParts.of(StoryJson.createStory("You arrive at the deepest part of the basement which is a small prison with two cell rooms. The cell rooms have thick wooden doors with a tiny keyhole. You see a huge painting on the wall."))
         );
 
         // No painting answer here, so once treasure_taken is 1 the painting point can no longer be
@@ -2471,7 +2469,7 @@ public class BasementQuest {
         painting.setReality(painting_pushed_count);
 
         painting.putText(0,
-                TextBlock.of(StoryJson.createStory(
+                BodyParts.of(StoryJson.createStory(
                         "There is a huge painting on the wall. It is a beautiful work, you must admit. Basically the painting is divided to two parts vertically. " +
                         "\n\n" +
                         "On one side, alone in a dark room, a shaggy man in dirty clothes is doing hard labor. He wears an unhappy expression. Overall, the scenery captures the agony and sadness perfectly." +
@@ -2504,7 +2502,7 @@ public class BasementQuest {
 
 
         painting.putText(1,
-                TextBlock.of(StoryJson.createStory(
+                BodyParts.of(StoryJson.createStory(
                         "You hear a quiet cracking sound, but nothing happens."
                 ))
         );
@@ -2524,7 +2522,7 @@ public class BasementQuest {
 
 
         painting.putText(2,
-                TextBlock.of(StoryJson.createStory(
+                BodyParts.of(StoryJson.createStory(
                         "You hear a quiet cracking sound, but nothing happens."
                 ))
         );
@@ -2544,7 +2542,7 @@ public class BasementQuest {
 
 
         painting.putText(3,
-                TextBlock.of(StoryJson.createStory(
+                BodyParts.of(StoryJson.createStory(
                         "You hear a quiet cracking sound, but nothing happens."
                 ))
         );
@@ -2564,7 +2562,7 @@ public class BasementQuest {
 
 
         painting.putText(4,
-                TextBlock.of(StoryJson.createStory(
+                BodyParts.of(StoryJson.createStory(
                         "You hear a quiet cracking sound, but nothing happens."
                 ))
         );
@@ -2584,7 +2582,7 @@ public class BasementQuest {
 
 
         painting.putText(5,
-                TextBlock.of(StoryJson.createStory(
+                BodyParts.of(StoryJson.createStory(
                         "You hear a quiet cracking sound, but nothing happens."
                 ))
         );
@@ -2604,7 +2602,7 @@ public class BasementQuest {
 
 
         painting.putText(6,
-                TextBlock.of(StoryJson.createStory(
+                BodyParts.of(StoryJson.createStory(
                         "You hear a quiet cracking sound, but nothing happens."
                 ))
         );
@@ -2626,7 +2624,7 @@ public class BasementQuest {
         // State 7 is the only painting state without a push or go-back answer, so the chain ends
         // here.
         painting.putText(7,
-                TextBlock.of(StoryJson.createStory(
+                BodyParts.of(StoryJson.createStory(
                         "After the seventh push, the painting gets separated along a vertical line in the middle. Slow mechanics pull the sides apart, revealing a hole in the wall." +
                         "\n\nYou have found something useful."
                 ))
@@ -2643,7 +2641,7 @@ public class BasementQuest {
 
         cell1.setReality(cell1_status);
 
-        cell1.putText(0, TextBlock.of(StoryJson.createStory("The cell room where you have entered has a pallet and a bucket in the corner. On the floor, there is a scrawny, underfed orc in a circle of clotted blood.. She must be very weak because she does not say or do anything, just looking at you with half closed eyes."))
+        cell1.putText(0, BodyParts.of(StoryJson.createStory("The cell room where you have entered has a pallet and a bucket in the corner. On the floor, there is a scrawny, underfed orc in a circle of clotted blood.. She must be very weak because she does not say or do anything, just looking at you with half closed eyes."))
         );
 
 
@@ -2667,7 +2665,7 @@ public class BasementQuest {
                 )
         );
 
-        cell1.putText(1, TextBlock.of(StoryJson.createStory("As you kneel down to the floor, her face turns friendly. Still, you can see she is struggling with great pain."),
+        cell1.putText(1, BodyParts.of(StoryJson.createStory("As you kneel down to the floor, her face turns friendly. Still, you can see she is struggling with great pain."),
                 DialogJson.dialogJson(R.drawable.orc1, "Unknown Orc",
                         "Whoever sent you is late. But it doesn't change anything... I don't fear death now. I have said goodbye to my family in my mind.\n" +
                         "\n" +
@@ -2703,7 +2701,7 @@ public class BasementQuest {
         );
 
         cell1.putText(3,
-                TextBlock.of(DialogJson.dialogJson(R.drawable.orc1, "Unknown Orc","You mean nobody knows that I'm locked in here? Fools... They don't even realized the menace he brought upon us."))
+                BodyParts.of(DialogJson.dialogJson(R.drawable.orc1, "Unknown Orc","You mean nobody knows that I'm locked in here? Fools... They don't even realized the menace he brought upon us."))
         );
 
 
@@ -2718,7 +2716,7 @@ public class BasementQuest {
                 )
         );
 
-        cell1.putText(2, TextBlock.of(StoryJson.createStory("Suddenly she starts to speak "),
+        cell1.putText(2, BodyParts.of(StoryJson.createStory("Suddenly she starts to speak "),
                 DialogJson.dialogJson(R.drawable.orc1, "Unknown Orc",
                 "You cannot harm me anymore... *Searching for something with her hand next to her body*"))
         );
@@ -2746,7 +2744,7 @@ public class BasementQuest {
         );
 
         cell1.putText(11,
-                TextBlock.of(StoryJson.createStory("She seems surprised. "),
+                BodyParts.of(StoryJson.createStory("She seems surprised. "),
                 DialogJson.dialogJson(R.drawable.orc1, "Unknown Orc",
                 "I would't have thought that I could walk to the valley of death with somebody worthy. " +
                         "Your words, your voice and your posture are imbued with strength. " +
@@ -2786,7 +2784,7 @@ public class BasementQuest {
         );
 
         cell1.putText(12,
-                TextBlock.of(StoryJson.createStory("Her face shows anger and disappointment, then she says only one word."),
+                BodyParts.of(StoryJson.createStory("Her face shows anger and disappointment, then she says only one word."),
                 DialogJson.dialogJson(R.drawable.orc1, "Unknown Orc", "Weak. *Grabs the sharp knife-like rock and stabs herself in the neck.*"))
         );
 
@@ -2803,7 +2801,7 @@ public class BasementQuest {
         FindableLink soulPieceLink = new FindableLink(ItemCatalog2.createValiantSoulPiece(1));
 
         cell1.putText(13,
-                TextBlock.of(StoryJson.createStory("You take her hand with your left hand, and grab the rock knife with your right hand. " +
+                BodyParts.of(StoryJson.createStory("You take her hand with your left hand, and grab the rock knife with your right hand. " +
                         "She closes her eyes and smiles. You hesitate for a brief moment before striking down, " +
                         "cutting a deep wound in her heart." +
                         "\n" +
@@ -2825,7 +2823,7 @@ public class BasementQuest {
         );
 
         // State 14 is cell1's final state. Both the soul piece and the necklace routes end here.
-        cell1.putText(14, TextBlock.of(StoryJson.createStory("This room has nothing worth mentioning. The orc has gone.")));
+        cell1.putText(14, BodyParts.of(StoryJson.createStory("This room has nothing worth mentioning. The orc has gone.")));
 
         // Back returns to inside and sets firstObjective to 1. cell1_status stays at 14, so going
         // into the cell again shows the empty room.
@@ -2838,7 +2836,7 @@ public class BasementQuest {
 
 
         cell1.putText(4,
-                TextBlock.of(DialogJson.dialogJson(
+                BodyParts.of(DialogJson.dialogJson(
                         R.drawable.orc1,
                         "Unknown Orc",
                         "I have already sealed my fate. My new best friend is the death reaper that will grant my last wish. Names are meaningless now... Like everything else as the menace he brought upon reaches us."
@@ -2856,7 +2854,7 @@ public class BasementQuest {
         );
 
         cell1.putText(5,
-                TextBlock.of(DialogJson.dialogJson(
+                BodyParts.of(DialogJson.dialogJson(
                         R.drawable.orc1,
                         "Unknown Orc",
                         "False promises or blood. The cult doesn't offer anything else. I have chosen blood. Whatever you do you get covered in crimson colors in a way or another. " +
@@ -2875,7 +2873,7 @@ public class BasementQuest {
         );
 
         cell1.putText(6,
-                TextBlock.of(StoryJson.createStory(
+                BodyParts.of(StoryJson.createStory(
                         "She thinks for a while, then she continues her speech."
                 ),
                 DialogJson.dialogJson(
@@ -2899,7 +2897,7 @@ public class BasementQuest {
         );
 
         cell1.putText(7,
-                TextBlock.of(StoryJson.createStory(
+                BodyParts.of(StoryJson.createStory(
                         "She looks to your eyes while grabbing a fairly sharp rock."
                 ),
                 DialogJson.dialogJson(
@@ -2921,7 +2919,7 @@ public class BasementQuest {
         );
 
         cell1.putText(8,
-                TextBlock.of(StoryJson.createStory(
+                BodyParts.of(StoryJson.createStory(
                         "She closes her eyes and remains silent while she bleeds out."
                 ))
         );
@@ -2941,7 +2939,7 @@ public class BasementQuest {
         // The necklace is created twice: once for the link and once only to read its name for this
         // text. The text therefore shows whatever name the catalog gives the item.
         cell1.putText(9,
-                TextBlock.of(StoryJson.createStory(
+                BodyParts.of(StoryJson.createStory(
                         "You notice many scars on her body, she must have taken several lives in her last battle before being captured." +
                         "\n" +
                         "\nYou have find something useful. Some say a " + ItemCatalog4.createTrophyTeethNecklace().getName() + " can expel vile spirits."
@@ -2979,7 +2977,7 @@ public class BasementQuest {
         // Tormod's lines read the headmaster's name from EnemyCatalog each time it is needed, so
         // the dialogue follows that catalog entry's name.
         cell2.putText(0,
-                TextBlock.of(StoryJson.createStory(
+                BodyParts.of(StoryJson.createStory(
                         "You step to a cell room. It's prisoner looks at you surprised. You quickly recognize the creature. It is a goblin. " +
                         "He clearly understands that you are not a cultist, but maybe he is not entirely right about who you are."
                 ),
@@ -3002,7 +3000,7 @@ public class BasementQuest {
         );
 
         cell2.putText(1,
-                TextBlock.of(StoryJson.createStory("He is really surprised. "),
+                BodyParts.of(StoryJson.createStory("He is really surprised. "),
                 DialogJson.dialogJson(
                         R.drawable.goblin_prisoner,
                         "Tormod",
@@ -3031,7 +3029,7 @@ public class BasementQuest {
         // The quest item appears twice: by its title, and by its name with a trailing "s" as a
         // plural.
         cell2.putText(2,
-                TextBlock.of(
+                BodyParts.of(
                         DialogJson.dialogJson(
                                 R.drawable.goblin_prisoner,
                                 "Tormod",
@@ -3053,7 +3051,7 @@ public class BasementQuest {
         );
 
         cell2.putText(3,
-                TextBlock.of(DialogJson.dialogJson(
+                BodyParts.of(DialogJson.dialogJson(
                         R.drawable.goblin_prisoner,
                         "Tormod",
                         "He is my boss. I'm his handyman. We work in the Goblin Workshop."
@@ -3072,7 +3070,7 @@ public class BasementQuest {
         // Can be entered from 2 only
 
         cell2.putText(4,
-                TextBlock.of(DialogJson.dialogJson(
+                BodyParts.of(DialogJson.dialogJson(
                         R.drawable.goblin_prisoner,
                         "Tormod",
                         "I saw they are gathering warriors for an army. Either you stand in line with them or you die. " +
@@ -3111,7 +3109,7 @@ public class BasementQuest {
         );
 
         cell2.putText(5,
-                TextBlock.of(StoryJson.createStory("The goblin starts to laugh really loud. "),
+                BodyParts.of(StoryJson.createStory("The goblin starts to laugh really loud. "),
                 DialogJson.dialogJson(
                         R.drawable.goblin_prisoner,
                         "Tormod",
@@ -3138,7 +3136,7 @@ public class BasementQuest {
         );
 
         cell2.putText(6,
-                TextBlock.of(StoryJson.createStory("The goblin seems really proud as he starts speaking. "),
+                BodyParts.of(StoryJson.createStory("The goblin seems really proud as he starts speaking. "),
                 DialogJson.dialogJson(
                         R.drawable.goblin_prisoner,
                         "Tormod",
@@ -3184,7 +3182,7 @@ public class BasementQuest {
         // Can be entered only from 6
 
         cell2.putText(8,
-                TextBlock.of(StoryJson.createStory("He is proudly laughing now. Signs of joy are all around his goblin face. "),
+                BodyParts.of(StoryJson.createStory("He is proudly laughing now. Signs of joy are all around his goblin face. "),
                 DialogJson.dialogJson(
                         R.drawable.goblin_prisoner,
                         "Tormod",
@@ -3214,7 +3212,7 @@ public class BasementQuest {
         // Can be entered from 8 only
 
         cell2.putText(9,
-                TextBlock.of(StoryJson.createStory("He looks at you curiously. "),
+                BodyParts.of(StoryJson.createStory("He looks at you curiously. "),
                 DialogJson.dialogJson(
                         R.drawable.goblin_prisoner,
                         "Tormod",
@@ -3260,7 +3258,7 @@ public class BasementQuest {
         // States 11 and 12 share the same dialogue object and the same two answers. They differ
         // only in the line chosen in 9.
         cell2.putText(11,
-                TextBlock.of(StoryJson.createStory("He looks confused as he starts to think. His eyebrows are getting narrower as he delves into his mind. After some seconds he finally opens his mouth while he claps loudly."),
+                BodyParts.of(StoryJson.createStory("He looks confused as he starts to think. His eyebrows are getting narrower as he delves into his mind. After some seconds he finally opens his mouth while he claps loudly."),
                 goblinMaliciousSmile)
         );
 
@@ -3285,7 +3283,7 @@ public class BasementQuest {
         );
 
         cell2.putText(12,
-                TextBlock.of(StoryJson.createStory("He looks confused as he starts to think. His eyebrows are getting narrower as he delves into his mind. After some seconds he finally opens his mouth while he claps loudly."),
+                BodyParts.of(StoryJson.createStory("He looks confused as he starts to think. His eyebrows are getting narrower as he delves into his mind. After some seconds he finally opens his mouth while he claps loudly."),
                 goblinMaliciousSmile)
         );
 
@@ -3308,7 +3306,7 @@ public class BasementQuest {
         );
 
         cell2.putText(10,
-                TextBlock.of(DialogJson.dialogJson(
+                BodyParts.of(DialogJson.dialogJson(
                         R.drawable.goblin_prisoner,
                         "Tormod",
                         "So... I have already wasted enough time in this puddly, dirty rat hole. I must be on my way now. Something tells me we are going to meet again very soon..."
@@ -3327,7 +3325,7 @@ public class BasementQuest {
 
         // State 20 is cell2's final state. Going into the cell again shows the empty room.
         cell2.putText(20,
-                TextBlock.of(StoryJson.createStory("This room has nothing worth to mentioning. The goblin has gone.")));
+                BodyParts.of(StoryJson.createStory("This room has nothing worth to mentioning. The goblin has gone.")));
 
         // Back sets secondObjective to 1. No cell2 route hands out an item.
         cell2.addAnswer(20, new QuestStep(

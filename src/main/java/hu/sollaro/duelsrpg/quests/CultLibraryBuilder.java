@@ -7,27 +7,24 @@ import hu.sollaro.duelsrpg.core.text.StoryJson;
 import hu.sollaro.duelsrpg.cult.R;
 import hu.sollaro.duelsrpg.enemies.EnemyCatalog;
 import hu.sollaro.duelsrpg.gladiator.Gladiator;
-import hu.sollaro.duelsrpg.items.CultItemCatalog;
-import hu.sollaro.duelsrpg.items.EquipmentCatalog;
 import hu.sollaro.duelsrpg.items.RecipeCatalog;
 import hu.sollaro.duelsrpg.model.answer.FindableLink;
 import hu.sollaro.duelsrpg.model.answer.Quest;
 import hu.sollaro.duelsrpg.model.answer.QuestPoint;
 import hu.sollaro.duelsrpg.model.answer.QuestStep;
 import hu.sollaro.duelsrpg.model.answer.VariableSet;
-import hu.sollaro.duelsrpg.npc.NpcPortraits;
+import hu.sollaro.duelsrpg.npc.NpcRegistry.NpcPortraits;
 
 import org.json.JSONObject;
 import hu.sollaro.duelsrpg.items.ItemCatalog4;
 import hu.sollaro.duelsrpg.items.ItemCatalog5;
 import hu.sollaro.duelsrpg.npc.NpcRegistry;
 import java.util.ArrayList;
-import hu.sollaro.duelsrpg.content.characters.portraits.PortraitId;
 import hu.sollaro.duelsrpg.items.ItemCatalog2;
-import static hu.sollaro.duelsrpg.story.parts.DialogParts.dialogFor;
-import static hu.sollaro.duelsrpg.story.parts.DialogParts.dialogJson;
-import static hu.sollaro.duelsrpg.story.parts.DialogParts.playerDialog;
-import static hu.sollaro.duelsrpg.story.parts.StoryParts.createStory;
+import static hu.sollaro.duelsrpg.core.text.DialogJson.dialogFor;
+import static hu.sollaro.duelsrpg.core.text.DialogJson.dialogJson;
+import static hu.sollaro.duelsrpg.core.text.DialogJson.playerDialog;
+import static hu.sollaro.duelsrpg.core.text.StoryJson.createStory;
 import hu.sollaro.duelsrpg.items.BagCatalog;
 import java.util.List;
 
@@ -42,7 +39,7 @@ public class CultLibraryBuilder {
 		Quest quest = new Quest("The Crimson Cult's Library", 16);
 		
 		quest.setBrief("Hey fella! The boss told me you might need some help... We are going to hit on their library, aren't we?\n\nOh and congratulations for defeating Ulurba. Problems should be solved before they even begin... Removing a teacher from their ranks was a good move.\n\nNow, shall we go?");
-		quest.setRewards(EquipmentCatalog.createStarterListR0());
+		quest.setRewards(ItemCatalog4.createStarterListR0());
 		quest.setXpReward(30);
 		
 		// These are the quest's own state variables. GOT_UNHOLY_POWERS and
@@ -215,7 +212,7 @@ public class CultLibraryBuilder {
 		// This is the only step here with no target point.
 		burn.addAnswer(1, new QuestStep("Leave"));
 		
-		final FindableLink scrollLink = new FindableLink(CultItemCatalog.createCultScroll());
+		final FindableLink scrollLink = new FindableLink(ItemCatalog5.createCultScroll());
 		
 		// Values of "chest": 0 means the scroll is untaken, 1 means it was just taken, 2 means it
 		// is held but unused, 3 means it was spent on a padlock, and 4–6 mean a padlock was
@@ -276,7 +273,7 @@ public class CultLibraryBuilder {
 		padlocks.addAnswer(3, new QuestStep("Back", storage));
 		
 		// Keys 4–6 each show the reward behind one padlock.
-		final FindableLink sharedItemLink = new FindableLink(EquipmentCatalog.createChestguardOfTheWatcher());
+		final FindableLink sharedItemLink = new FindableLink(ItemCatalog4.createChestguardOfTheWatcher());
 		padlocks.putText(4, BodyParts.toJsonArray(
 			StoryJson.createStory("The scroll bursts into purple flames as you open the first padlock. A small container opens from the wall, revealing an item for you.")
 		));
@@ -348,7 +345,7 @@ public class CultLibraryBuilder {
 		
 		final JSONObject staffWhisper = StoryJson.createStory("As you try to touch the staff, you hear a whisper inside your mind. Somehow you know the staff is calling to you.");
 		final JSONObject staffTalk = DialogJson.dialogJson(R.drawable.staff_of_ulurba, "Unholy Artifact", "Where is she? Where is my Maker?");
-		final FindableLink staffLink = new FindableLink(CultItemCatalog.createUlurbaStaff());
+		final FindableLink staffLink = new FindableLink(ItemCatalog5.createUlurbaStaff());
 		altarItems.putText(1, BodyParts.toJsonArray(
 			staffWhisper,
 			staffTalk
@@ -385,7 +382,7 @@ public class CultLibraryBuilder {
 		altarItems.addAnswer(4, new QuestStep("Ignore the voices, take the staff", takeStaffPoint, "examining_staff_and_books", new VariableSet(99), staffLink));
 		altarItems.addAnswer(4, new QuestStep("This seems dangerous, leave the basement", storage, "examining_staff_and_books", new VariableSet(101)));
 		
-		final FindableLink grimoireLink = new FindableLink(CultItemCatalog.createUlurbaGrimoire());
+		final FindableLink grimoireLink = new FindableLink(ItemCatalog5.createUlurbaGrimoire());
 		// At 99 the only answer is taking the book. The staff cannot be kept without also reaching
 		// 100.
 		altarItems.putText(99, BodyParts.toJsonArray(
@@ -886,24 +883,24 @@ public class CultLibraryBuilder {
 
 		entrance.putDefaultText(BodyParts.toJsonArray(
 				StoryJson.createStory("You two walk along the road to Whitestone Quarry, Tormod starts telling you his idea."),
-				DialogJson.extractLine(PortraitId.tormod,
+				DialogJson.extractLine(NpcPortraits.tormod,
 						"You know friend, I had this idea early in the morning. You know that state when your brain is kind of still sleeping and you can think really really clearly? So it just popped up in my mind."),
 				StoryJson.createStory("The goblin assassin seems excited as he talks to you."),
-				DialogJson.extractLine(PortraitId.tormod,
+				DialogJson.extractLine(NpcPortraits.tormod,
 						"I got some rare ingredients from the Elder Sage... He repaid an old debt... So the thing is, if we could get some of these strange stones, I might be able to craft a kind of potion that turns you into a..."),
 				StoryJson.createStory("Suddenly, he raises his hand."),
-				DialogJson.extractLine(PortraitId.tormod,
+				DialogJson.extractLine(NpcPortraits.tormod,
 						"Stop! ...Did you hear that? Someone might be following us. I had better shut my mouth."))
 		);
 		entrance.addDefaultAnswer(new QuestStep("Right", inside));
 		entrance.addDefaultAnswer(new QuestStep("At least finish your sentence. What's the effect of that potion...?", inside));
 		inside.putDefaultText(BodyParts.toJsonArray(
 				StoryJson.createStory("Tormod's voice becomes significantly more serious."),
-				DialogJson.extractLine(PortraitId.tormod,
+				DialogJson.extractLine(NpcPortraits.tormod,
 						"Concentrate on the mission now. Talk later. We are close to Whitestone Quarry.\n\nWe might have company..."
 				),
 				StoryJson.createStory("Some minutes later the two of you arrive at Whitestone Quarry. Tormod starts giving you a little briefing."),
-				DialogJson.extractLine(PortraitId.tormod,
+				DialogJson.extractLine(NpcPortraits.tormod,
 						"We are looking for knuckle-sized stones. The ones I need are a little pale with a slight glow on the bottom. You cannot miss it among the white ones.\n\nNow let's look for one!"))
 		);
 		inside.addDefaultAnswer(new QuestStep("Start searching for the stone", gotStone));
@@ -911,7 +908,7 @@ public class CultLibraryBuilder {
 				StoryJson.createStory("While the two of you are searching for the described ingredient, you hear Tormod cursing. He must really want that stone. "
 						+ "After a couple of minutes you find a knuckle-sized stone piece behind some larger rocks." +
 						"\n\nAs you lift it with your hand, Tormod shouts at you in joy."),
-				DialogJson.extractLine(PortraitId.tormod,
+				DialogJson.extractLine(NpcPortraits.tormod,
 						"I cannot believe my eyes! You have found one!"
 				)));
 		gotStone.addDefaultAnswer(new QuestStep("Examine the stone", others, stoneLink));
@@ -925,17 +922,17 @@ public class CultLibraryBuilder {
 						"Do you know that this quarry belongs to the Elementalist League? "
 								+ "So does the stone in your hand."),
 				StoryJson.createStory("Tormod kicks your feet."),
-				DialogJson.extractLine(PortraitId.tormod, "*Whispering to you*" + "\n\n" + "Let me do the talking, I'm a perfect negotiator and diplomat!")));
+				DialogJson.extractLine(NpcPortraits.tormod, "*Whispering to you*" + "\n\n" + "Let me do the talking, I'm a perfect negotiator and diplomat!")));
 		others.addDefaultAnswer(new QuestStep(DialogJson.wrapTag("Right..."), negotiation));
 		negotiation.putDefaultText(BodyParts.toJsonArray(
 				StoryJson.createStory("Tormod moves a step forward, then he starts the negotiation."),
-				DialogJson.extractLine(PortraitId.tormod, "YOU TWO ARE GOING TO DIE IF YOU DO NOT LET US TAKE THIS STONE!"),
+				DialogJson.extractLine(NpcPortraits.tormod, "YOU TWO ARE GOING TO DIE IF YOU DO NOT LET US TAKE THIS STONE!"),
 				StoryJson.createStory("Maybe Tormod is not the perfect diplomat after all."),
 				DialogJson.dialogFor(assassin,
 						"We don't have the evidence, but we know it was you who slew the Herald of Black Night Castle...\n\n" +
 								"Did you know that the herald was in alliance with the Nightfall Order?"),
 				StoryJson.createStory("Tormod looks at you embarrassed."),
-				DialogJson.extractLine(PortraitId.tormod,
+				DialogJson.extractLine(NpcPortraits.tormod,
 						"Well.. technically it was not I who killed him... haha... \n\nBut guys... Let's handle this as professionals... " +
 								"Looks like you know me, but we don't know who you are."),
 				StoryJson.createStory("Tormod starts to prepare something behind his back. He takes a vial from his belt.\n\n" +
@@ -950,7 +947,7 @@ public class CultLibraryBuilder {
 				DialogJson.dialogFor(assassin,
 						"Indeed. I speak in the name of the Nightfall Order. We were negotiating just next to the road but you were louder than a Shrieker about your plans. So we have followed you two here..."),
 				StoryJson.createStory("Tormod nods quickly."),
-				DialogJson.extractLine(PortraitId.tormod, "Aha-aha... WHO CARES?"),
+				DialogJson.extractLine(NpcPortraits.tormod, "Aha-aha... WHO CARES?"),
 				StoryJson.createStory("Tormod suddenly grabs the stone from your hand and drops it inside his vial.")));
 		QuestStep mixContinue = new QuestStep("Continue", actualFight);
 		mixContinue.addLink(stoneLink);
@@ -962,11 +959,11 @@ public class CultLibraryBuilder {
 				StoryJson.createStory("At the very moment the stone is submerged inside the vial, it starts breaking into a hundred little pieces. "
 						+ "The potion starts to glow before changing its color." +
 						"\n\nTormod shouts in joy."),
-				DialogJson.extractLine(PortraitId.tormod, "IT'S WORKING!"),
+				DialogJson.extractLine(NpcPortraits.tormod, "IT'S WORKING!"),
 				StoryJson.createStory("The mage of the Elementalist League steps forward and cries in anger."),
 				DialogJson.dialogFor(mage, "THAT'S THE PROPERTY OF THE " + "Elementalist League".toUpperCase() + ". YOU ARE A SINNER NOW!"),
 				StoryJson.createStory("Tormod is standing in a combat stance now. He is prepared to fight.\n\n" + "He looks into your eyes and gives you his orders."),
-				DialogJson.extractLine(PortraitId.tormod, "You take this conceited mage. The assassin is mine!")
+				DialogJson.extractLine(NpcPortraits.tormod, "You take this conceited mage. The assassin is mine!")
 		));
 		// Picking the mage leads to text 1 and picking the assassin to text 2, following the
 		// conditions set on each enemy above. Each step returns to this same point.
@@ -987,14 +984,14 @@ public class CultLibraryBuilder {
 		FindableLink lootLink = new FindableLink(ItemCatalog2.createTealJereyite(1));
 		actualFight.putText(10, BodyParts.toJsonArray(
 				StoryJson.createStory("The ambassadors are lying on the ground, dead. Tormod punches to the air with a victory cry."),
-				DialogJson.extractLine(PortraitId.tormod, "YESSS! This potion ROCKS!"),
+				DialogJson.extractLine(NpcPortraits.tormod, "YESSS! This potion ROCKS!"),
 				StoryJson.createStory("Tormod examines the bodies. He then passes you some loot.")));
 		// Taking the loot moves "fight" from 10 to 11 and stays on this point, so the thanks text
 		// follows. The loot item is created with an argument of 1.
 		actualFight.addAnswer(10, new QuestStep("Take the item", actualFight, "fight", new VariableSet(11), lootLink));
 		actualFight.putText(11, BodyParts.toJsonArray(
 				StoryJson.createStory("Tormod expresses his gratitude."),
-				DialogJson.extractLine(PortraitId.tormod, "Thank you for accompanying me. Finally I've seen you fight. You're a tough one.")));
+				DialogJson.extractLine(NpcPortraits.tormod, "Thank you for accompanying me. Finally I've seen you fight. You're a tough one.")));
 		// This is the only step that sets "win_cond" to 1, which is the value of the win
 		// condition.
 		actualFight.addAnswer(11, new QuestStep("Continue", over, "win_cond", new VariableSet(1)));
@@ -1335,7 +1332,7 @@ public class CultLibraryBuilder {
                 ));
         entrada.addStep(new QuestStep("Enter the sewers", start_full));
         // Used only as the speaker in this stage's dialog. No step fights it.
-        Gladiator cultista = EnemyCatalog.createCultist();
+        Gladiator cultista = EnemyCatalog.createCultistInfector();
         start_full.setText(BodyParts.toJsonArray(
                 StoryJson.createStory("You all enter the sewers. The inside is familiar to you, after all this is the third time you are here. After some walking, your party finds a room to the left in the sewer's tunnel.\n\nThere is a single cultist inside.\n\nHe makes a frightened face as he spots your group standing at the door."),
 
@@ -1442,22 +1439,22 @@ public class CultLibraryBuilder {
 
         // These two only speak in stage 1's dialog and carry no trigger. The fights use the
         // separately triggered Gladiators declared below, one per stage they lead to.
-        Gladiator cultist_guard_or = EnemyCatalog.createArmoredCultistGuard();
-        Gladiator amata_vs_krakor = EnemyCatalog.createRisenKrakor();
+        Gladiator cultist_guard_or = EnemyCatalog.createCultistArmoredGuard();
+        Gladiator amata_vs_krakor = EnemyCatalog.createRisenKrakorPrincess();
 
-        Gladiator cultist_vs_bestia = EnemyCatalog.createArmoredCultistGuard();
+        Gladiator cultist_vs_bestia = EnemyCatalog.createCultistArmoredGuard();
         // Each fight on the right path has its own Gladiator, and its trigger names right_path and
         // a stage number. cultist_vs_bestia carries 3, the stage whose text describes fighting the
         // armored guard while the elemental takes the beast. The four trigger values 3, 4, 5 and 6
         // must keep matching the stage numbers used with setStageText and addStageStep below.
         // Otherwise a finished fight points at a stage with no text or no step.
         cultist_vs_bestia.setTrigger("right_path", new VariableSet(3));
-        Gladiator amata_vs_krakorio = EnemyCatalog.createRisenKrakor();
+        Gladiator amata_vs_krakorio = EnemyCatalog.createRisenKrakorPrincess();
         amata_vs_krakorio.setTrigger("right_path", new VariableSet(4));
 
-        Gladiator krakor_alone = EnemyCatalog.createRisenKrakor();
+        Gladiator krakor_alone = EnemyCatalog.createRisenKrakorPrincess();
         krakor_alone.setTrigger("right_path", new VariableSet(5));
-        Gladiator cultist_alone = EnemyCatalog.createArmoredCultistGuard();
+        Gladiator cultist_alone = EnemyCatalog.createCultistArmoredGuard();
         cultist_alone.setTrigger("right_path", new VariableSet(6));
 
         right_path.setStageText(1, BodyParts.toJsonArray(
@@ -1542,7 +1539,7 @@ public class CultLibraryBuilder {
 
         right_path.addStageStep(7, new QuestStep("Go on", main_room));
         main_room.setStateVariable("main_room");
-        Gladiator wild_man = EnemyCatalog.createRavenCultistGuard();
+        Gladiator wild_man = EnemyCatalog.createCultistHangman();
         // Defeating wild_man in the stage 0 fight is what leads to stage 1. No step in this point
         // sets main_room to 1.
         wild_man.setTrigger("main_room", new VariableSet(1));

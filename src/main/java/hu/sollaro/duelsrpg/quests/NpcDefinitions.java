@@ -72,7 +72,7 @@ public class NpcDefinitions
 	public static QuestGiver createBeritWithElderSageQuest()
 	{
 		QuestGiver questGiver = createBerit();
-		questGiver.addQuest(AviaryQuests.createElderSageQuest());
+		questGiver.addQuest(AviaryQuests.createTheElderSageQuest());
 		return questGiver;
 	}
 
@@ -128,7 +128,7 @@ public class NpcDefinitions
 	public static QuestGiver createAmataWithDuelOfStorms()
 	{
 		QuestGiver questGiver = createAmata();
-		questGiver.addQuest(AviaryQuests.buildDuelOfStorms());
+		questGiver.addQuest(QuestCatalog.buildDuelOfStorms());
 		return questGiver;
 	}
 
@@ -198,14 +198,14 @@ public class NpcDefinitions
 	public static QuestGiver createFedelmWithCultLibraryQuest()
 	{
 		QuestGiver fedelm = createFedelm();
-		fedelm.addQuest(CultLibraryBuilder.createFedelmQuest());
+		fedelm.addQuest(CultLibraryBuilder.buildLastBriefing());
 		return fedelm;
 	}
 
 	public static QuestGiver createEverildWithPartOne()
 	{
 		QuestGiver everild = createEverild();
-		everild.addQuest(BasementQuest.createPartOne());
+		everild.addQuest(BasementQuest.sewerMaintenance());
 		return everild;
 	}
 
@@ -599,7 +599,7 @@ public class NpcDefinitions
 	public static QuestGiver createEverildWithPartThree()
 	{
 		QuestGiver everild = createEverild();
-		everild.addQuest(BasementQuest.createPartThree());
+		everild.addQuest(BasementQuest.sewerMaintenancePartTwo());
 		return everild;
 	}
 
@@ -627,7 +627,7 @@ public class NpcDefinitions
 	public static QuestGiver createAdeleWithPartTwo()
 	{
 		QuestGiver adele = createAdele();
-		adele.addQuest(BasementQuest.createPartTwo());
+		adele.addQuest(BasementQuest.createColdRoads());
 		return adele;
 	}
 
@@ -641,7 +641,7 @@ public class NpcDefinitions
 	public static QuestGiver createSmafWithBasementQuest()
 	{
 		QuestGiver questGiver = createSmaf();
-		questGiver.addQuest(BasementQuest.createSmafQuest());
+		questGiver.addQuest(BasementQuest.createLostBookQuest());
 		return questGiver;
 	}
 
@@ -669,7 +669,7 @@ public class NpcDefinitions
 	public static QuestGiver createFedelmWithBasementQuest()
 	{
 		QuestGiver fedelm = createFedelm();
-		fedelm.addQuest(BasementQuest.createFedelmQuest());
+		fedelm.addQuest(BasementQuest.buildQuest());
 		return fedelm;
 	}
 

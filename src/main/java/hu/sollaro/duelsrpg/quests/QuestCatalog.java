@@ -81,7 +81,7 @@ public class QuestCatalog {
 				DialogJson.dialogFor(NpcPortraits.amata, "Whatever comes next, remember... You take the elemental. The demon is mine.")));
 		inside.addDefaultAnswer(new QuestStep(DialogJson.wrapTag("Right. Let's go."), upstairs));
 		
-		Gladiator demon = EnemyCatalog.createLightningDemon();
+		Gladiator demon = EnemyCatalog.stormCasterDemon();
 		// Each enemy's value is an upstairs state that has its own text below. Beating the demon
 		// first gives 10 and the elemental first gives 20. The second fight of each path gives 11
 		// or 21. Changing a value here means changing the matching putText/addAnswer key too.
@@ -132,7 +132,7 @@ public class QuestCatalog {
 				));
 		upstairs.addAnswer(10, new QuestStep("Fight as yourself against the " + elemental2.getName(), upstairs, elemental2));
 		
-		Gladiator demon2 = EnemyCatalog.createLightningDemon();
+		Gladiator demon2 = EnemyCatalog.stormCasterDemon();
 		demon2.setVariable("upstairs", new VariableSet(21));
 		upstairs.putText(20, BodyParts.toJsonArray(
 				StoryJson.createStory("While you have defeated the elemental, Amata been fighting against the demon.")
@@ -176,7 +176,7 @@ public class QuestCatalog {
 		fight1.putDefaultText(BodyParts.toJsonArray(StoryJson.createStory("Fight vs Enemy1")));
 		fight1.addDefaultAnswer(new QuestStep("Fight!", fight1, fightEnemy1));
 		
-		Gladiator fightEnemy2 = EnemyCatalog.createLightningDemon();
+		Gladiator fightEnemy2 = EnemyCatalog.stormCasterDemon();
 		fight2.putDefaultText(BodyParts.toJsonArray(StoryJson.createStory("Fight vs Enemy2")));
 		QuestStep fightStep2 = new QuestStep("Fight!", fight2, fightEnemy2);
 		fightStep2.setDescription("Amata");

@@ -28,7 +28,7 @@ import hu.sollaro.duelsrpg.model.action.move.Skill;
 import hu.sollaro.duelsrpg.preparation.Preparation;
 import hu.sollaro.duelsrpg.trap.Trap;
 import hu.sollaro.duelsrpg.utility.UtilityMove;
-import hu.sollaro.duelsrpg.model.effect.base.Effect;
+import hu.sollaro.duelsrpg.model.perk.effect.Effect;
 import hu.sollaro.duelsrpg.model.perk.ally.active.ActiveBuff;
 import hu.sollaro.duelsrpg.model.perk.enemy.active.ActiveDebuff;
 import hu.sollaro.duelsrpg.model.entity.StatValue;
@@ -55,12 +55,10 @@ import hu.sollaro.duelsrpg.effects2.MissingPointsDamage;
 import hu.sollaro.duelsrpg.effects2.RemoveShortDebuffFromEnemy;
 import hu.sollaro.duelsrpg.effects2.RemoveTraps;
 import hu.sollaro.duelsrpg.status.FreezeStatus;
-import hu.sollaro.duelsrpg.game.data.ability.status.PoisonStatus;
 import hu.sollaro.duelsrpg.status.ShieldStatus;
 import hu.sollaro.duelsrpg.status.WeakenStatus;
 import hu.sollaro.duelsrpg.effects2.HealIfHasStatus;
 import hu.sollaro.duelsrpg.effects2.LifeSteal;
-import hu.sollaro.duelsrpg.model.action.effect.effects2.RemoveDebuffType;
 import hu.sollaro.duelsrpg.effects2.SelfBuffShield;
 import hu.sollaro.duelsrpg.effects2.StealRandomBuffs;
 import hu.sollaro.duelsrpg.skill.ReadySkill;
@@ -79,9 +77,7 @@ import hu.sollaro.duelsrpg.skill.SwiftSkill;
 import hu.sollaro.duelsrpg.status.MarkStatus;
 import hu.sollaro.duelsrpg.effects2.HealPerBuff;
 import hu.sollaro.duelsrpg.skill.WeaponSkill;
-import hu.sollaro.duelsrpg.game.data.status.debuff.DiseaseStatus;
 import hu.sollaro.duelsrpg.game.data.status.debuff.ExplosiveStatus;
-import hu.sollaro.duelsrpg.game.data.status.debuff.VenomStatus;
 import hu.sollaro.duelsrpg.model.action.effect.instant.ApplyDebuffChance;
 import hu.sollaro.duelsrpg.effects2.CopySelfEffect;
 import hu.sollaro.duelsrpg.effects2.IntensityReducer;
@@ -89,7 +85,6 @@ import hu.sollaro.duelsrpg.effects2.RemoveEnemyShield;
 import hu.sollaro.duelsrpg.effects2.SelfTurnDamage;
 import hu.sollaro.duelsrpg.content.rpg.catalog.utility.UtilityActions;
 import hu.sollaro.duelsrpg.items.ItemCatalog2;
-import hu.sollaro.duelsrpg.content.rpg.stat.StatTypes;
 import hu.sollaro.duelsrpg.effects2.ExtraDamage;
 import hu.sollaro.duelsrpg.effects2.IncreaseTurns;
 import hu.sollaro.duelsrpg.effects2.RemoveRandomDebuffFromSelf;
@@ -98,30 +93,14 @@ import hu.sollaro.duelsrpg.effects2.HealRemoveBuffs;
 import hu.sollaro.duelsrpg.content.battle.catalog.actions.SharedActions;
 import hu.sollaro.duelsrpg.content.battle.catalog.modifiers.Modifiers;
 import hu.sollaro.duelsrpg.content.battle.catalog.rewards.Rewards;
-import hu.sollaro.duelsrpg.content.battle.effects.buffs.AbsorbBuff;
-import hu.sollaro.duelsrpg.content.battle.effects.buffs.SkillTriggerBuff;
-import hu.sollaro.duelsrpg.content.battle.effects.buffs.StatBuff;
-import hu.sollaro.duelsrpg.content.battle.effects.buffs.StealthBuff;
-import hu.sollaro.duelsrpg.content.battle.effects.buffs.TimedBuff;
-import hu.sollaro.duelsrpg.content.battle.effects.debuffs.BlindDebuff;
-import hu.sollaro.duelsrpg.content.battle.effects.debuffs.DamageOverTimeDebuff;
-import hu.sollaro.duelsrpg.content.battle.effects.debuffs.FrostDebuff;
-import hu.sollaro.duelsrpg.content.battle.effects.debuffs.StatDebuff;
-import hu.sollaro.duelsrpg.content.battle.effects.debuffs.StunDebuff;
+import hu.sollaro.duelsrpg.skill.ToggleWeaponSkill;
+import hu.sollaro.duelsrpg.status.CurseStatus;
 import hu.sollaro.duelsrpg.model.skills.actions.common.ApplyModifierAction;
 import hu.sollaro.duelsrpg.model.skills.actions.common.AtrophyAction;
 import hu.sollaro.duelsrpg.model.skills.actions.common.ChangeFormAction;
-import hu.sollaro.duelsrpg.model.skills.actions.common.DamageAction;
 import hu.sollaro.duelsrpg.model.skills.actions.common.GrantRewardAction;
-import hu.sollaro.duelsrpg.model.skills.actions.common.HealAction;
-import hu.sollaro.duelsrpg.model.skills.actions.common.HealthChangeAction;
 import hu.sollaro.duelsrpg.model.skills.actions.common.ScaledModifierAction;
 import hu.sollaro.duelsrpg.model.skills.actions.trap.ArmTrapAction;
-import hu.sollaro.duelsrpg.model.skills.attacks.MeleeAttack;
-import hu.sollaro.duelsrpg.model.skills.attacks.RangedAttack;
-import hu.sollaro.duelsrpg.model.skills.attacks.SpellAttack;
-import hu.sollaro.duelsrpg.model.skills.traps.TrapSkill;
-import hu.sollaro.duelsrpg.content.game.effect.debuff.SneakSkillPlaceholder;
 import hu.sollaro.duelsrpg.effects2.DebuffTransfer;
 import hu.sollaro.duelsrpg.effects2.RemoveOwnBuffStacks;
 import hu.sollaro.duelsrpg.effects2.TargetTurnDamage;
@@ -131,25 +110,9 @@ import hu.sollaro.duelsrpg.effects2.RemoveRandomStatus;
 import hu.sollaro.duelsrpg.effects2.DamageIfEnemyAbove;
 import hu.sollaro.duelsrpg.effects2.DamageIfSelfBelow;
 import hu.sollaro.duelsrpg.content.data.catalog.special.SpecialSkillModes;
-import hu.sollaro.duelsrpg.content.data.effects.buffs.ConsumableBuff;
-import hu.sollaro.duelsrpg.content.data.effects.buffs.Hidden;
-import hu.sollaro.duelsrpg.content.data.effects.buffs.MagicAbsorption;
-import hu.sollaro.duelsrpg.content.data.effects.buffs.ProtectionBuff;
-import hu.sollaro.duelsrpg.content.data.effects.buffs.RegenerationBuff;
-import hu.sollaro.duelsrpg.content.data.effects.buffs.Transformation;
-import hu.sollaro.duelsrpg.content.data.effects.debuffs.Disease;
-import hu.sollaro.duelsrpg.content.data.effects.debuffs.Numb;
-import hu.sollaro.duelsrpg.content.data.effects.debuffs.Poison;
-import hu.sollaro.duelsrpg.content.data.effects.debuffs.Stun;
-import hu.sollaro.duelsrpg.content.data.effects.debuffs.Wound;
 import hu.sollaro.duelsrpg.effects2.DamagePerEffect;
 import hu.sollaro.duelsrpg.effects2.RemoveBuffsGainMana;
-import hu.sollaro.duelsrpg.model.skill.effect.impl.RemoveEffectsOfKind;
 import hu.sollaro.duelsrpg.model.skill.effect.impl.VengeanceDamage;
-import hu.sollaro.duelsrpg.model.skill.special.SpecialSkill;
-import hu.sollaro.duelsrpg.model.status.consumable.core.ConsumableEffect;
-import hu.sollaro.duelsrpg.model.status.core.StatusEffect;
-import hu.sollaro.duelsrpg.model.status.modifier.core.ModifierEffect;
 
 /**
  * Static factory methods that build skills, effects and items.
@@ -2179,12 +2142,12 @@ public class SkillCatalog {
 		Skill def = new Preparation(R.drawable.potion_blue, "Elixir of Clear Sight");
 		def.setCooldown(8);
 		def.setCost(0);
-		def.addAction(new RemoveDebuffType(1, DebuffRegistry.blinded));
+		def.addAction(new RemoveOwnBuffStacks(1, DebuffRegistry.blinded));
 		return def;
 	}
 
 	public static Effect createGoblinsPoisonMixture() {
-		return new PoisonStatus(R.drawable.g92, "Goblin's Poison Mixture", 3, 10);
+		return new BoostStatus(R.drawable.g92, "Goblin's Poison Mixture", 3, 10);
 	}
 
 	public static Skill createFrostArrow2() {
@@ -2268,7 +2231,7 @@ public class SkillCatalog {
 		Skill def = new Preparation(R.drawable.behemoth, "Intimidating Growl");
 		def.addEffect(createIntimidatingGrowlAbility());
 		def.setSpeech("YOU DIE NOW!");
-		def.addAction(new RemoveDebuffType(1, DebuffRegistry.weakness));
+		def.addAction(new RemoveOwnBuffStacks(1, DebuffRegistry.weakness));
 		def.setCost(32);
 		def.setCooldown(4);
 		return def;
@@ -2310,7 +2273,7 @@ public class SkillCatalog {
 		def.setCooldown(6);
 		def.setCost(0);
 		def.addEffect(new StealthSkill(4));
-		def.addAction(new RemoveDebuffType(1, DebuffRegistry.weakness));
+		def.addAction(new RemoveOwnBuffStacks(1, DebuffRegistry.weakness));
 		return def;
 	}
 
@@ -4491,7 +4454,7 @@ public class SkillCatalog {
      * This shares R.drawable.g140 with Spit Slime and Slime Protection.
      */
     public static ActiveDebuff createSlimeDisease() {
-        ActiveDebuff disease = new DiseaseStatus(R.drawable.g140, "Slime Disease", 999, 2);
+        ActiveDebuff disease = new BurnStatus(R.drawable.g140, "Slime Disease", 999, 2);
         disease.setDamageType(DamageTypes.poisonDamage);
         disease.setStackable(true);
         return disease;
@@ -4547,7 +4510,7 @@ public class SkillCatalog {
      * The two trailing integers are passed to VenomStatus as given.
      */
     public static Effect createDeadlyVenom() {
-        return new VenomStatus(R.drawable.g163, "Deadly Venom", 12, 14);
+        return new BoostStatus(R.drawable.g163, "Deadly Venom", 12, 14);
     }
 
     public static Skill createHiding() {
@@ -4691,7 +4654,7 @@ public class SkillCatalog {
 	 */
 	public static Effect murderousMindEffect(){
 		PassiveSkill a1=new PassiveSkill(R.drawable.y53, "Murderous Mind", 2);
-		a1.addStat(new StatValue(StatTypes.physicalDamage, 10));
+		a1.addStat(new StatValue(DamageTypes.physicalDamage, 10));
 				return a1;
 	}
 
@@ -4726,7 +4689,7 @@ public class SkillCatalog {
 	
 	 
 	public static Skill blindingAttack(){
-		 Skill b_ = new Goblin(R.drawable.r9, "Blinding Attack", 4, StatTypes.physicalDamage);
+		 Skill b_ = new Goblin(R.drawable.r9, "Blinding Attack", 4, DamageTypes.physicalDamage);
 			b_.getDebuffValue(new BlindStatus(2));
 			b_.setCooldown(8);
 			b_.setPoolCost(40);
@@ -4734,7 +4697,7 @@ public class SkillCatalog {
 	}
 	
 	public static Skill venomSpit(){
-		 Skill b_ = new Wolf(R.drawable.g162, "Venom Spit", 8, StatTypes.poisonDamage);
+		 Skill b_ = new Wolf(R.drawable.g162, "Venom Spit", 8, DamageTypes.poisonDamage);
 			b_.getDebuffValue(venomSpitCard());
 			b_.setCooldown(3);
 			b_.setPoolCost(24);
@@ -4746,7 +4709,7 @@ public class SkillCatalog {
 	 * from that skill.
 	 */
 	public static Effect venomSpitCard(){
-		PoisonStatus j = new PoisonStatus(R.drawable.g162, "Venom Spit", 14, 12);
+		BoostStatus j = new BoostStatus(R.drawable.g162, "Venom Spit", 14, 12);
 		return j;
 	}
 	
@@ -4761,7 +4724,7 @@ public class SkillCatalog {
 	 */
 	public static Effect cursingTouch(){
 		ConfusionStatus o2 = new ConfusionStatus(R.drawable.p64, "Cursing Touch",5);
-		o2.addStat(new StatValue(StatTypes.unholyArmor, -16));
+		o2.addStat(new StatValue(DamageTypes.unholyArmor, -16));
 		return o2;
 	}
 	
@@ -4775,7 +4738,7 @@ public class SkillCatalog {
 	
 	public static Effect undyingEffect(){
 		PassiveSkill a1 = new PassiveSkill(R.drawable.g139,"Undying",2);
-		a1.addStat(new StatValue(StatTypes.healingPower,46));
+		a1.addStat(new StatValue(DamageTypes.healingPower,46));
 		return a1;
 	}
 	
@@ -4858,7 +4821,7 @@ public class SkillCatalog {
 	}
 	
 	public static Skill eyeScratch(){
-		 Skill b_ = new Goblin(R.drawable.r9, "Eye Scratch", 0, StatTypes.physicalDamage);
+		 Skill b_ = new Goblin(R.drawable.r9, "Eye Scratch", 0, DamageTypes.physicalDamage);
 			b_.getDebuffValue(new BlindStatus(1));
 			b_.setPoolCost(8);
 			b_.setCooldown(6);
@@ -4888,7 +4851,7 @@ public class SkillCatalog {
 	 * without a cast. Widening the return type would break any caller that relies on that.
 	 */
 	public static Goblin whiteBearAttack(){
-		Goblin b_ = new Goblin(R.drawable.r9, "White Bear Attack", 24, StatTypes.physicalDamage);
+		Goblin b_ = new Goblin(R.drawable.r9, "White Bear Attack", 24, DamageTypes.physicalDamage);
 		b_.getDebuffValue(whiteBearWound());
 		b_.getValue(createWhiteBearForm());
 		return b_;
@@ -4932,15 +4895,15 @@ public class SkillCatalog {
 	 */
 	public static Effect hangover(){
 		ConfusionStatus o = new ConfusionStatus(R.drawable.y34, "Hangover", 999);
-		o.addStat(new StatValue(StatTypes.healingPower, -8));
-		o.addStat(new StatValue(StatTypes.manaRegen, -2));
+		o.addStat(new StatValue(DamageTypes.healingPower, -8));
+		o.addStat(new StatValue(DamageTypes.manaRegen, -2));
 		return o;
 	}
 	
 	public static Effect markOfTheBlackNight(){
 		ConfusionStatus o2 = new ConfusionStatus(R.drawable.gr16, "Mark of The Black Night", 9);
-		o2.addStat(new StatValue(StatTypes.healingPower, -10));
-		o2.addStat(new StatValue(StatTypes.healthRegen, -10));
+		o2.addStat(new StatValue(DamageTypes.healingPower, -10));
+		o2.addStat(new StatValue(DamageTypes.healthRegen, -10));
 		return o2;
 	}
 	
@@ -4949,8 +4912,8 @@ public class SkillCatalog {
 	 * next.
 	 */
 	public static Skill elementalNova(){
-		Creature a1 = new Creature(R.drawable.r195, "Elemental Nova", 28, StatTypes.physicalDamage);
-		a1.addEffect(new ExtraDamage(16, StatTypes.lightningDamage,true));
+		Creature a1 = new Creature(R.drawable.r195, "Elemental Nova", 28, DamageTypes.physicalDamage);
+		a1.addEffect(new ExtraDamage(16, DamageTypes.lightningDamage,true));
 		a1.setCooldown(3);
 		a1.setSound(R.raw.se_skill_lightning);
 		a1.setPoolCost(24);
@@ -4965,11 +4928,11 @@ public class SkillCatalog {
 		// A whole item is created on each call only to reuse its icon, so this status and the soul
 		// piece item share the same picture.
 		ConfusionStatus o2 = new ConfusionStatus(ItemCatalog2.createEmptySoulPiece().getIcon(), "Soulless", 5);
-		o2.addStat(new StatValue(StatTypes.physicalDamage, -20));
-		o2.addStat(new StatValue(StatTypes.physicalArmor, -20));
-		o2.addStat(new StatValue(StatTypes.poisonArmor, -20));
-		o2.addStat(new StatValue(StatTypes.fireArmor, -20));
-		o2.addStat(new StatValue(StatTypes.frostArmor, -20));
+		o2.addStat(new StatValue(DamageTypes.physicalDamage, -20));
+		o2.addStat(new StatValue(DamageTypes.physicalArmor, -20));
+		o2.addStat(new StatValue(DamageTypes.poisonArmor, -20));
+		o2.addStat(new StatValue(DamageTypes.fireArmor, -20));
+		o2.addStat(new StatValue(DamageTypes.frostArmor, -20));
 		return o2;
 	}
 
@@ -4977,7 +4940,7 @@ public class SkillCatalog {
 	 * This skill attaches both a LifeSteal effect and the searchForPreyEffect through getValue.
 	 */
 	public static Skill leech(){
-		Skill b_ = new Goblin(R.drawable.p132, "Leech", 32, StatTypes.bleedingDamage);
+		Skill b_ = new Goblin(R.drawable.p132, "Leech", 32, DamageTypes.bleedingDamage);
 		b_.addAlias("*GRRRRRRLH*");
 		b_.addEffect(new LifeSteal(100));
 		b_.setCooldown(5);
@@ -5003,7 +4966,7 @@ public class SkillCatalog {
 	}
 	
 	public static Skill signOfTheMaster(){
-		 Skill b_ = new Creature(R.drawable.p64, "Sign of the Master", 16, StatTypes.unholyDamage);
+		 Skill b_ = new Creature(R.drawable.p64, "Sign of the Master", 16, DamageTypes.unholyDamage);
 		b_.getDebuffValue(createSignOfTheMasterEffect());
 		b_.setCooldown(4);
 		b_.setPoolCost(16);
@@ -5016,9 +4979,9 @@ public class SkillCatalog {
 	public static Effect protectionOfThePackCard(){
 		ArmorSkill n1 = new ArmorSkill(R.drawable.y138, "Protection of the Pack",5);
 		n1.setMpBonus(6);
-		n1.addStat(new StatValue(StatTypes.physicalArmor, 8));
-		n1.addStat(new StatValue(StatTypes.unholyArmor, 8));
-		n1.addStat(new StatValue(StatTypes.fireArmor, 8));
+		n1.addStat(new StatValue(DamageTypes.physicalArmor, 8));
+		n1.addStat(new StatValue(DamageTypes.unholyArmor, 8));
+		n1.addStat(new StatValue(DamageTypes.fireArmor, 8));
 		return n1;
 	}
 	
@@ -5042,7 +5005,7 @@ public class SkillCatalog {
 	 */
 	public static Effect consumeManaCard(){
 		RepeatSkill f2 = new RepeatSkill(R.drawable.p15, "Consume Mana", 5, 14);
-		f2.addStat(new StatValue(StatTypes.manaRegen, -3));
+		f2.addStat(new StatValue(DamageTypes.manaRegen, -3));
 		return f2;
 	}
 	
@@ -5071,7 +5034,7 @@ public class SkillCatalog {
 			// The card reuses the skill's icon and name, matching the pattern of the other
 			// Preparation skills.
 			PassiveSkill a1 = new PassiveSkill(R.drawable.y160,"Battle Shout", 5);
-			a1.addStat(new StatValue(StatTypes.physicalDamage, 38));
+			a1.addStat(new StatValue(DamageTypes.physicalDamage, 38));
 			b_.getDebuffValue(a1);
 			return b_;
 	}
@@ -5095,7 +5058,7 @@ public class SkillCatalog {
 	}
 	
 	public static Skill invokeDeath(){
-		 Skill b_ = new Creature(R.drawable.y166, "Invoke Death", 20, StatTypes.lightningDamage);
+		 Skill b_ = new Creature(R.drawable.y166, "Invoke Death", 20, DamageTypes.lightningDamage);
 			b_.setCooldown(5);
 			b_.setPoolCost(32);
 			b_.addEffect(new TrainedSkill(StatusEffects.weakness,10));
@@ -5103,7 +5066,7 @@ public class SkillCatalog {
 	}
 	
 	public static Skill spitWater(){
-		 Skill b_ = new Wolf(R.drawable.b116, "Spit Water", 0, StatTypes.physicalDamage);
+		 Skill b_ = new Wolf(R.drawable.b116, "Spit Water", 0, DamageTypes.physicalDamage);
 		b_.getDebuffValue(new BlindStatus(1));
 		b_.setPoolCost(8);
 		b_.setCooldown(6);
@@ -5642,7 +5605,7 @@ public class SkillCatalog {
                 StatusEffects.utility);
         move.setUses(1);
         move.addAction(new GrantRewardAction(1, Rewards.divination));
-        move.addEffect(new StunDebuff(1));
+        move.addEffect(new UnconsciousStatus(1));
         move.setCooldown(0);
         move.setWeight(8);
         return move;
@@ -5662,7 +5625,7 @@ public class SkillCatalog {
     }
 
     public static Effect stealthEffect() {
-        return new StealthBuff(3);
+        return new StealthSkill(3);
     }
 
     /**
@@ -5700,7 +5663,7 @@ public class SkillCatalog {
         Skill skill = new Preparation(R.drawable.y142, "Endurance");
         skill.setCooldown(5);
         skill.setWeight(40);
-        StatBuff buff = new StatBuff(R.drawable.y142, "Endurance", 5);
+        PassiveSkill buff = new PassiveSkill(R.drawable.y142, "Endurance", 5);
         buff.addStat(new StatValue(DamageTypes.physicalResistance, 46));
         buff.addStat(new StatValue(DamageTypes.unholyResistance, 46));
         buff.addStat(new StatValue(DamageTypes.poisonResistance, 46));
@@ -5715,7 +5678,7 @@ public class SkillCatalog {
     }
 
     public static Skill diseaseSpit() {
-        Skill skill = new RangedAttack(R.drawable.r169, "Disease Spit", 4, DamageTypes.disease);
+        Skill skill = new Wolf(R.drawable.r169, "Disease Spit", 4, DamageTypes.disease);
         skill.addEffect(diseaseSpitEffect());
         skill.setCooldown(4);
         skill.setWeight(24);
@@ -5727,7 +5690,7 @@ public class SkillCatalog {
      * constructor arguments of one is not picked up by the other.
      */
     public static Effect snowBoltIvEffect() {
-        FrostDebuff debuff = new FrostDebuff(R.drawable.b232,
+        SlowStatus debuff = new SlowStatus(R.drawable.b232,
                 "Snow Bolt IV.", 7, 1);
         debuff.addStat(new StatValue(DamageTypes.frostResistance, -2));
         debuff.addStat(new StatValue(DamageTypes.speed, -10));
@@ -5745,7 +5708,7 @@ public class SkillCatalog {
     public static Skill sickFromSpidersBane() {
         Skill skill = new UtilityMove(R.drawable.spider_boss, "Sick from Spider's Bane",
                 StatusEffects.scripted);
-        skill.addAction(new HealthChangeAction(-16));
+        skill.addAction(new HealSelf(-16));
         skill.setCooldown(7);
         skill.setWeight(0);
         return skill;
@@ -5765,27 +5728,27 @@ public class SkillCatalog {
      * classes.
      */
     public static Skill obeseManaDemon() {
-        TrapSkill trap = new TrapSkill(R.drawable.physical_demon_trap,
+        Trap trap = new Trap(R.drawable.physical_demon_trap,
                 "Obese Mana Demon", 4, DamageTypes.physical);
         trap.addAction(new ArmTrapAction());
-        trap.addTriggerType(MeleeAttack.class);
-        trap.addTriggerType(RangedAttack.class);
+        trap.addTriggerType(Goblin.class);
+        trap.addTriggerType(Wolf.class);
         trap.setCooldown(10);
         trap.setWeight(8);
         return trap;
     }
 
     public static Skill stealVision() {
-        Skill skill = new SpellAttack(R.drawable.g153, "Steal Vision", 4,
+        Skill skill = new Creature(R.drawable.g153, "Steal Vision", 4,
                 DamageTypes.poison);
-        skill.addEffect(new BlindDebuff(3));
+        skill.addEffect(new BlindStatus(3));
         skill.setCooldown(6);
         skill.setWeight(24);
         return skill;
     }
 
     public static Skill deepScratch() {
-        Skill skill = new MeleeAttack(R.drawable.r19, "Deep Scratch", 12,
+        Skill skill = new Goblin(R.drawable.r19, "Deep Scratch", 12,
                 DamageTypes.physical);
         skill.addEffect(deepScratchBleeding());
         skill.setWeight(32);
@@ -5799,33 +5762,33 @@ public class SkillCatalog {
      */
     public static Preparation stealth() {
         Preparation preparation = new Preparation(R.drawable.effect_hidden, "Stealth");
-        preparation.addEffect(new StealthBuff(3));
+        preparation.addEffect(new StealthSkill(3));
         preparation.setCooldown(6);
         preparation.setWeight(16);
         return preparation;
     }
 
     public static Skill evilEvocation() {
-        Skill skill = new SpellAttack(R.drawable.p64, "Evil Evocation", 20,
+        Skill skill = new Creature(R.drawable.p64, "Evil Evocation", 20,
                 DamageTypes.unholy);
         skill.addAction(new ApplyModifierAction(Modifiers.evocation));
-        skill.addEffect(new StunDebuff(1));
+        skill.addEffect(new UnconsciousStatus(1));
         skill.setCooldown(0);
         skill.setWeight(8);
         return skill;
     }
 
     public static Skill hornKnockOut() {
-        Skill skill = new MeleeAttack(R.drawable.r11, "Horn Knock Out", 24,
+        Skill skill = new Goblin(R.drawable.r11, "Horn Knock Out", 24,
                 DamageTypes.physical);
         skill.setCooldown(3);
         skill.setWeight(8);
-        skill.addEffect(new StunDebuff(1));
+        skill.addEffect(new UnconsciousStatus(1));
         return skill;
     }
 
     public static Effect weakenedSoul() {
-        StatDebuff debuff = new StatDebuff(R.drawable.p47, "Weakened Soul", 3);
+        ConfusionStatus debuff = new ConfusionStatus(R.drawable.p47, "Weakened Soul", 3);
         debuff.addStat(new StatValue(DamageTypes.unholyResistance, -10));
         return debuff;
     }
@@ -5834,7 +5797,7 @@ public class SkillCatalog {
         UtilityMove move = new UtilityMove(R.drawable.gr14, "Silver Key",
                 StatusEffects.utility);
         move.addQuote("Easy. No more traps.");
-        move.addEffect(new StunDebuff(1));
+        move.addEffect(new UnconsciousStatus(1));
         move.setWeight(0);
         move.setUses(1);
         move.setCooldown(4);
@@ -5842,15 +5805,15 @@ public class SkillCatalog {
     }
 
     public static Effect cheliceraeRaised() {
-        return new TimedBuff(R.drawable.spider4, "Chelicerae Raised", 2);
+        return new PassiveSkill(R.drawable.spider4, "Chelicerae Raised", 2);
     }
 
     public static Skill twistingWindBlow() {
-        Skill skill = new RangedAttack(R.drawable.b163, "Twisting Wind Blow", 4, DamageTypes.physical);
+        Skill skill = new Wolf(R.drawable.b163, "Twisting Wind Blow", 4, DamageTypes.physical);
         skill.addAction(new ScaledModifierAction(Modifiers.wind, 32));
         // Requires the same kind of effect Aeriform adds, built here by aeriformEffect().
         skill.requireEffect(aeriformEffect());
-        skill.addEffect(new StunDebuff(1));
+        skill.addEffect(new UnconsciousStatus(1));
         skill.setWeight(32);
         skill.setCooldown(0);
         return skill;
@@ -5866,7 +5829,7 @@ public class SkillCatalog {
     }
 
     public static Skill fieryRockThrow() {
-        Skill skill = new RangedAttack(R.drawable.r140, "Fiery Rock Throw", 52, DamageTypes.fire);
+        Skill skill = new Wolf(R.drawable.r140, "Fiery Rock Throw", 52, DamageTypes.fire);
         skill.setCooldown(4);
         skill.setWeight(32);
         return skill;
@@ -5875,20 +5838,20 @@ public class SkillCatalog {
     public static Skill stickyEgg() {
         // This TrapSkill constructor takes only an icon and a name, with no damage or damage type,
         // unlike the mana demon traps.
-        TrapSkill trap = new TrapSkill(R.drawable.g158, "Sticky Egg");
+        Trap trap = new Trap(R.drawable.g158, "Sticky Egg");
         trap.addAction(new ArmTrapAction());
         trap.setCooldown(7);
         trap.setWeight(32);
-        trap.addTriggerType(SpellAttack.class);
-        trap.addTriggerType(MeleeAttack.class);
-        trap.addTriggerType(RangedAttack.class);
+        trap.addTriggerType(Creature.class);
+        trap.addTriggerType(Goblin.class);
+        trap.addTriggerType(Wolf.class);
         // The stun is added to the skill the trap fires, not to the trap move itself.
-        trap.getTriggeredSkill().addEffect(new StunDebuff(1));
+        trap.getTriggeredSkill().addEffect(new UnconsciousStatus(1));
         return trap;
     }
 
     public static Skill snowBoltI() {
-        Skill skill = new SpellAttack(R.drawable.b232, "Snow Bolt I.", 2,
+        Skill skill = new Creature(R.drawable.b232, "Snow Bolt I.", 2,
                 DamageTypes.frost);
         skill.addEffect(snowBoltIEffect());
         skill.setCooldown(7);
@@ -5908,21 +5871,21 @@ public class SkillCatalog {
     public static Skill verySickFromSpidersBane() {
         Skill skill = new UtilityMove(R.drawable.spider_boss, "Very sick from Spider's Bane",
                 StatusEffects.scripted);
-        skill.addAction(new HealthChangeAction(-16));
+        skill.addAction(new HealSelf(-16));
         skill.setCooldown(6);
         skill.setWeight(0);
         return skill;
     }
 
     public static Effect absorbMomentumEffect() {
-        return new AbsorbBuff(R.drawable.p111, "Absorb Momentum", 5);
+        return new RushSkill(R.drawable.p111, "Absorb Momentum", 5);
     }
 
     public static Skill insidiousManaDemon() {
-        TrapSkill trap = new TrapSkill(R.drawable.unholy_demon_trap,
+        Trap trap = new Trap(R.drawable.unholy_demon_trap,
                 "Insidious Mana Demon", 12, DamageTypes.unholy);
         trap.addAction(new ArmTrapAction());
-        trap.addTriggerType(MeleeAttack.class);
+        trap.addTriggerType(Goblin.class);
         trap.addTriggerType(Preparation.class);
         trap.setCooldown(7);
         trap.setWeight(24);
@@ -5930,7 +5893,7 @@ public class SkillCatalog {
     }
 
     public static Effect poisonMind() {
-        return new DamageOverTimeDebuff(R.drawable.g150, "Poison Mind", 3, 1,
+        return new CurseStatus(R.drawable.g150, "Poison Mind", 3, 1,
                 DamageTypes.poison);
     }
 
@@ -5939,7 +5902,7 @@ public class SkillCatalog {
     }
 
     public static Skill culling() {
-        Skill skill = new MeleeAttack(R.drawable.p24, "Culling", 24,
+        Skill skill = new Goblin(R.drawable.p24, "Culling", 24,
                 DamageTypes.unholy);
         skill.addEffect(cullingEffect());
         skill.setCooldown(6);
@@ -5960,7 +5923,7 @@ public class SkillCatalog {
     }
 
     public static Skill dualStrike() {
-        Skill skill = new MeleeAttack(R.drawable.p149, "Dual Strike", 16,
+        Skill skill = new Goblin(R.drawable.p149, "Dual Strike", 16,
                 DamageTypes.unholy);
         skill.setCooldown(3);
         skill.setWeight(40);
@@ -5969,7 +5932,7 @@ public class SkillCatalog {
     }
 
     public static Skill atrophy() {
-        Skill skill = new SpellAttack(R.drawable.r66, "Atrophy", 16, DamageTypes.disease);
+        Skill skill = new Creature(R.drawable.r66, "Atrophy", 16, DamageTypes.disease);
         skill.setCooldown(6);
         skill.setWeight(32);
         skill.addAction(new AtrophyAction());
@@ -5977,7 +5940,7 @@ public class SkillCatalog {
     }
 
     public static Skill monstrousBite() {
-        Skill skill = new MeleeAttack(R.drawable.g33, "Monstrous Bite", 36,
+        Skill skill = new Goblin(R.drawable.g33, "Monstrous Bite", 36,
                 DamageTypes.poison);
         skill.addEffect(monstrousBiteEffect());
         // This instance is separate from the one Raising Chelicerae adds, but both come from
@@ -5998,7 +5961,7 @@ public class SkillCatalog {
     }
 
     public static Skill mutilate() {
-        Skill skill = new MeleeAttack(R.drawable.r42, "Mutilate", 56,
+        Skill skill = new Goblin(R.drawable.r42, "Mutilate", 56,
                 DamageTypes.physical);
         skill.addQuote("I'LL SLAUGHTER YOU!");
         skill.addQuote("THIS ENDS, RIGHT NOW!");
@@ -6027,7 +5990,7 @@ public class SkillCatalog {
         skill.addQuote("The fist of the One is unstoppable...");
         // The Hatred buff is created inline with its own description. It shares the skill's icon
         // but not its name.
-        TimedBuff hatred = new TimedBuff(R.drawable.r217, "Hatred", 3);
+        PassiveSkill hatred = new PassiveSkill(R.drawable.r217, "Hatred", 3);
         hatred.setDescription("This enemy is getting more and more power in each turn...");
         skill.addEffect(hatred);
         skill.setCooldown(2);
@@ -6036,7 +5999,7 @@ public class SkillCatalog {
     }
 
     public static Effect snowBoltIEffect() {
-        FrostDebuff debuff = new FrostDebuff(R.drawable.b232,
+        SlowStatus debuff = new SlowStatus(R.drawable.b232,
                 "Snow Bolt I.", 7, 1);
         debuff.addStat(new StatValue(DamageTypes.frostResistance, -2));
         debuff.addStat(new StatValue(DamageTypes.speed, -10));
@@ -6044,20 +6007,20 @@ public class SkillCatalog {
     }
 
     public static Effect preparedForOrganShot() {
-        return new TimedBuff(R.drawable.b87, "Prepared for Organ Shot", 2);
+        return new PassiveSkill(R.drawable.b87, "Prepared for Organ Shot", 2);
     }
 
     public static Skill dyingFromSpidersBane() {
         Skill skill = new UtilityMove(R.drawable.spider_boss, "Dying from high dose of Spider's Bane",
                 StatusEffects.scripted);
-        skill.addAction(new HealthChangeAction(-16));
+        skill.addAction(new HealSelf(-16));
         skill.setCooldown(5);
         skill.setWeight(0);
         return skill;
     }
 
     public static Skill shivering() {
-        Skill skill = new SpellAttack(R.drawable.p129, "Shivering", 24,
+        Skill skill = new Creature(R.drawable.p129, "Shivering", 24,
                 DamageTypes.unholy);
         skill.addEffect(shiveringEffect());
         skill.setCooldown(5);
@@ -6070,11 +6033,11 @@ public class SkillCatalog {
      * triggered skill instance.
      */
     public static Effect cullingEffect() {
-        return new SkillTriggerBuff(R.drawable.p24, "Culling", 6, cullingCurse());
+        return new ToggleWeaponSkill(R.drawable.p24, "Culling", 6, cullingCurse());
     }
 
     public static Skill infectiousBite() {
-        Skill skill = new MeleeAttack(R.drawable.g171, "Infectious Bite", 44,
+        Skill skill = new Goblin(R.drawable.g171, "Infectious Bite", 44,
                 DamageTypes.poison);
         skill.addEffect(infectiousBiteEffect());
         skill.setCooldown(3);
@@ -6083,11 +6046,11 @@ public class SkillCatalog {
     }
 
     public static Skill feedMe() {
-        Skill skill = new MeleeAttack(R.drawable.r10, "Feed Me!", 12,
+        Skill skill = new Goblin(R.drawable.r10, "Feed Me!", 12,
                 DamageTypes.physical);
         skill.addQuote("FEED ME!");
         skill.addEffect(feedMeEffect());
-        skill.addAction(new HealAction(75));
+        skill.addAction(new HealSelf(75));
         skill.setWeight(40);
         skill.setCooldown(7);
         return skill;
@@ -6100,7 +6063,7 @@ public class SkillCatalog {
     public static Preparation cullingCurse() {
         Preparation preparation = new Preparation(R.drawable.p24, "Culling Curse");
         preparation.addAction(SharedActions.cullingCurse);
-        preparation.addAction(new DamageAction(24, DamageTypes.unholy, false));
+        preparation.addAction(new ExtraDamage(24, DamageTypes.unholy, false));
         return preparation;
     }
 
@@ -6117,7 +6080,7 @@ public class SkillCatalog {
      * description text summarizes.
      */
     public static Effect jungleBeast() {
-        StatBuff buff = new StatBuff(R.drawable.g94, "Jungle Beast", 999);
+        PassiveSkill buff = new PassiveSkill(R.drawable.g94, "Jungle Beast", 999);
         buff.addStat(new StatValue(DamageTypes.fireResistance, -10));
         buff.addStat(new StatValue(DamageTypes.poisonResistance, 12));
         buff.addStat(new StatValue(DamageTypes.physicalResistance, 12));
@@ -6198,7 +6161,7 @@ public class SkillCatalog {
 
     public static Skill createThrowBola() {
         Skill bola = new Wolf(R.drawable.b73, "Throw Bola", 4, DamageTypes.physicalDamage);
-        bola.getDebuffValue(new SneakSkillPlaceholder(1));
+        bola.getDebuffValue(new StealthSkill(1));
         bola.setCooldown(7);
         bola.setPoolCost(24);
         return bola;
@@ -6376,7 +6339,7 @@ public class SkillCatalog {
 
         // This call configures the object returned by getTriggeredSkill(), not the trap itself. In
         // this method it runs after setTriggeredBy.
-        antiMagicGob.getTriggeredSkill().getDebuffValue(new SneakSkillPlaceholder(1));
+        antiMagicGob.getTriggeredSkill().getDebuffValue(new StealthSkill(1));
         return antiMagicGob;
     }
 
@@ -7989,7 +7952,7 @@ public class SkillCatalog {
      */
     public static Skill siphonLifeEnergy()
     {
-        Skill skill = new SpellAttack(R.drawable.p139, "Siphon Life Energy", 12, DamageTypes.NATURE);
+        Skill skill = new Creature(R.drawable.p139, "Siphon Life Energy", 12, DamageTypes.NATURE);
         skill.setPoolCost(16);
         skill.addEffect(new StealHitPoints(16));
         skill.setCooldown(0);
@@ -8000,9 +7963,9 @@ public class SkillCatalog {
      * The lesser, medium and greater wounds differ only in icon and last argument, which is 1, 2
      * and 3. severeWound uses 30 and 13 instead.
      */
-    public static StatusEffect lesserWound()
+    public static Effect lesserWound()
     {
-        return new Wound(R.drawable.r7, "Lesser Wound", 1, 1);
+        return new BleedStatus(R.drawable.r7, "Lesser Wound", 1, 1);
     }
 
     public static Skill frostShield()
@@ -8015,25 +7978,25 @@ public class SkillCatalog {
         return skill;
     }
 
-    public static StatusEffect acceleratedEvolution()
+    public static Effect acceleratedEvolution()
     {
-        Transformation effect = new Transformation(R.drawable.abomination26, "Accelerated Evolution", 999);
+        SummonSkill effect = new SummonSkill(R.drawable.abomination26, "Accelerated Evolution", 999);
         effect.setDescription("Fast and robust transformation. This beast cannot be natural...");
         effect.addStatModifier(new StatValue(DamageTypes.VITALITY, 12));
         return effect;
     }
 
-    public static StatusEffect ulurbasProtection()
+    public static Effect ulurbasProtection()
     {
-        ProtectionBuff effect = new ProtectionBuff(R.drawable.p74, "Ulurba's Protection", 25);
+        SneakSkill effect = new SneakSkill(R.drawable.p74, "Ulurba's Protection", 25);
         effect.addStatModifier(new StatValue(DamageTypes.HOLY, 10));
         effect.addStatModifier(new StatValue(DamageTypes.ARMOR, 6));
         return effect;
     }
 
-    public static StatusEffect absorbMagic()
+    public static Effect absorbMagic()
     {
-        return new MagicAbsorption(R.drawable.p111, "Absorb Magic", 5);
+        return new SpellSkill(R.drawable.p111, "Absorb Magic", 5);
     }
 
     public static Skill sightOfTheVile()
@@ -8046,23 +8009,23 @@ public class SkillCatalog {
         return skill;
     }
 
-    public static StatusEffect demonicTransformationFirstStage()
+    public static Effect demonicTransformationFirstStage()
     {
-        Transformation effect = new Transformation(R.drawable.p80, "Demonic Transformation - 1/2", 2);
+        SummonSkill effect = new SummonSkill(R.drawable.p80, "Demonic Transformation - 1/2", 2);
         effect.setDescription("Slowly turning into a Demon!");
         return effect;
     }
 
-    public static StatusEffect wieldRock()
+    public static Effect wieldRock()
     {
-        StatBuff effect = new StatBuff(R.drawable.y70, "Wield Rock", 2);
+        PassiveSkill effect = new PassiveSkill(R.drawable.y70, "Wield Rock", 2);
         effect.addStatModifier(new StatValue(DamageTypes.PHYSICAL, 10));
         return effect;
     }
 
-    public static StatusEffect poisonousSpit()
+    public static Effect poisonousSpit()
     {
-        return new Poison(R.drawable.g23, "Poisonous Spit", 8, 8);
+        return new BoostStatus(R.drawable.g23, "Poisonous Spit", 8, 8);
     }
 
     public static Skill burrow()
@@ -8070,7 +8033,7 @@ public class SkillCatalog {
         Skill skill = new Preparation(R.drawable.effect_hidden, "Burrow");
         skill.setPoolCost(24);
         skill.setCooldown(2);
-        skill.addStatusEffect(new Hidden(2));
+        skill.addStatusEffect(new StealthSkill(2));
         return skill;
     }
 
@@ -8087,7 +8050,7 @@ public class SkillCatalog {
 
     public static Skill hammerBlow()
     {
-        Skill skill = new MeleeAttack(R.drawable.y19, "Hammer Blow", 8, DamageTypes.PHYSICAL);
+        Skill skill = new Goblin(R.drawable.y19, "Hammer Blow", 8, DamageTypes.PHYSICAL);
         skill.addEffect(new DamagePerEffect(BuffTypes.WEAKENED, 100));
         skill.setCooldown(30);
         skill.setPoolCost(24);
@@ -8096,15 +8059,15 @@ public class SkillCatalog {
 
     public static Skill slumber()
     {
-        Skill skill = new SpecialSkill(R.drawable.sleep_wait, "Slumber", SpecialSkillModes.DEFAULT);
+        Skill skill = new UtilityMove(R.drawable.sleep_wait, "Slumber", SpecialSkillModes.DEFAULT);
         skill.addQuote("*Snores*");
         return skill;
     }
 
     public static Skill hailstorm()
     {
-        Skill skill = new SpellAttack(R.drawable.b109, "Hailstorm", 28, DamageTypes.FROST);
-        skill.addEffect(new RemoveEffectsOfKind(1, DebuffRegistry.HARMFUL));
+        Skill skill = new Creature(R.drawable.b109, "Hailstorm", 28, DamageTypes.FROST);
+        skill.addEffect(new RemoveOwnBuffStacks(1, DebuffRegistry.HARMFUL));
         skill.addStatusEffect(hailstormDebuff());
         skill.setCooldown(3);
         skill.setPoolCost(48);
@@ -8113,8 +8076,8 @@ public class SkillCatalog {
 
     public static Skill blindingLight()
     {
-        Skill skill = new SpellAttack(R.drawable.y35, "Blinding Light", 36, DamageTypes.LIGHT);
-        skill.addStatusEffect(new Stun(3));
+        Skill skill = new Creature(R.drawable.y35, "Blinding Light", 36, DamageTypes.LIGHT);
+        skill.addStatusEffect(new UnconsciousStatus(3));
         skill.setCooldown(9);
         skill.setPoolCost(40);
         return skill;
@@ -8122,16 +8085,16 @@ public class SkillCatalog {
 
     public static Skill thousandThorns()
     {
-        Skill skill = new MeleeAttack(R.drawable.p140, "Thousand Thorns", 20, DamageTypes.NATURE);
+        Skill skill = new Goblin(R.drawable.p140, "Thousand Thorns", 20, DamageTypes.NATURE);
         skill.setPoolCost(16);
         skill.addStatusEffect(thousandThornsDebuff());
         skill.setCooldown(25);
         return skill;
     }
 
-    public static StatusEffect mediumWound()
+    public static Effect mediumWound()
     {
-        return new Wound(R.drawable.r19, "Medium Wound", 1, 2);
+        return new BleedStatus(R.drawable.r19, "Medium Wound", 1, 2);
     }
 
     public static Skill algidProtection()
@@ -8148,7 +8111,7 @@ public class SkillCatalog {
 
     public static Skill burningLightning()
     {
-        Skill skill = new SpellAttack(R.drawable.y9, "Burning Lightning", 20, DamageTypes.LIGHTNING);
+        Skill skill = new Creature(R.drawable.y9, "Burning Lightning", 20, DamageTypes.LIGHTNING);
         // electricFire() uses the same drawable, y35, as blindingLight, so the two share an icon.
         skill.addStatusEffect(electricFire());
         skill.setCooldown(4);
@@ -8156,16 +8119,16 @@ public class SkillCatalog {
         return skill;
     }
 
-    public static StatusEffect wet()
+    public static Effect wet()
     {
-        StatDebuff effect = new StatDebuff(R.drawable.b116, "Wet", 3);
+        ConfusionStatus effect = new ConfusionStatus(R.drawable.b116, "Wet", 3);
         effect.addStatModifier(new StatValue(DamageTypes.WATER, -2));
         return effect;
     }
 
-    public static StatusEffect soulHarvest()
+    public static Effect soulHarvest()
     {
-        StatDebuff effect = new StatDebuff(R.drawable.unholy_scythe, "Soul Harvest", 5);
+        ConfusionStatus effect = new ConfusionStatus(R.drawable.unholy_scythe, "Soul Harvest", 5);
         effect.addStatModifier(new StatValue(DamageTypes.HOLY, -12));
         effect.addStatModifier(new StatValue(DamageTypes.MIND, -12));
         // This is the only effect in this class marked non-removable. Every other effect keeps
@@ -8204,9 +8167,9 @@ public class SkillCatalog {
         return skill;
     }
 
-    public static StatusEffect flamingClawsBurning()
+    public static Effect flamingClawsBurning()
     {
-        Burn effect = new Burn(R.drawable.r206, "Flaming Claws's Burning", 7, 1);
+        DazzleStatus effect = new DazzleStatus(R.drawable.r206, "Flaming Claws's Burning", 7, 1);
         effect.addStatModifier(new StatValue(DamageTypes.FIRE, -2));
         return effect;
     }
@@ -8221,33 +8184,33 @@ public class SkillCatalog {
         return skill;
     }
 
-    public static StatusEffect accumulatePowerBuff()
+    public static Effect accumulatePowerBuff()
     {
-        StatBuff effect = new StatBuff(R.drawable.p48, "Accumulate Power", 2);
+        PassiveSkill effect = new PassiveSkill(R.drawable.p48, "Accumulate Power", 2);
         effect.addStatModifier(new StatValue(DamageTypes.NATURE, 20));
         return effect;
     }
 
     public static Skill vengefulStrike()
     {
-        Skill skill = new MeleeAttack(R.drawable.g63, "Vengeful Strike", 8, DamageTypes.PHYSICAL);
+        Skill skill = new Goblin(R.drawable.g63, "Vengeful Strike", 8, DamageTypes.PHYSICAL);
         skill.addEffect(new VengeanceDamage(100));
         skill.setCooldown(30);
         skill.setPoolCost(24);
         return skill;
     }
 
-    public static StatusEffect stoneskinBuff()
+    public static Effect stoneskinBuff()
     {
-        StatBuff effect = new StatBuff(R.drawable.b23, "Stoneskin", 2);
+        PassiveSkill effect = new PassiveSkill(R.drawable.b23, "Stoneskin", 2);
         effect.addStatModifier(new StatValue(DamageTypes.ARMOR, 20));
         effect.addStatModifier(new StatValue(DamageTypes.PHYSICAL, 20));
         return effect;
     }
 
-    public static StatusEffect numbedBrain()
+    public static Effect numbedBrain()
     {
-        Numb effect = new Numb(R.drawable.b70, "Numbed Brain", 4, 4);
+        FreezeStatus effect = new FreezeStatus(R.drawable.b70, "Numbed Brain", 4, 4);
         effect.addStatModifier(new StatValue(DamageTypes.MIND, -4));
         return effect;
     }
@@ -8267,7 +8230,7 @@ public class SkillCatalog {
 
     public static Skill anger()
     {
-        Skill skill = new SpecialSkill(R.drawable.tree1, "Anger", SpecialSkillModes.DEFAULT);
+        Skill skill = new UtilityMove(R.drawable.tree1, "Anger", SpecialSkillModes.DEFAULT);
         // The name literal is upper-cased at runtime so the whole quote is in capitals, matching
         // the second quote.
         skill.addQuote("YOU ARE JUST A HUMAN " + "Trenkar".toUpperCase() + ", YOU WILL DIE!");
@@ -8279,29 +8242,29 @@ public class SkillCatalog {
         return skill;
     }
 
-    public static StatusEffect greaterWound()
+    public static Effect greaterWound()
     {
-        return new Wound(R.drawable.r9, "Greater Wound", 1, 3);
+        return new BleedStatus(R.drawable.r9, "Greater Wound", 1, 3);
     }
 
-    public static StatusEffect algidProtectionBuff()
+    public static Effect algidProtectionBuff()
     {
-        ProtectionBuff effect = new ProtectionBuff(R.drawable.b42, "Algid Protection", 8);
+        SneakSkill effect = new SneakSkill(R.drawable.b42, "Algid Protection", 8);
         effect.addStatModifier(new StatValue(DamageTypes.FIRE, 10));
         return effect;
     }
 
-    public static StatusEffect electricFire()
+    public static Effect electricFire()
     {
-        Burn effect = new Burn(R.drawable.y35, "Electric Fire", 5);
+        DazzleStatus effect = new DazzleStatus(R.drawable.y35, "Electric Fire", 5);
         effect.addStatModifier(new StatValue(DamageTypes.MIND, -12));
         return effect;
     }
 
     public static Skill glueLiquidSpit()
     {
-        Skill skill = new RangedAttack(R.drawable.b9, "Glue Liquid Spit", 4, DamageTypes.PHYSICAL);
-        skill.addStatusEffect(new Stun(2));
+        Skill skill = new Wolf(R.drawable.b9, "Glue Liquid Spit", 4, DamageTypes.PHYSICAL);
+        skill.addStatusEffect(new UnconsciousStatus(2));
         skill.setCooldown(5);
         skill.setPoolCost(40);
         return skill;
@@ -8311,7 +8274,7 @@ public class SkillCatalog {
     {
         // The local type is SpecialSkill, the type on which setPriority is called. This is the
         // only skill in this class built in COUNTER mode and given a priority.
-        SpecialSkill skill = new SpecialSkill(R.drawable.p65, "All Seeing Eye", SpecialSkillModes.COUNTER);
+        UtilityMove skill = new UtilityMove(R.drawable.p65, "All Seeing Eye", SpecialSkillModes.COUNTER);
         skill.addQuote("Your tricks are useless here.");
         skill.setPriority(1);
         skill.addEffect(new RemoveBuffsHeal(1, 16, DebuffRegistry.STEALTH));
@@ -8320,18 +8283,18 @@ public class SkillCatalog {
         return skill;
     }
 
-    public static StatusEffect soulforgedArmorBuff()
+    public static Effect soulforgedArmorBuff()
     {
-        ProtectionBuff effect = new ProtectionBuff(R.drawable.p88, "Soulforged Armor", 5);
+        SneakSkill effect = new SneakSkill(R.drawable.p88, "Soulforged Armor", 5);
         effect.addStatModifier(new StatValue(DamageTypes.SPIRIT, 10));
         effect.addStatModifier(new StatValue(DamageTypes.FIRE, 8));
         effect.addStatModifier(new StatValue(DamageTypes.WATER, 8));
         return effect;
     }
 
-    public static StatusEffect demonicTransformationSecondStage()
+    public static Effect demonicTransformationSecondStage()
     {
-        Transformation effect = new Transformation(R.drawable.p81, "Demonic Transformation - 2/2", 31);
+        SummonSkill effect = new SummonSkill(R.drawable.p81, "Demonic Transformation - 2/2", 31);
         effect.addStatModifier(new StatValue(DamageTypes.NATURE, 8));
         effect.addStatModifier(new StatValue(DamageTypes.ARMOR, 4));
         effect.addStatModifier(new StatValue(DamageTypes.FIRE, 4));
@@ -8340,9 +8303,9 @@ public class SkillCatalog {
         return effect;
     }
 
-    public static StatusEffect flameWerewolf()
+    public static Effect flameWerewolf()
     {
-        Transformation effect = new Transformation(R.drawable.r205, "Flame Werewolf", 100);
+        SummonSkill effect = new SummonSkill(R.drawable.r205, "Flame Werewolf", 100);
         effect.addStatModifier(new StatValue(DamageTypes.SPIRIT, 6));
         effect.addStatModifier(new StatValue(DamageTypes.FIRE, 46));
         return effect;
@@ -8361,9 +8324,9 @@ public class SkillCatalog {
      * Returns the concrete Disease type, unlike the other effect factories in this class, which
      * return a supertype.
      */
-    public static Disease boneDisease()
+    public static BurnStatus boneDisease()
     {
-        Disease effect = new Disease(R.drawable.g116, "Disease: BONE", 5, 1);
+        BurnStatus effect = new BurnStatus(R.drawable.g116, "Disease: BONE", 5, 1);
         effect.setAffectedStat(DamageTypes.TOUGHNESS);
         effect.setContagious(true);
         return effect;
@@ -8380,9 +8343,9 @@ public class SkillCatalog {
 
     public static Skill flashBomb()
     {
-        Skill skill = new RangedAttack(R.drawable.p87, "Flash Bomb", 4, DamageTypes.LIGHT);
+        Skill skill = new Wolf(R.drawable.p87, "Flash Bomb", 4, DamageTypes.LIGHT);
         skill.addQuote("Close your eye mate! Hahaha... No it won't help...");
-        skill.addStatusEffect(new Stun(2));
+        skill.addStatusEffect(new UnconsciousStatus(2));
         skill.setCooldown(9);
         skill.setPoolCost(24);
         return skill;
@@ -8398,36 +8361,36 @@ public class SkillCatalog {
         return skill;
     }
 
-    public static StatusEffect boonOfTheAssassin()
+    public static Effect boonOfTheAssassin()
     {
-        StatBuff effect = new StatBuff(R.drawable.skeleton2, "Boon Of The Assassin", 999);
+        PassiveSkill effect = new PassiveSkill(R.drawable.skeleton2, "Boon Of The Assassin", 999);
         effect.addStatModifier(new StatValue(DamageTypes.FIRE, 6));
         effect.addStatModifier(new StatValue(DamageTypes.CRITICAL, 6));
         return effect;
     }
 
-    public static StatusEffect miracleRegeneration()
+    public static Effect miracleRegeneration()
     {
-        return new RegenerationBuff(R.drawable.y86, "Miracle", 5, 14);
+        return new RepeatSkill(R.drawable.y86, "Miracle", 5, 14);
     }
 
-    public static StatusEffect healthyApple()
+    public static Effect healthyApple()
     {
         // Held as ConsumableEffect so setCharges can be called, then returned as StatusEffect, so
         // ConsumableBuff has to satisfy both types.
-        ConsumableEffect effect = new ConsumableBuff(R.drawable.g26, "Healthy Apple", DamageTypes.PHYSICAL, 16, 999);
+        ActiveBuff effect = new ChargedSkill(R.drawable.g26, "Healthy Apple", DamageTypes.PHYSICAL, 16, 999);
         effect.setCharges(2);
         return effect;
     }
 
-    public static StatusEffect severeWound()
+    public static Effect severeWound()
     {
-        return new Wound(R.drawable.r21, "Severe Wound", 30, 13);
+        return new BleedStatus(R.drawable.r21, "Severe Wound", 30, 13);
     }
 
     public static Skill forcefulAxeStrike()
     {
-        Skill skill = new MeleeAttack(R.drawable.b45, "Forceful Axe Strike", 12, DamageTypes.FROST);
+        Skill skill = new Goblin(R.drawable.b45, "Forceful Axe Strike", 12, DamageTypes.FROST);
         skill.addEffect(new RemoveRandomBuffKind(BuffTypes.SHIELD));
         skill.addQuote("HAHAHA! GIVE UP, SUMMERLING!");
         skill.setCooldown(6);

@@ -2,7 +2,7 @@ package hu.sollaro.duelsrpg.skills3;
 
 import hu.sollaro.duelsrpg.cult.R;
 import hu.sollaro.duelsrpg.damage.DamageTypes;
-import hu.sollaro.duelsrpg.effect.Effect;
+import hu.sollaro.duelsrpg.model.perk.effect.Effect;
 import hu.sollaro.duelsrpg.skill.SneakSkill;
 import hu.sollaro.duelsrpg.skill.SummonSkill;
 import hu.sollaro.duelsrpg.status.MarkStatus;

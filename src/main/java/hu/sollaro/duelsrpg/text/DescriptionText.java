@@ -4,7 +4,7 @@ import android.content.Context;
 
 import hu.sollaro.duelsrpg.cult.R;
 import hu.sollaro.duelsrpg.core.GameConfig;
-import hu.sollaro.duelsrpg.model.effect.base.OverTimeEffect;
+import hu.sollaro.duelsrpg.model.perk.effect.Effect;
 import hu.sollaro.duelsrpg.model.perk.ally.Buff;
 import hu.sollaro.duelsrpg.model.perk.ally.active.ActiveBuff;
 import hu.sollaro.duelsrpg.model.perk.enemy.Debuff;
@@ -16,7 +16,7 @@ import hu.sollaro.duelsrpg.model.item.equipment.weapon.base.WeaponItem;
 import hu.sollaro.duelsrpg.items.types.QuantifiedItem;
 import hu.sollaro.duelsrpg.model.item.recipe.Recipe;
 import hu.sollaro.duelsrpg.items.sets.SetPiece;
-import hu.sollaro.duelsrpg.model.perk.Perk;
+import hu.sollaro.duelsrpg.model.hero.Hero;
 import hu.sollaro.duelsrpg.characters.Creature;
 import hu.sollaro.duelsrpg.characters.Goblin;
 import hu.sollaro.duelsrpg.characters.Wolf;
@@ -64,7 +64,7 @@ public class DescriptionText {
      *            The active OverTime Effect.
      * @return The Icon's Resource ID, or the default one from the Config.
      */
-    public static int getEffectIcon(OverTimeEffect overTimeEffect) {
+    public static int getEffectIcon(Effect overTimeEffect) {
         // An effect that is neither an ActiveDebuff nor an ActiveBuff falls back to the default
         // icon from the config.
         if (overTimeEffect instanceof ActiveDebuff) {
@@ -81,7 +81,7 @@ public class DescriptionText {
      *
      * @return The OverTime Effect's Name Text.
      */
-    public static String getEffectName(OverTimeEffect overTimeEffect) {
+    public static String getEffectName(Effect overTimeEffect) {
         if (overTimeEffect instanceof ActiveDebuff) {
             return ((ActiveDebuff) overTimeEffect).getDebuff().getName();
         } else if (overTimeEffect instanceof ActiveBuff) {
@@ -244,7 +244,7 @@ public class DescriptionText {
         // The discount is summed over every perk of the gladiator. For each perk, only the
         // discount field matching the item's type is added.
         int percentage = 0;
-        for (Perk myReview : gladiator.getReviews()) {
+        for (Hero myReview : gladiator.getReviews()) {
             // The first matching type wins, so an item matching several of these types only
             // collects the first type's discount.
             if (item instanceof WeaponItem) {
@@ -327,7 +327,7 @@ public class DescriptionText {
      *            The active OverTime Effect.
      * @return The Resources Color, white if the Effect is neither a Buff nor a Debuff.
      */
-    public static int getEffectColor(OverTimeEffect overTimeEffect) {
+    public static int getEffectColor(Effect overTimeEffect) {
         if (overTimeEffect instanceof ActiveDebuff) {
             return ((ActiveDebuff) overTimeEffect).getDebuff().getColor();
         } else if (overTimeEffect instanceof ActiveBuff) {
@@ -532,7 +532,7 @@ public class DescriptionText {
     public static String getTotalGoldPriceText(Item item, Gladiator gladiator, int mult) {
         // The discount is summed the same way as in getGoldPriceText.
         int percentage = 0;
-        for (Perk myReview : gladiator.getReviews()) {
+        for (Hero myReview : gladiator.getReviews()) {
             if (item instanceof WeaponItem) {
                 percentage += myReview.getWeaponDiscount();
             } else if (item instanceof EquipmentItem) {
@@ -580,7 +580,7 @@ public class DescriptionText {
         // gets the bare price. Skill is checked before SetPiece, so an item that is both only
         // collects the Preparation bonus.
         int percentage = 0;
-        for (Perk myReview : gladiator.getReviews()) {
+        for (Hero myReview : gladiator.getReviews()) {
             if (item instanceof Skill) {
                 if (item instanceof Preparation) {
                     percentage += myReview.getPreparationBonus();
@@ -601,5 +601,166 @@ public class DescriptionText {
             }
         }
         return String.valueOf(item.getPvpPrice(gladiator));
+    }
+
+    /**
+     * Same as getGoldPriceText; the name the item lists use.
+     */
+    public static String getPriceText(Item item, Gladiator gladiator) {
+        return getGoldPriceText(item, gladiator);
+    }
+
+    /**
+     * Same as getTotalGoldPriceText; the name the item lists use for stacks.
+     */
+    public static String getQuantityPriceText(Item item, Gladiator gladiator, int mult) {
+        return getTotalGoldPriceText(item, gladiator, mult);
+    }
+
+    /**
+     * Same as getPvpPriceText: the second currency (essence) price of an item or skill.
+     */
+    public static String getEssenceText(Item item, Gladiator gladiator) {
+        return getPvpPriceText(item, gladiator);
+    }
+
+    /**
+     * Returns the Cost of the Skill as a label, e.g. "3".
+     */
+    public static String getSkillCostLabel(Skill skill) {
+        return String.valueOf(getSkillCost(skill));
+    }
+
+    /**
+     * Same as getBuffIcon.
+     */
+    public static int getBuffIconResId(Buff buff) {
+        return getBuffIcon(buff);
+    }
+
+    /**
+     * Same as getBuffColor.
+     */
+    public static int getBuffColorRes(Buff buff) {
+        return getBuffColor(buff);
+    }
+
+    /**
+     * Same as getReflectBlockText: the special (reflect / block) text of the Buff.
+     */
+    public static String getSpecialText(ActiveBuff activeBuff) {
+        return getReflectBlockText(activeBuff);
+    }
+
+    /**
+     * Returns the Color of the Skill's Type from the Config, white for an unknown Type.
+     */
+    public static int getTypeColor(Skill skill) {
+        return GameConfig.DEFAULT_CONFIG.getSkillNameColor(skill);
+    }
+
+    /**
+     * Same as getSkillName.
+     */
+    public static String getTypeName(Skill skill) {
+        return getSkillName(skill);
+    }
+
+    /**
+     * Same as getSkillName.
+     */
+    public static String getTypeLabel(Skill skill) {
+        return getSkillName(skill);
+    }
+
+    /**
+     * Same as getEffectName: the name of the active Debuff.
+     */
+    public static String getTypeLabel(ActiveDebuff activeDebuff) {
+        return getEffectName(activeDebuff);
+    }
+
+    /**
+     * Same as getSkillName.
+     */
+    public static String describeSkill(Skill skill) {
+        return getSkillName(skill);
+    }
+
+    /**
+     * Same as getSkillIcon.
+     */
+    public static int getTypeIcon(Skill skill) {
+        return getSkillIcon(skill);
+    }
+
+    /**
+     * Same as getSkillIcon.
+     */
+    public static int getTypeImage(Skill skill) {
+        return getSkillIcon(skill);
+    }
+
+    /**
+     * Same as getSkillIcon.
+     */
+    public static int getSkillTypeResId(Skill skill) {
+        return getSkillIcon(skill);
+    }
+
+    /**
+     * Same as getSkillIcon.
+     */
+    public static int getMoveTypeIconRes(Skill skill) {
+        return getSkillIcon(skill);
+    }
+
+    /**
+     * Same as getSkillEquipIcon: the type mask over a Skill in the Skill list.
+     */
+    public static int getColorHideIcon(Skill skill) {
+        return getSkillEquipIcon(skill);
+    }
+
+    /**
+     * Same as getSkillTypeIcon.
+     */
+    public static int getMoveTypeImage(Class object) {
+        return getSkillTypeIcon(object);
+    }
+
+    /**
+     * Same as getSkillTypeName.
+     */
+    public static String describeClass(Class object) {
+        return getSkillTypeName(object);
+    }
+
+    /**
+     * Same as getSkillTypeName.
+     */
+    public static String describeSkillClass(Class object) {
+        return getSkillTypeName(object);
+    }
+
+    /**
+     * Same as getSkillTypeName.
+     */
+    public static String getClassLabel(Class object) {
+        return getSkillTypeName(object);
+    }
+
+    /**
+     * Same as getSkillTypeName.
+     */
+    public static String getClassTypeName(Class object) {
+        return getSkillTypeName(object);
+    }
+
+    /**
+     * Same as getSkillTypeName: the name of a Skill Type that triggers a Trap.
+     */
+    public static String getTriggerDescription(Class object) {
+        return getSkillTypeName(object);
     }
 }

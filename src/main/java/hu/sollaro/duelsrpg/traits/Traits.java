@@ -1,7 +1,7 @@
 package hu.sollaro.duelsrpg.traits;
 
 import hu.sollaro.duelsrpg.cult.R;
-import hu.sollaro.duelsrpg.model.Hero;
+import hu.sollaro.duelsrpg.model.hero.Hero;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -1,6 +1,6 @@
 package hu.sollaro.duelsrpg.trap;
 
-import hu.sollaro.duelsrpg.model.action.core.TrapEffect;
+import hu.sollaro.duelsrpg.characters.Hero;
 import hu.sollaro.duelsrpg.model.action.move.Skill;
 import hu.sollaro.duelsrpg.model.entity.StatType;
 import hu.sollaro.duelsrpg.gladiator.Gladiator;
@@ -11,10 +11,10 @@ import java.util.List;
 
 public class Trap extends Skill implements Serializable {
     List<Class> triggers = new ArrayList<>();
-    TrapEffect trapEffect;
+    Hero trapEffect;
     public Trap(int id, String name){
         super(id, name);
-        trapEffect = new TrapEffect(id, name);
+        trapEffect = new Hero(id, name);
     }
     /**
      * Duplicates are kept; the list is not checked.
@@ -22,7 +22,7 @@ public class Trap extends Skill implements Serializable {
     public void addTrigger(Class trigger){
         triggers.add(trigger);
     }
-    public TrapEffect getTrapEffect(){
+    public Hero getTrapEffect(){
         return trapEffect;
     }
     public List<Class> getTriggers() {
@@ -43,7 +43,7 @@ public class Trap extends Skill implements Serializable {
         }
         return false;
     }
-    public void setTrapEffect(TrapEffect trapEffect){
+    public void setTrapEffect(Hero trapEffect){
         this.trapEffect = trapEffect;
     }
 
@@ -53,7 +53,7 @@ public class Trap extends Skill implements Serializable {
      */
     public Trap(int id, String label, int activations, StatType stat){
         super(id, label);
-        trapEffect = new TrapEffect(id, label, activations, stat);
+        trapEffect = new Hero(id, label, activations, stat);
     }
 
     // does nothing by default

@@ -2,8 +2,8 @@ package hu.sollaro.duelsrpg.util;
 
 import android.os.Bundle;
 
-import com.crashlytics.android.c.b_2;
-import com.crashlytics.android.c.m;
+import com.crashlytics.android.answers.Answers;
+import com.crashlytics.android.answers.CustomEvent;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ import hu.sollaro.duelsrpg.items.sets.SetPiece;
 import hu.sollaro.duelsrpg.items.types.ConsumableItem;
 import hu.sollaro.duelsrpg.items.types.QuantifiedItem;
 import hu.sollaro.duelsrpg.model.perkdata.Perk;
-import hu.sollaro.duelsrpg.model.trait.Hero;
+import hu.sollaro.duelsrpg.model.hero.Hero;
 import hu.sollaro.duelsrpg.text.DescriptionText;
 
 public class Analytics {
@@ -45,41 +45,41 @@ public class Analytics {
         }
 
         // Booleans become fixed text values, and counters get "try: " or "count: " prefixes.
-        b_2.o().a((m) new m("Combat - " + player.getName() + " vs " + enemyString)
-                .a("Player-won", playerWon ? "player-won" : "enemy-won")
-                .a("Combat-aborted", aborted ? "combat-aborted" : "not-aborted")
-                .a("Fight-try-count", "try: " + fightTryCounter)
-                .a("Helper-buff-count", "count: " + helperBuffTryCounter)
+        Answers.getInstance().logCustom((CustomEvent) new CustomEvent("Combat - " + player.getName() + " vs " + enemyString)
+                .putCustomAttribute("Player-won", playerWon ? "player-won" : "enemy-won")
+                .putCustomAttribute("Combat-aborted", aborted ? "combat-aborted" : "not-aborted")
+                .putCustomAttribute("Fight-try-count", "try: " + fightTryCounter)
+                .putCustomAttribute("Helper-buff-count", "count: " + helperBuffTryCounter)
         );
 
     }
 
     public static void logQuestResult(Quest quest, boolean success, boolean abort, boolean leftWithoutCompletion, boolean leftDueCombat) {
         // Each flag becomes a fixed text value, not a boolean.
-        b_2.o().a((m) new m("Quest - " + quest.getName() + " - Level " + quest.getLevel())
-                .a("Finished-success", success ? "quest-completed" : "quest-failed")
-                .a("Quest-aborted", abort ? "quest-aborted" : "not-aborted")
-                .a("Left-without-completion", leftWithoutCompletion ? "left-without-completion" : "not-left-without-completion")
-                .a("Left-due-combat", leftDueCombat ? "left-due-combat-defeat" : "not-left-due-combat-defeat")
+        Answers.getInstance().logCustom((CustomEvent) new CustomEvent("Quest - " + quest.getName() + " - Level " + quest.getLevel())
+                .putCustomAttribute("Finished-success", success ? "quest-completed" : "quest-failed")
+                .putCustomAttribute("Quest-aborted", abort ? "quest-aborted" : "not-aborted")
+                .putCustomAttribute("Left-without-completion", leftWithoutCompletion ? "left-without-completion" : "not-left-without-completion")
+                .putCustomAttribute("Left-due-combat", leftDueCombat ? "left-due-combat-defeat" : "not-left-due-combat-defeat")
         );
     }
 
     public static void logPerkLearned(Perk perk, Gladiator gladiator) {
-        b_2.o().a((m) new m("Perk learned")
-                .a("Perk", perk.getName())
-                .a("Learned-at", "Player-level: " + gladiator.getLevel())
+        Answers.getInstance().logCustom((CustomEvent) new CustomEvent("Perk learned")
+                .putCustomAttribute("Perk", perk.getName())
+                .putCustomAttribute("Learned-at", "Player-level: " + gladiator.getLevel())
         );
     }
 
     public static void logPerkReset(Gladiator gladiator) {
-        b_2.o().a((m) new m("Perk reset")
-                .a("Reset-at", "Player-level: " + gladiator.getLevel())
+        Answers.getInstance().logCustom((CustomEvent) new CustomEvent("Perk reset")
+                .putCustomAttribute("Reset-at", "Player-level: " + gladiator.getLevel())
         );
     }
 
     public static void logSkillUsed(Skill skill) {
-        b_2.o().a((m) new m("Player uses skill")
-                .a("Skill - " + DescriptionText.getSkillName(skill), skill.getName())
+        Answers.getInstance().logCustom((CustomEvent) new CustomEvent("Player uses skill")
+                .putCustomAttribute("Skill - " + DescriptionText.getSkillName(skill), skill.getName())
         );
     }
 
@@ -103,26 +103,26 @@ public class Analytics {
             itemType = "Undefined";
         }
 
-        b_2.o().a((m) new m(itemType + " - Crafted")
-                .a("Item", item.getName())
+        Answers.getInstance().logCustom((CustomEvent) new CustomEvent(itemType + " - Crafted")
+                .putCustomAttribute("Item", item.getName())
         );
 
     }
 
     public static void logDbError(final String message) {
-        m event = new m("DB Error - " + message);
-        b_2.o().a(event);
+        CustomEvent event = new CustomEvent("DB Error - " + message);
+        Answers.getInstance().logCustom(event);
     }
 
     public static void logGeneralError(final String error) {
-        m event = new m("Error - General").a("Error", error);
-        b_2.o().a(event);
+        CustomEvent event = new CustomEvent("Error - General").putCustomAttribute("Error", error);
+        Answers.getInstance().logCustom(event);
     }
 
     public static void logCopyError(final String error) {
         // The error text appears both in the event name and in the "Error" attribute.
-        m event = new m("Copy Error - " + error).a("Error", error);
-        b_2.o().a(event);
+        CustomEvent event = new CustomEvent("Copy Error - " + error).putCustomAttribute("Error", error);
+        Answers.getInstance().logCustom(event);
     }
 
     /**
@@ -131,51 +131,51 @@ public class Analytics {
      */
     public static void logPiracyStoreLinkOpened(String g_pn){
         DeviceInfo deviceInfo = new DeviceInfo();
-        m firebaseEvent = new m("Piracy screen - Play Store link opened");
+        CustomEvent firebaseEvent = new CustomEvent("Piracy screen - Play Store link opened");
 
         /*BUILD INFO*/
-        firebaseEvent.a("android_codename", deviceInfo.getAndroidCodename());
-        firebaseEvent.a("android_release", deviceInfo.getAndroidRelease());
-        firebaseEvent.a("android_sdk", deviceInfo.getSdkVersion());
-        firebaseEvent.a("android_brand", deviceInfo.getBrand());
-        firebaseEvent.a("build_mode", deviceInfo.getBuildMode());
-        firebaseEvent.a("device", deviceInfo.getDevice());
-        firebaseEvent.a("manufacturer", deviceInfo.getManufacturer());
-        firebaseEvent.a("model", deviceInfo.getModel());
-        firebaseEvent.a("package", deviceInfo.getPackageName());
-        firebaseEvent.a("store", g_pn);
-        firebaseEvent.a("product", deviceInfo.getProduct());
+        firebaseEvent.putCustomAttribute("android_codename", deviceInfo.getAndroidCodename());
+        firebaseEvent.putCustomAttribute("android_release", deviceInfo.getAndroidRelease());
+        firebaseEvent.putCustomAttribute("android_sdk", deviceInfo.getSdkVersion());
+        firebaseEvent.putCustomAttribute("android_brand", deviceInfo.getBrand());
+        firebaseEvent.putCustomAttribute("build_mode", deviceInfo.getBuildMode());
+        firebaseEvent.putCustomAttribute("device", deviceInfo.getDevice());
+        firebaseEvent.putCustomAttribute("manufacturer", deviceInfo.getManufacturer());
+        firebaseEvent.putCustomAttribute("model", deviceInfo.getModel());
+        firebaseEvent.putCustomAttribute("package", deviceInfo.getPackageName());
+        firebaseEvent.putCustomAttribute("store", g_pn);
+        firebaseEvent.putCustomAttribute("product", deviceInfo.getProduct());
 
-        b_2.o().a(firebaseEvent);
+        Answers.getInstance().logCustom(firebaseEvent);
 
     }
 
     public static void logPiracyScreenShown(String g_pn){
         // A new DeviceInfo is built on every call.
         DeviceInfo deviceInfo = new DeviceInfo();
-        m firebaseEvent = new m("Piracy screen showed!");
+        CustomEvent firebaseEvent = new CustomEvent("Piracy screen showed!");
 
         /*BUILD INFO*/
-        firebaseEvent.a("android_codename", deviceInfo.getAndroidCodename());
-        firebaseEvent.a("android_release", deviceInfo.getAndroidRelease());
-        firebaseEvent.a("android_sdk", deviceInfo.getSdkVersion());
-        firebaseEvent.a("android_brand", deviceInfo.getBrand());
-        firebaseEvent.a("build_mode", deviceInfo.getBuildMode());
-        firebaseEvent.a("device", deviceInfo.getDevice());
-        firebaseEvent.a("manufacturer", deviceInfo.getManufacturer());
-        firebaseEvent.a("model", deviceInfo.getModel());
-        firebaseEvent.a("package", deviceInfo.getPackageName());
-        firebaseEvent.a("store", g_pn);
-        firebaseEvent.a("product", deviceInfo.getProduct());
+        firebaseEvent.putCustomAttribute("android_codename", deviceInfo.getAndroidCodename());
+        firebaseEvent.putCustomAttribute("android_release", deviceInfo.getAndroidRelease());
+        firebaseEvent.putCustomAttribute("android_sdk", deviceInfo.getSdkVersion());
+        firebaseEvent.putCustomAttribute("android_brand", deviceInfo.getBrand());
+        firebaseEvent.putCustomAttribute("build_mode", deviceInfo.getBuildMode());
+        firebaseEvent.putCustomAttribute("device", deviceInfo.getDevice());
+        firebaseEvent.putCustomAttribute("manufacturer", deviceInfo.getManufacturer());
+        firebaseEvent.putCustomAttribute("model", deviceInfo.getModel());
+        firebaseEvent.putCustomAttribute("package", deviceInfo.getPackageName());
+        firebaseEvent.putCustomAttribute("store", g_pn);
+        firebaseEvent.putCustomAttribute("product", deviceInfo.getProduct());
 
-        b_2.o().a(firebaseEvent);
+        Answers.getInstance().logCustom(firebaseEvent);
 
     }
 
     public static void logScreenSize(String dpSize){
-        m firebaseEvent = new m("Screen Size");
-        firebaseEvent.a("dps", dpSize);
-        b_2.o().a(firebaseEvent);
+        CustomEvent firebaseEvent = new CustomEvent("Screen Size");
+        firebaseEvent.putCustomAttribute("dps", dpSize);
+        Answers.getInstance().logCustom(firebaseEvent);
     }
 
     public static void logLevelUp(Gladiator gladiator, FirebaseAnalytics firebaseAnalytics){
@@ -183,16 +183,16 @@ public class Analytics {
         // Levels 10 and below, and 11 to 20, each get their own event name. Everything from 21 up,
         // including levels above 30, uses the [21-30] name.
         if (gladiator.getLevel() < 11){
-            b_2.o().a(new m("Level up-[1-10]")
-                    .a("Level", "" + gladiator.getLevel())
+            Answers.getInstance().logCustom(new CustomEvent("Level up-[1-10]")
+                    .putCustomAttribute("Level", "" + gladiator.getLevel())
             );
         } else if (gladiator.getLevel() < 21){
-            b_2.o().a(new m("Level up-[11-20]")
-                    .a("Level", "" + gladiator.getLevel())
+            Answers.getInstance().logCustom(new CustomEvent("Level up-[11-20]")
+                    .putCustomAttribute("Level", "" + gladiator.getLevel())
             );
         } else {
-            b_2.o().a(new m("Level up-[21-30]")
-                    .a("Level", "" + gladiator.getLevel())
+            Answers.getInstance().logCustom(new CustomEvent("Level up-[21-30]")
+                    .putCustomAttribute("Level", "" + gladiator.getLevel())
             );
         }
 
@@ -205,22 +205,22 @@ public class Analytics {
 
     }
 
-    public static void logPurchase(IapEntity iapEntity, com.android.billingclient.api.f purchase, Gladiator player) {
+    public static void logPurchase(IapEntity iapEntity, com.android.billingclient.api.Purchase purchase, Gladiator player) {
         // -1 marks an unknown time. It stays -1 when parsing or reading "purchaseTime" throws
         // JSONException, and then the event gets "Unknown-date".
         long purchaseTime = -1L;
         try {
-            JSONObject detailsJSON = new JSONObject(purchase.a());
+            JSONObject detailsJSON = new JSONObject(purchase.getOriginalJson());
             purchaseTime = detailsJSON.getLong("purchaseTime");
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
         // Date reads purchaseTime as milliseconds since the epoch.
-        b_2.o().a(new m("IAP")
-                .a("char-level", "lvl: " + player.getLevel())
-                .a("sku-id", iapEntity.getSku())
-                .a("purchase-date", purchaseTime == -1L ? "Unknown-date" : new Date(purchaseTime).toString())
+        Answers.getInstance().logCustom(new CustomEvent("IAP")
+                .putCustomAttribute("char-level", "lvl: " + player.getLevel())
+                .putCustomAttribute("sku-id", iapEntity.getSku())
+                .putCustomAttribute("purchase-date", purchaseTime == -1L ? "Unknown-date" : new Date(purchaseTime).toString())
         );
 
     }
@@ -248,12 +248,12 @@ public class Analytics {
         // bought chooses the "Bought" or "Sold" suffix. The "Item" attribute is the same either
         // way.
         if (bought) {
-            b_2.o().a((m) new m(itemType + " - Bought")
-                    .a("Item", item.getName())
+            Answers.getInstance().logCustom((CustomEvent) new CustomEvent(itemType + " - Bought")
+                    .putCustomAttribute("Item", item.getName())
             );
         } else {
-            b_2.o().a((m) new m(itemType + " - Sold")
-                    .a("Item", item.getName())
+            Answers.getInstance().logCustom((CustomEvent) new CustomEvent(itemType + " - Sold")
+                    .putCustomAttribute("Item", item.getName())
             );
         }
 
@@ -277,36 +277,36 @@ public class Analytics {
         } else {
             itemType = "Undefined";
         }
-        b_2.o().a((m) new m(itemType + " - Buyback")
-                .a("Item", item.getName())
+        Answers.getInstance().logCustom((CustomEvent) new CustomEvent(itemType + " - Buyback")
+                .putCustomAttribute("Item", item.getName())
         );
     }
 
     public static void logEatableConsumed(ConsumableItem consumableItem) {
-        b_2.o().a(new m("Eatable consumed")
-                .a("Item", consumableItem.getName()));
+        Answers.getInstance().logCustom(new CustomEvent("Eatable consumed")
+                .putCustomAttribute("Item", consumableItem.getName()));
     }
 
     public static void logInventoryPlus(Gladiator player) {
-        m event = new m("Inventory Plus")
-                .a("player-level", "Level: " + player.getLevel())
-                .a("inventory_plus_slots", "Plus slots:" + player.readyEffects());
-        b_2.o().a(event);
+        CustomEvent event = new CustomEvent("Inventory Plus")
+                .putCustomAttribute("player-level", "Level: " + player.getLevel())
+                .putCustomAttribute("inventory_plus_slots", "Plus slots:" + player.readyEffects());
+        Answers.getInstance().logCustom(event);
     }
 
     public static void logWebViewLog(String string) {
-        b_2.o().a((m) new m("WV - Log")
-                .a("Info", string));
+        Answers.getInstance().logCustom((CustomEvent) new CustomEvent("WV - Log")
+                .putCustomAttribute("Info", string));
     }
 
     public static void logOwnAdShown() {
-        b_2.o().a(new m("IAP - Own advertisement shown"));
+        Answers.getInstance().logCustom(new CustomEvent("IAP - Own advertisement shown"));
     }
 
     public static void logTutorialOption(boolean shortTutorial) {
-        m event = new m("Tutorial Option Selected")
-                .a("short_tutorial", shortTutorial ? "true" : "false");
-        b_2.o().a(event);
+        CustomEvent event = new CustomEvent("Tutorial Option Selected")
+                .putCustomAttribute("short_tutorial", shortTutorial ? "true" : "false");
+        Answers.getInstance().logCustom(event);
     }
 
     /**
@@ -329,17 +329,17 @@ public class Analytics {
                 }
             }
 
-            m event = new m("Charm Eq State")
-                    .a("player_level", "lvl:" + player.getLevel())
-                    .a("charms_equipped_count", "count:" + player.getSkillSlots().size())
+            CustomEvent event = new CustomEvent("Charm Eq State")
+                    .putCustomAttribute("player_level", "lvl:" + player.getLevel())
+                    .putCustomAttribute("charms_equipped_count", "count:" + player.getSkillSlots().size())
                     ;
 
             // Every combo is added under the same "ComboSet" key.
             for (String combo : combos) {
-                event.a("ComboSet", combo);
+                event.putCustomAttribute("ComboSet", combo);
             }
 
-            b_2.o().a(event);
+            Answers.getInstance().logCustom(event);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -349,32 +349,32 @@ public class Analytics {
     public static void logException(String key, Exception e) {
         // getMessage() is null for an exception built without a message, and that null becomes the
         // attribute value.
-        m event = new m("Exception").a(key, e.getMessage());
-        b_2.o().a(event);
+        CustomEvent event = new CustomEvent("Exception").putCustomAttribute(key, e.getMessage());
+        Answers.getInstance().logCustom(event);
     }
 
     public static void logTraitSelected(Hero hero) {
-        m event = new m("Traits Selected")
-                .a("trait_name", hero.getName())
+        CustomEvent event = new CustomEvent("Traits Selected")
+                .putCustomAttribute("trait_name", hero.getName())
         ;
-        b_2.o().a(event);
+        Answers.getInstance().logCustom(event);
     }
 
     public static void logIntentOversize(String key, int size) {
         // The size is sent as text with a " bytes" suffix.
-        m event = new m("Intent - OOM")
-                .a("extra-name", key)
-                .a("serializable-size", size + " bytes")
+        CustomEvent event = new CustomEvent("Intent - OOM")
+                .putCustomAttribute("extra-name", key)
+                .putCustomAttribute("serializable-size", size + " bytes")
                 ;
-        b_2.o().a(event);
+        Answers.getInstance().logCustom(event);
     }
 
     public static void logQuestTextError(String message, String subMessage, String questId) {
         // The quest id is part of the event name, so each quest gets its own event. message and
         // subMessage are joined with "=>".
-        m event = new m("Report Quest Text Error - " + questId)
-                .a("error-details", message+"=>"+subMessage)
+        CustomEvent event = new CustomEvent("Report Quest Text Error - " + questId)
+                .putCustomAttribute("error-details", message+"=>"+subMessage)
                 ;
-        b_2.o().a(event);
+        Answers.getInstance().logCustom(event);
     }
 }

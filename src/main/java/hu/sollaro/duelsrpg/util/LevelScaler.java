@@ -1,9 +1,9 @@
 package hu.sollaro.duelsrpg.util;
 
 import hu.sollaro.duelsrpg.core.GameConfig;
-import hu.sollaro.duelsrpg.model.action.character.Hero;
+import hu.sollaro.duelsrpg.characters.Hero;
 import hu.sollaro.duelsrpg.characters.Regenerator;
-import hu.sollaro.duelsrpg.effect.Effect;
+import hu.sollaro.duelsrpg.model.perk.effect.Effect;
 import hu.sollaro.duelsrpg.model.entity.StatValue;
 import hu.sollaro.duelsrpg.model.action.move.ActiveSkill;
 import hu.sollaro.duelsrpg.model.action.move.Skill;

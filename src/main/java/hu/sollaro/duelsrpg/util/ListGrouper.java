@@ -8,7 +8,7 @@ import java.util.List;
 
 import hu.sollaro.duelsrpg.characters.Regenerator;
 import hu.sollaro.duelsrpg.model.action.move.ActiveSkill;
-import hu.sollaro.duelsrpg.effect.Effect;
+import hu.sollaro.duelsrpg.model.perk.effect.Effect;
 import hu.sollaro.duelsrpg.model.perk.ally.active.ActiveBuff;
 import hu.sollaro.duelsrpg.model.perk.enemy.active.ActiveDebuff;
 

@@ -17,21 +17,21 @@ import hu.sollaro.duelsrpg.activity.PiracyWarningActivity;
 public class PiracyGuard {
     public static void checkPiracy(Activity activity) {
         new PiracyChecker(activity)
-                .a(InstallerID.GOOGLE_PLAY)
-                .a(InstallerID.AMAZON_APP_STORE)
-                .a(new PiracyCheckerCallback() {
+                .enableInstallerId(InstallerID.GOOGLE_PLAY)
+                .enableInstallerId(InstallerID.AMAZON_APP_STORE)
+                .callback(new PiracyCheckerCallback() {
                     @Override
-                    public void a(@NonNull PiracyCheckerError piracyCheckerError, @Nullable PirateApp app) {
+                    public void dontAllow(@NonNull PiracyCheckerError piracyCheckerError, @Nullable PirateApp app) {
                         Intent intent = new Intent(activity, PiracyWarningActivity.class);
                         activity.startActivity(intent);
                         activity.finish();
                     }
 
                     @Override
-                    public void a() {
+                    public void allow() {
 
                     }
                 })
-                .b();
+                .start();
     }
 }

@@ -10,10 +10,10 @@ import hu.sollaro.duelsrpg.util.LevelScaler;
 public class Club extends WeaponItem {
     public Club(int ID, String name, int iconResource, StatType statType, int level) {
         super(ID, name, BodyPart.weapon, level);
-        skill = new Wolf(ID, name, iconResource, statType);
-        skill.setEquipped(true);
+        stats = new Wolf(ID, name, iconResource, statType);
+        stats.setEquipped(true);
         // Replaces skill with the scaled result; the cast fails at runtime unless scaleItem
         // returns an ActiveSkill.
-        skill = (ActiveSkill) LevelScaler.scaleItem(skill, level);
+        stats = (ActiveSkill) LevelScaler.scaleItem(stats, level);
     }
 }

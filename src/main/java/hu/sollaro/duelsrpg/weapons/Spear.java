@@ -11,12 +11,12 @@ import hu.sollaro.duelsrpg.util.LevelScaler;
 public class Spear extends WeaponItem {
     public Spear(int ID, String name, int iconResource, StatType statType, int level) {
         super(ID, name, BodyPart.weapon, level);
-        skill = new Goblin(ID, name, iconResource, statType);
-        skill.setEquipped(true);
-        skill = (ActiveSkill) LevelScaler.scaleItem(skill, level);
+        stats = new Goblin(ID, name, iconResource, statType);
+        stats.setEquipped(true);
+        stats = (ActiveSkill) LevelScaler.scaleItem(stats, level);
         // Set after scaling so it lands on the object scaleItem returned; the icon comes from the
         // stat type, not iconResource.
-        skill.setIcon(GameConfig.Icons.forStatType(statType));
+        stats.setIcon(GameConfig.Icons.forStatType(statType));
 
     }
 }

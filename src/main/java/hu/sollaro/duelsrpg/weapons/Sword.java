@@ -10,10 +10,10 @@ import hu.sollaro.duelsrpg.util.LevelScaler;
 public class Sword extends WeaponItem {
     public Sword(int ID, String name, int iconResource, StatType statType, int level) {
         super(ID, name, BodyPart.weapon, level);
-        skill = new Creature(ID, name, iconResource, statType);
-        skill.setEquipped(true);
+        stats = new Creature(ID, name, iconResource, statType);
+        stats.setEquipped(true);
         // The scaled result replaces skill, so the equipped flag set just above must survive
         // scaleItem, and the cast needs an ActiveSkill back.
-        skill = (ActiveSkill) LevelScaler.scaleItem(skill, level);
+        stats = (ActiveSkill) LevelScaler.scaleItem(stats, level);
     }
 }

@@ -1135,6 +1135,144 @@ public class TutorialAchievements {
 		return result;
 	}
 
+	/*
+	 * Steps of the chain by position: step one is createUnlockSkillsTask, and each stepN is the
+	 * task that step N - 1 adds when it completes, in the order registerAll lists them. Every call
+	 * builds a new achievement through its factory.
+	 */
+
+	public static Achievement stepTwo() {
+		return createEquipFirstSkillTask();
+	}
+
+	public static Achievement stepThree() {
+		return createUnlockShopTask();
+	}
+
+	public static Achievement stepFour() {
+		return createBuySkillTask();
+	}
+
+	public static Achievement stepFive() {
+		return createEquipSkillTask();
+	}
+
+	public static Achievement stepSix() {
+		return createLearnEquipRuneTask();
+	}
+
+	public static Achievement stepSeven() {
+		return createLearnCraftingRecipeTask();
+	}
+
+	public static Achievement stepEight() {
+		return createBuyCraftingMaterialsTask();
+	}
+
+	public static Achievement stepNine() {
+		return createCraftItemTask();
+	}
+
+	public static Achievement stepTen() {
+		return createEquipSellingItemTask();
+	}
+
+	public static Achievement stepEleven() {
+		return createUnlockSellingTask();
+	}
+
+	public static Achievement stepTwelve() {
+		return createFireEquipmentTask();
+	}
+
+	public static Achievement stepThirteen() {
+		return createRevealStatsTask();
+	}
+
+	public static Achievement stepFourteen() {
+		return createEquipSkillHopeTask();
+	}
+
+	public static Achievement stepFifteen() {
+		return createGainLearningPointTask();
+	}
+
+	public static Achievement stepSixteen() {
+		return createConsumeLearningPointTask();
+	}
+
+	public static Achievement stepSeventeen() {
+		return createSpendLearningPointTask();
+	}
+
+	public static Achievement stepEighteen() {
+		return createUnlockRunesTask();
+	}
+
+	public static Achievement stepNineteen() {
+		return createClaimMailTask();
+	}
+
+	public static Achievement stepTwenty() {
+		return createClaimChestMailTask();
+	}
+
+	public static Achievement stepTwentyOne() {
+		return createEquipRuneTask();
+	}
+
+	public static Achievement stepTwentyTwo() {
+		return createUnlockFactionsTask();
+	}
+
+	public static Achievement stepTwentyThree() {
+		return createFactionJoiningTask();
+	}
+
+	public static Achievement stepTwentyFour() {
+		return createInvestigationQuestsTask();
+	}
+
+	public static Achievement stepTwentyFive() {
+		return createTryBuybackTask();
+	}
+
+	public static Achievement stepTwentySix() {
+		return createMapDuelingTask();
+	}
+
+	public static Achievement stepTwentySeven() {
+		return createReachLevel10Task();
+	}
+
+	public static Achievement stepTwentyEight() {
+		return createDefeatAntagonistTask();
+	}
+
+	public static Achievement stepTwentyNine() {
+		return createNewMentorTask();
+	}
+
+	public static Achievement level10() {
+		return createReachLevel10Task();
+	}
+
+	public static Achievement antagonist() {
+		return createDefeatAntagonistTask();
+	}
+
+	/**
+	 * The faction tasks that the Valiant Circle's conscript quest follows: unlocking factions,
+	 * then joining one.
+	 */
+	public static Achievement firstQuestAchievement() {
+		return createUnlockFactionsTask();
+	}
+
+	public static Achievement secondQuestAchievement() {
+		return createFactionJoiningTask();
+	}
+
 	/**
 	 * Returns the live map, not a copy, so a caller's changes are seen by getAchievement and
 	 * register.

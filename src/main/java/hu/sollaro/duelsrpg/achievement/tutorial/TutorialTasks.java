@@ -220,7 +220,7 @@ public class TutorialTasks {
      */
     public static Achievement equipSkillTask() {
         Achievement a_4_2_task =
-                new Achievement(SkillCatalogue.hope().getIcon(), "NEW: Equip the skill to unlock a new Quest", "TASK_4_2_TASK",
+                new Achievement(SkillCatalogue.hope().getIconResId(), "NEW: Equip the skill to unlock a new Quest", "TASK_4_2_TASK",
                 new Achievement.Callback() {
                     @Override
                     public void perform(MainActivity that, Gladiator gladiator, InventoryFragment inventoryFragment) {

@@ -10,7 +10,7 @@ import hu.sollaro.duelsrpg.model.perk.ally.active.ActiveBuff;
 public class ArrayCountStrategy implements Gladiator.ActionChooser {
 
     @Override
-    public Skill chooseActions(Gladiator gladiator, Gladiator opponent) {
+    public Skill chooseAction(Gladiator gladiator, Gladiator opponent) {
         // Handle turn reset
         gladiator.resetTurnState();
 

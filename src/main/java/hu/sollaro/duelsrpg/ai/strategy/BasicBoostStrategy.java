@@ -1,6 +1,7 @@
 package hu.sollaro.duelsrpg.ai.strategy;
 
 import hu.sollaro.duelsrpg.gladiator.Gladiator;
+import hu.sollaro.duelsrpg.gladiator.Gladiator.ActionChooser;
 import hu.sollaro.duelsrpg.model.action.move.Skill;
 
 public class BasicBoostStrategy implements ActionChooser {

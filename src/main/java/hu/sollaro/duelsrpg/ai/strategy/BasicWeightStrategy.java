@@ -9,7 +9,7 @@ import hu.sollaro.duelsrpg.gladiator.Gladiator;
 public class BasicWeightStrategy implements Gladiator.ActionChooser {
 
     @Override
-    public Skill chooseActions(Gladiator gladiator, Gladiator opponent) {
+    public Skill chooseAction(Gladiator gladiator, Gladiator opponent) {
         gladiator.resetTurnState();
         gladiator.marker(1).addWeight(300);
         return gladiator.chooseAiMove(opponent, gladiator.getAllMoves());

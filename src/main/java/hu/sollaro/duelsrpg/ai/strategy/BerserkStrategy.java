@@ -15,7 +15,7 @@ public class BerserkStrategy implements Gladiator.ActionChooser {
      * 300.
      */
     @Override
-    public Skill chooseActions(Gladiator user, Gladiator enemy) {
+    public Skill chooseAction(Gladiator user, Gladiator enemy) {
         // clean previous actions
         user.resetPlannedActions();
 

@@ -7,7 +7,7 @@ import hu.sollaro.duelsrpg.gladiator.Gladiator;
 public class BonusDamageStrategy implements Gladiator.ActionChooser {
 
     @Override
-    public Skill chooseActions(Gladiator gladiator, Gladiator opponent) {
+    public Skill chooseAction(Gladiator gladiator, Gladiator opponent) {
         gladiator.resetTurnState();
         // This is the only weight set here. Marker 1 gets 300 only when the opponent carries the
         // fire-within effect; otherwise nothing is added before chooseAiMove.

@@ -19,7 +19,7 @@ public class BossTauntTurn implements Gladiator.ActionChooser {
      * thirteen moves.
      */
     @Override
-    public Skill takeTurn(Gladiator boss, Gladiator player) {
+    public Skill chooseAction(Gladiator boss, Gladiator player) {
         boss.beginTurn();
         // Either werewolf form on the player triggers the same lines and usage on slot 6.
         if (player.containsEffect(BloodCards.createShadowWerewolfEnemy()) || player.containsEffect(BloodCards.createFrostWerewolfEnemy())) {

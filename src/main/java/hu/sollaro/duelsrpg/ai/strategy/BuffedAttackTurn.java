@@ -4,7 +4,7 @@ import hu.sollaro.duelsrpg.skill.PassiveSkill;
 import hu.sollaro.duelsrpg.buffs.BuffTypes;
 import hu.sollaro.duelsrpg.damage.DamageTypes;
 import hu.sollaro.duelsrpg.model.action.move.Skill;
-import hu.sollaro.duelsrpg.model.entity.StatHolder;
+import hu.sollaro.duelsrpg.model.entity.Hero;
 import hu.sollaro.duelsrpg.model.entity.StatValue;
 import hu.sollaro.duelsrpg.gladiator.Gladiator;
 import hu.sollaro.duelsrpg.model.perk.Unit;
@@ -15,12 +15,12 @@ import hu.sollaro.duelsrpg.model.perk.Unit;
  */
 public class BuffedAttackTurn implements Gladiator.ActionChooser {
     @Override
-    public Skill takeTurn(Gladiator self, Gladiator target) {
+    public Skill chooseAction(Gladiator self, Gladiator target) {
         self.beginTurn();
         self.skillAt(1).addUsage(300);
         // The cast assumes slot 1's preparation is a PassiveSkill; anything else throws
         // ClassCastException.
-        StatHolder passiveSkill = (PassiveSkill) self.skillAt(1).getPreparation();
+        Hero passiveSkill = (PassiveSkill) self.skillAt(1).getPreparation();
         passiveSkill.addStat(new StatValue(DamageTypes.fireDamage, 0));
         // Fire damage scales with the target's action points: for example, 4 points give 8.
         passiveSkill.addStat(new StatValue(DamageTypes.fireDamage, target.getActionPoints() * 2));

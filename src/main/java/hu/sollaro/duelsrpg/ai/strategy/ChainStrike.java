@@ -9,7 +9,7 @@ import hu.sollaro.duelsrpg.skills2.SkillCatalog;
  */
 public class ChainStrike implements Gladiator.ActionChooser {
     @Override
-    public Skill plan(Gladiator self, Gladiator opponent) {
+    public Skill chooseAction(Gladiator self, Gladiator opponent) {
         self.clearPlan();
 
         // The form is checked twice; with it, only slots 4 and 5 can be set.

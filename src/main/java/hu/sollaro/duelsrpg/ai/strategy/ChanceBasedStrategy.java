@@ -7,7 +7,7 @@ import hu.sollaro.duelsrpg.gladiator.Gladiator;
 public class ChanceBasedStrategy implements Gladiator.ActionChooser {
 
     @Override
-    public Skill chooseActions(Gladiator gladiator, Gladiator opponent) {
+    public Skill chooseAction(Gladiator gladiator, Gladiator opponent) {
         gladiator.resetTurnState();
         // The two rolls are separate calls, so markers 1 and 2 may both, either or neither get
         // weight in one turn.

@@ -8,7 +8,7 @@ import hu.sollaro.duelsrpg.model.action.move.Skill;
  */
 public class ChanceBonusStrike implements Gladiator.ActionChooser {
     @Override
-    public Skill plan(Gladiator self, Gladiator opponent) {
+    public Skill chooseAction(Gladiator self, Gladiator opponent) {
         self.clearPlan();
         self.plannedMove(1).setDamage(100);
         self.plannedMove(2).setDamage(100);

@@ -7,7 +7,7 @@ import hu.sollaro.duelsrpg.gladiator.Gladiator;
 public class ChanceFlagStrategy implements Gladiator.ActionChooser{
 
     @Override
-    public Skill chooseActions(Gladiator gladiator, Gladiator opponent) {
+    public Skill chooseAction(Gladiator gladiator, Gladiator opponent) {
         gladiator.resetTurnState();
         gladiator.marker(1).addWeight(100);
         // Marker 1 is fixed at 100. Marker 2 matches it only on a 60% roll, and the evolution

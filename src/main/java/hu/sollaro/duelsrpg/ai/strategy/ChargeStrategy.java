@@ -11,7 +11,7 @@ public class ChargeStrategy implements Gladiator.ActionChooser {
      * Fixed weights 300, 250 and 230, in falling order.
      */
     @Override
-    public Skill chooseActions(Gladiator user, Gladiator enemy) {
+    public Skill chooseAction(Gladiator user, Gladiator enemy) {
         // clean previous actions
         user.resetPlannedActions();
 

@@ -14,7 +14,7 @@ public class CoinFlipStrategy implements Gladiator.ActionChooser {
      * slot 0 gets 200.
      */
     @Override
-    public Skill chooseActions(Gladiator user, Gladiator enemy) {
+    public Skill chooseAction(Gladiator user, Gladiator enemy) {
         // clean previous actions
         user.resetPlannedActions();
 

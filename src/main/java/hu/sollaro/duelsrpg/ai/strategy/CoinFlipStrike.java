@@ -6,7 +6,7 @@ import java.util.Random;
 
 public class CoinFlipStrike implements Gladiator.ActionChooser {
     @Override
-    public Skill plan(Gladiator self, Gladiator opponent) {
+    public Skill chooseAction(Gladiator self, Gladiator opponent) {
         self.clearPlan();
         // Values 0 to 49 pass, so slot 1 is set half the time.
         if (new Random().nextInt(100) < 50) {

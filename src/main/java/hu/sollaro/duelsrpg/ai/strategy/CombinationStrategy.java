@@ -13,7 +13,7 @@ public class CombinationStrategy implements Gladiator.ActionChooser {
      * highest of them.
      */
     @Override
-    public Skill chooseActions(Gladiator user, Gladiator enemy) {
+    public Skill chooseAction(Gladiator user, Gladiator enemy) {
         // clean previous actions
         user.resetPlannedActions();
 

@@ -11,7 +11,7 @@ public class ComboFinisherStrategy implements Gladiator.ActionChooser {
      * One area roll gates both slots. If it fails, no slot is weighted this turn.
      */
     @Override
-    public Skill chooseActions(Gladiator user, Gladiator enemy) {
+    public Skill chooseAction(Gladiator user, Gladiator enemy) {
         // clean previous actions
         user.resetPlannedActions();
 

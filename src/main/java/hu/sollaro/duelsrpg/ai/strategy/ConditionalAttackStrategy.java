@@ -11,7 +11,7 @@ public class ConditionalAttackStrategy implements Gladiator.ActionChooser {
      * This rolls on the current area. When the roll fails, no slot gets any weight this turn.
      */
     @Override
-    public Skill chooseActions(Gladiator user, Gladiator enemy) {
+    public Skill chooseAction(Gladiator user, Gladiator enemy) {
         // clean previous actions
         user.resetPlannedActions();
 

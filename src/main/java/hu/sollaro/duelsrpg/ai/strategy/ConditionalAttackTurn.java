@@ -15,7 +15,7 @@ public class ConditionalAttackTurn implements Gladiator.ActionChooser {
      * 2 while the target lacks the quarter status, and slot 3 once the boss has at least one trap.
      */
     @Override
-    public Skill takeTurn(Gladiator self, Gladiator target) {
+    public Skill chooseAction(Gladiator self, Gladiator target) {
         self.beginTurn();
         if (!self.containsEffect(SkillCatalog.createRunicBoost())) {
             self.skillAt(1).addUsage(130);

@@ -10,7 +10,7 @@ import hu.sollaro.duelsrpg.model.action.move.Skill;
  */
 public class ConditionalBonusStrategy implements Gladiator.ActionChooser {
     @Override
-    public Skill plan(Gladiator actor, Gladiator target) {
+    public Skill chooseAction(Gladiator actor, Gladiator target) {
         actor.prepareTurn();
 
         if (target.getFormation().isOccupied(0)){

@@ -6,7 +6,7 @@ import hu.sollaro.duelsrpg.gladiator.Gladiator;
 public class ConditionalSkillStrategy implements Gladiator.ActionChooser {
 
     @Override
-    public Skill chooseActions(Gladiator gladiator, Gladiator opponent) {
+    public Skill chooseAction(Gladiator gladiator, Gladiator opponent) {
         gladiator.resetTurnState();
         // Markers 1 to 3 are weighted only while the opponent has no deadly effect.
         if (!opponent.hasDeadlyEffect()) {

@@ -6,7 +6,7 @@ import hu.sollaro.duelsrpg.skills2.SkillCatalog;
 
 public class ConditionalStrike implements Gladiator.ActionChooser {
     @Override
-    public Skill plan(Gladiator self, Gladiator opponent) {
+    public Skill chooseAction(Gladiator self, Gladiator opponent) {
         self.clearPlan();
         // Both the roll and prowling must hold; the roll is made even when the opponent is not
         // prowling.

@@ -9,7 +9,7 @@ import hu.sollaro.duelsrpg.model.perk.Unit;
 public class CountedStrategy implements Gladiator.ActionChooser {
 
     @Override
-    public Skill chooseActions(Gladiator gladiator, Gladiator opponent) {
+    public Skill chooseAction(Gladiator gladiator, Gladiator opponent) {
         gladiator.resetTurnState();
         gladiator.marker(1).addWeight(300);
         // More than two means three or more wounds. Markers 2 and 3 carry the heaviest weights

@@ -2,7 +2,7 @@ package hu.sollaro.duelsrpg.ai.strategy;
 
 import hu.sollaro.duelsrpg.buffs.BuffTypes;
 import hu.sollaro.duelsrpg.debuff.DebuffRegistry;
-import hu.sollaro.duelsrpg.effect.Effect;
+import hu.sollaro.duelsrpg.model.perk.effect.Effect;
 import hu.sollaro.duelsrpg.gladiator.Gladiator;
 import hu.sollaro.duelsrpg.model.action.move.Skill;
 import hu.sollaro.duelsrpg.model.perk.Unit;
@@ -17,7 +17,7 @@ public class CounterStrategy implements Gladiator.ActionChooser {
      * the poison branch.
      */
     @Override
-    public Skill chooseActions(Gladiator user, Gladiator enemy) {
+    public Skill chooseAction(Gladiator user, Gladiator enemy) {
         // clean previous actions
         user.resetPlannedActions();
 

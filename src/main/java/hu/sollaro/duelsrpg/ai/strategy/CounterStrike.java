@@ -11,7 +11,7 @@ import hu.sollaro.duelsrpg.model.perk.Unit;
  */
 public class CounterStrike implements Gladiator.ActionChooser {
     @Override
-    public Skill plan(Gladiator self, Gladiator opponent) {
+    public Skill chooseAction(Gladiator self, Gladiator opponent) {
         self.clearPlan();
         self.clearPlan();
 

@@ -11,7 +11,7 @@ import hu.sollaro.duelsrpg.model.perk.Unit;
  */
 public class CounterTurn implements Gladiator.ActionChooser {
     @Override
-    public Skill takeTurn(Gladiator self, Gladiator target) {
+    public Skill chooseAction(Gladiator self, Gladiator target) {
         self.beginTurn();
         // This reacts to the target's melee block, not the boss's own. Slots 2 and 3 are weighted
         // every turn; slots 4 and 5 only under marked or boost.

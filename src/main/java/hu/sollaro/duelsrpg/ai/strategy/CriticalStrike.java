@@ -8,7 +8,7 @@ import hu.sollaro.duelsrpg.model.perk.Unit;
 
 public class CriticalStrike implements Gladiator.ActionChooser {
     @Override
-    public Skill plan(Gladiator self, Gladiator opponent) {
+    public Skill chooseAction(Gladiator self, Gladiator opponent) {
         self.clearPlan();
         self.plannedMove(1).setDamage(300);
 

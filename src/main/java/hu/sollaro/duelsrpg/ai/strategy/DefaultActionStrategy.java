@@ -11,7 +11,7 @@ public class DefaultActionStrategy implements Gladiator.ActionChooser {
      * Adds no weights. The choice is left to chooseAiMove over all moves.
      */
     @Override
-    public Skill chooseActions(Gladiator user, Gladiator enemy) {
+    public Skill chooseAction(Gladiator user, Gladiator enemy) {
         // clean previous actions
         user.resetPlannedActions();
 

@@ -12,7 +12,7 @@ public class DefenseBreakStrategy implements Gladiator.ActionChooser {
      * Slot 3 at 300 depends on a roll. All the effect-based weights stay at or below 110.
      */
     @Override
-    public Skill chooseActions(Gladiator user, Gladiator enemy) {
+    public Skill chooseAction(Gladiator user, Gladiator enemy) {
         // clean previous actions
         user.resetPlannedActions();
 

@@ -10,7 +10,7 @@ import hu.sollaro.duelsrpg.gladiator.Gladiator;
  */
 public class DefenseDebuffTurn implements Gladiator.ActionChooser {
     @Override
-    public Skill takeTurn(Gladiator self, Gladiator target) {
+    public Skill chooseAction(Gladiator self, Gladiator target) {
         self.beginTurn();
         // The 120 added here is followed by setUsageCount(0) below when either check passes.
         self.skillAt(1).addUsage(120);

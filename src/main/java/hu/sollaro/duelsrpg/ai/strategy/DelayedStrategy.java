@@ -7,7 +7,7 @@ import hu.sollaro.duelsrpg.gladiator.Gladiator;
 public class DelayedStrategy implements Gladiator.ActionChooser {
 
     @Override
-    public Skill chooseActions(Gladiator gladiator, Gladiator opponent) {
+    public Skill chooseAction(Gladiator gladiator, Gladiator opponent) {
         gladiator.resetTurnState();
         // Marker 3's 600 is fixed on every turn. An 80% roll weights markers 1 and 2 together, and
         // lacking slime protection adds 500 to marker 4.

@@ -11,7 +11,7 @@ public class DescendingStrategy implements Gladiator.ActionChooser {
      * Fixed weights in steps of 10: 120, 110, 100.
      */
     @Override
-    public Skill chooseActions(Gladiator user, Gladiator enemy) {
+    public Skill chooseAction(Gladiator user, Gladiator enemy) {
         // clean previous actions
         user.resetPlannedActions();
         

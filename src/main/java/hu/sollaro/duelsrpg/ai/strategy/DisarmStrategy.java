@@ -14,7 +14,7 @@ public class DisarmStrategy implements Gladiator.ActionChooser {
      * Slot 5 always gets 140. The highest weight, 160 on slot 4, depends only on a roll.
      */
     @Override
-    public Skill chooseActions(Gladiator user, Gladiator enemy) {
+    public Skill chooseAction(Gladiator user, Gladiator enemy) {
         // clean previous actions
         user.resetPlannedActions();
 

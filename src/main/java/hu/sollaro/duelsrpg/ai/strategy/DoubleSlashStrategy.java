@@ -11,7 +11,7 @@ public class DoubleSlashStrategy implements Gladiator.ActionChooser {
      * Two fixed weights. Slot 1 at 100 stays above slot 2 at 90.
      */
     @Override
-    public Skill chooseActions(Gladiator user, Gladiator enemy) {
+    public Skill chooseAction(Gladiator user, Gladiator enemy) {
         // clean previous actions
         user.resetPlannedActions();
 

@@ -8,7 +8,7 @@ import hu.sollaro.duelsrpg.model.action.move.Skill;
  */
 public class EmptyStrike implements Gladiator.ActionChooser {
     @Override
-    public Skill plan(Gladiator self, Gladiator opponent) {
+    public Skill chooseAction(Gladiator self, Gladiator opponent) {
         self.clearPlan();
         return self.chooseAiMove(opponent, self.getAllMoves());
     }

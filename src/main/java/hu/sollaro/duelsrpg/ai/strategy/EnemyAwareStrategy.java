@@ -3,6 +3,7 @@ package hu.sollaro.duelsrpg.ai.strategy;
 import hu.sollaro.duelsrpg.buffs.BuffTypes;
 import hu.sollaro.duelsrpg.debuff.DebuffRegistry;
 import hu.sollaro.duelsrpg.gladiator.Gladiator;
+import hu.sollaro.duelsrpg.gladiator.Gladiator.ActionChooser;
 import hu.sollaro.duelsrpg.model.action.move.Skill;
 import hu.sollaro.duelsrpg.skill.SpellSkill;
 

@@ -8,7 +8,7 @@ import hu.sollaro.duelsrpg.gladiator.Gladiator;
 public class EquipmentStrategy implements Gladiator.ActionChooser {
 
     @Override
-    public Skill chooseActions(Gladiator gladiator, Gladiator opponent) {
+    public Skill chooseAction(Gladiator gladiator, Gladiator opponent) {
         gladiator.resetTurnState();
         // The three branches are exclusive. A ready opponent attack or blindness wins over pumped
         // up, and pumped up swaps marker 0 in for markers 2 and 3.

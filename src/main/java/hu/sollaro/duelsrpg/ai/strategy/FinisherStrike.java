@@ -7,7 +7,7 @@ import hu.sollaro.duelsrpg.model.perk.Unit;
 
 public class FinisherStrike implements Gladiator.ActionChooser {
     @Override
-    public Skill plan(Gladiator self, Gladiator opponent) {
+    public Skill chooseAction(Gladiator self, Gladiator opponent) {
         self.clearPlan();
         // Each opponent flag sets its own slot, so all three can apply at once.
         if (opponent.hasFlag((Unit) BuffTypes.nightmare)) {

@@ -8,7 +8,7 @@ import hu.sollaro.duelsrpg.gladiator.Gladiator;
  */
 public class FixedAttackTurn implements Gladiator.ActionChooser {
     @Override
-    public Skill takeTurn(Gladiator self, Gladiator target) {
+    public Skill chooseAction(Gladiator self, Gladiator target) {
         self.beginTurn();
         // Only slot 1 is weighted; every other move is left to chooseAiMove's own choice.
         self.skillAt(1).addUsage(300);

@@ -10,7 +10,7 @@ import hu.sollaro.duelsrpg.model.perk.Unit;
  */
 public class FlankStrike implements Gladiator.ActionChooser {
     @Override
-    public Skill plan(Gladiator self, Gladiator opponent) {
+    public Skill chooseAction(Gladiator self, Gladiator opponent) {
         self.clearPlan();
 
         // Any entry in getEffects2 sets slot 4 whatever the roll gives.

@@ -11,7 +11,7 @@ public class FocusStrategy implements Gladiator.ActionChooser {
      * Slot 2 always gets 100. Slots 3 and 1 are added only while the user has an active stun.
      */
     @Override
-    public Skill chooseActions(Gladiator user, Gladiator enemy) {
+    public Skill chooseAction(Gladiator user, Gladiator enemy) {
         // clean previous actions
         user.resetPlannedActions();
 

@@ -13,7 +13,7 @@ public class GuardStrategy implements Gladiator.ActionChooser {
      * gets 100.
      */
     @Override
-    public Skill chooseActions(Gladiator user, Gladiator enemy) {
+    public Skill chooseAction(Gladiator user, Gladiator enemy) {
         // clean previous actions
         user.resetPlannedActions();
 

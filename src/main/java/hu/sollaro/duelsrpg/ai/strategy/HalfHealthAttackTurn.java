@@ -8,7 +8,7 @@ import hu.sollaro.duelsrpg.gladiator.Gladiator;
  */
 public class HalfHealthAttackTurn implements Gladiator.ActionChooser {
     @Override
-    public Skill takeTurn(Gladiator self, Gladiator target) {
+    public Skill chooseAction(Gladiator self, Gladiator target) {
         self.beginTurn();
         // Branches on the target's level, not its health: level 8 weights slot 1, while level 9
         // and up weight slot 2.

@@ -15,7 +15,7 @@ public class HealingPotionStrategy implements Gladiator.ActionChooser {
      * exclusive: exactly one of them is weighted each turn.
      */
     @Override
-    public Skill chooseActions(Gladiator user, Gladiator enemy) {
+    public Skill chooseAction(Gladiator user, Gladiator enemy) {
         // clean previous actions
         user.resetPlannedActions();
 

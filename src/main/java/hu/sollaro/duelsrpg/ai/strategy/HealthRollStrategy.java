@@ -6,7 +6,7 @@ import hu.sollaro.duelsrpg.gladiator.Gladiator;
 public class HealthRollStrategy implements Gladiator.ActionChooser{
 
     @Override
-    public Skill chooseActions(Gladiator gladiator, Gladiator opponent) {
+    public Skill chooseAction(Gladiator gladiator, Gladiator opponent) {
         gladiator.resetTurnState();
         // Marker 3 gets the same 500 whichever branch fires. The hero's 33% roll runs only when
         // rollAtMost(99) fails.

@@ -8,7 +8,7 @@ import hu.sollaro.duelsrpg.gladiator.Gladiator;
  */
 public class HealthRollTurn implements Gladiator.ActionChooser {
     @Override
-    public Skill takeTurn(Gladiator self, Gladiator target) {
+    public Skill chooseAction(Gladiator self, Gladiator target) {
         self.beginTurn();
         // The roll belongs to the current area, not to the gladiator. On a pass both slots are
         // weighted together, with slot 2 slightly above slot 1.

@@ -7,7 +7,7 @@ import hu.sollaro.duelsrpg.gladiator.Gladiator;
 public class HealthThresholdStrategy implements Gladiator.ActionChooser {
 
     @Override
-    public Skill chooseActions(Gladiator gladiator, Gladiator opponent) {
+    public Skill chooseAction(Gladiator gladiator, Gladiator opponent) {
         gladiator.resetTurnState();
         gladiator.marker(1).addWeight(100);
         // Equality counts (<=). At or below this threshold, marker 2 gets 200 on top of marker 1's

@@ -11,7 +11,7 @@ public class IdleStrategy implements Gladiator.ActionChooser {
      * Adds no weights. The choice is left to chooseAiMove over all of the user's moves.
      */
     @Override
-    public Skill chooseActions(Gladiator user, Gladiator enemy) {
+    public Skill chooseAction(Gladiator user, Gladiator enemy) {
         // clean previous actions
         user.resetPlannedActions();
 

@@ -8,7 +8,7 @@ import hu.sollaro.duelsrpg.gladiator.Gladiator;
  */
 public class IdleTurn implements Gladiator.ActionChooser {
     @Override
-    public Skill takeTurn(Gladiator self, Gladiator target) {
+    public Skill chooseAction(Gladiator self, Gladiator target) {
         // beginTurn still runs before the pick, even though no weights are set.
         self.beginTurn();
         return self.chooseAiMove(target, self.getAllMoves());

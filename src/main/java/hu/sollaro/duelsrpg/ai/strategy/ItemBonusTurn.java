@@ -12,7 +12,7 @@ public class ItemBonusTurn implements Gladiator.ActionChooser {
      * both can be weighted in one turn.
      */
     @Override
-    public Skill takeTurn(Gladiator self, Gladiator target) {
+    public Skill chooseAction(Gladiator self, Gladiator target) {
         self.beginTurn();
         if (self.getEffects2().size() > 0) {
             self.skillAt(1).addUsage(150);

@@ -7,7 +7,7 @@ import hu.sollaro.duelsrpg.model.perk.Unit;
 
 public class MarkedStrike implements Gladiator.ActionChooser {
     @Override
-    public Skill plan(Gladiator self, Gladiator opponent) {
+    public Skill chooseAction(Gladiator self, Gladiator opponent) {
         self.clearPlan();
 
         self.plannedMove(4).setDamage(110);

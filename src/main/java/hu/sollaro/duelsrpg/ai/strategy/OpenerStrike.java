@@ -5,7 +5,7 @@ import hu.sollaro.duelsrpg.model.action.move.Skill;
 
 public class OpenerStrike implements Gladiator.ActionChooser {
     @Override
-    public Skill plan(Gladiator self, Gladiator opponent) {
+    public Skill chooseAction(Gladiator self, Gladiator opponent) {
         self.clearPlan();
 
         // Slot 1 is skipped while the opponent has an active stun.

@@ -11,7 +11,7 @@ import hu.sollaro.duelsrpg.model.perk.Unit;
  */
 public class OpeningStrategy implements Gladiator.ActionChooser {
     @Override
-    public Skill plan(Gladiator actor, Gladiator target) {
+    public Skill chooseAction(Gladiator actor, Gladiator target) {
         actor.prepareTurn();
         actor.getSkillSlot(1).addUsage(100);
 

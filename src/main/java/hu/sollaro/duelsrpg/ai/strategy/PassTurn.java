@@ -8,7 +8,7 @@ import hu.sollaro.duelsrpg.gladiator.Gladiator;
  */
 public class PassTurn implements Gladiator.ActionChooser {
     @Override
-    public Skill takeTurn(Gladiator self, Gladiator target) {
+    public Skill chooseAction(Gladiator self, Gladiator target) {
         // No usages are added, so the choice rests wholly on chooseAiMove.
         self.beginTurn();
         return self.chooseAiMove(target, self.getAllMoves());

@@ -9,7 +9,7 @@ import hu.sollaro.duelsrpg.gladiator.Gladiator;
 public class PassiveStrategy implements Gladiator.ActionChooser {
 
     @Override
-    public Skill chooseActions(Gladiator gladiator, Gladiator opponent) {
+    public Skill chooseAction(Gladiator gladiator, Gladiator opponent) {
         gladiator.resetTurnState();
         return gladiator.chooseAiMove(opponent, gladiator.getAllMoves());
     }

@@ -10,7 +10,7 @@ import hu.sollaro.duelsrpg.model.perk.Unit;
  */
 public class PiercingStrike implements Gladiator.ActionChooser {
     @Override
-    public Skill plan(Gladiator self, Gladiator opponent) {
+    public Skill chooseAction(Gladiator self, Gladiator opponent) {
         self.clearPlan();
         if (self.rollChance(40)) {
             self.plannedMove(1).setDamage(200);

@@ -9,7 +9,7 @@ import hu.sollaro.duelsrpg.gladiator.Gladiator;
  */
 public class PlayerStatusTurn implements Gladiator.ActionChooser {
     @Override
-    public Skill takeTurn(Gladiator self, Gladiator target) {
+    public Skill chooseAction(Gladiator self, Gladiator target) {
         self.beginTurn();
         // Three or more active effects weight slot 1 without rolling, because || skips the chance
         // roll.

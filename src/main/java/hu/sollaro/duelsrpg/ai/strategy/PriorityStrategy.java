@@ -13,7 +13,7 @@ import hu.sollaro.duelsrpg.skills2.SkillCatalog;
  */
 public class PriorityStrategy implements Gladiator.ActionChooser {
     @Override
-    public Skill plan(Gladiator actor, Gladiator target) {
+    public Skill chooseAction(Gladiator actor, Gladiator target) {
         actor.prepareTurn();
 
         // This checks burning on the actor itself, not on the target.

@@ -9,7 +9,7 @@ import java.util.Random;
  */
 public class RandomAttackTurn implements Gladiator.ActionChooser {
     @Override
-    public Skill takeTurn(Gladiator self, Gladiator target) {
+    public Skill chooseAction(Gladiator self, Gladiator target) {
         self.beginTurn();
         // The roll comes first, so it is made even when the target has no effects.
         if (self.chanceRoll(45) && target.getEffects2().size() > 0) {

@@ -9,7 +9,7 @@ import hu.sollaro.duelsrpg.util.RandomUtil;
  */
 public class RandomDamageTurn implements Gladiator.ActionChooser {
     @Override
-    public Skill takeTurn(Gladiator self, Gladiator target) {
+    public Skill chooseAction(Gladiator self, Gladiator target) {
         self.beginTurn();
         // Each of slots 1 to 4 gets its own independent draw between 10 and 100, so their relative
         // order changes from turn to turn.

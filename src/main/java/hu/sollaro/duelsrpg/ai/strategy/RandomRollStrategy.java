@@ -17,7 +17,7 @@ public class RandomRollStrategy implements Gladiator.ActionChooser {
      * a draw from 0 to 999.
      */
     @Override
-    public Skill chooseActions(Gladiator user, Gladiator enemy) {
+    public Skill chooseAction(Gladiator user, Gladiator enemy) {
         // clean previous actions
         user.resetPlannedActions();
 

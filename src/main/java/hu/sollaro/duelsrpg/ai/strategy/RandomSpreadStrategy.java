@@ -10,7 +10,7 @@ import java.util.Random;
 public class RandomSpreadStrategy implements Gladiator.ActionChooser {
 
     @Override
-    public Skill chooseActions(Gladiator gladiator, Gladiator opponent) {
+    public Skill chooseAction(Gladiator gladiator, Gladiator opponent) {
         gladiator.resetTurnState();
         // Without shapeshift, markers 1 to 3 each get a fresh random weight from 0 to 299. With
         // shapeshift they get none.

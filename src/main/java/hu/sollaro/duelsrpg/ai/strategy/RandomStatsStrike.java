@@ -9,7 +9,7 @@ import java.util.Random;
  */
 public class RandomStatsStrike implements Gladiator.ActionChooser {
     @Override
-    public Skill plan(Gladiator self, Gladiator opponent) {
+    public Skill chooseAction(Gladiator self, Gladiator opponent) {
         self.clearPlan();
         // nextInt(100) yields 0 to 99, so a slot may get zero damage.
         self.plannedMove(1).setDamage(new Random().nextInt(100));

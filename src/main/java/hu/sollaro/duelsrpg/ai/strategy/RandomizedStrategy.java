@@ -9,7 +9,7 @@ import java.util.Random;
 
 public class RandomizedStrategy implements Gladiator.ActionChooser {
     @Override
-    public Skill plan(Gladiator actor, Gladiator target) {
+    public Skill chooseAction(Gladiator actor, Gladiator target) {
         actor.prepareTurn();
 
         actor.getSkillSlot(6).addUsage(500);

@@ -12,7 +12,7 @@ public class RangedStrategy implements Gladiator.ActionChooser {
      * Slot 3 gets 80 every turn. Against a stealthed enemy it gets a second call of 110.
      */
     @Override
-    public Skill chooseActions(Gladiator user, Gladiator enemy) {
+    public Skill chooseAction(Gladiator user, Gladiator enemy) {
         // clean previous actions
         user.resetPlannedActions();
 

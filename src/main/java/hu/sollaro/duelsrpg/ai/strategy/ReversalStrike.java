@@ -10,7 +10,7 @@ import hu.sollaro.duelsrpg.skills2.SkillCatalog;
  */
 public class ReversalStrike implements Gladiator.ActionChooser {
     @Override
-    public Skill plan(Gladiator self, Gladiator opponent) {
+    public Skill chooseAction(Gladiator self, Gladiator opponent) {
         self.clearPlan();
 
         if (!self.containsEffect(SkillCatalog.createUlurbaProtection())) {

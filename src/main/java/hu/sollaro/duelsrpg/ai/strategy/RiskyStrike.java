@@ -10,7 +10,7 @@ import hu.sollaro.duelsrpg.skills2.SkillCatalog;
  */
 public class RiskyStrike implements Gladiator.ActionChooser {
     @Override
-    public Skill plan(Gladiator self, Gladiator opponent) {
+    public Skill chooseAction(Gladiator self, Gladiator opponent) {
         self.clearPlan();
         // rollChance runs first, so the frog poison check happens only when the roll fails.
         if (self.rollChance(80) || self.containsEffect(SkillCatalog.createFrogPoison())) {

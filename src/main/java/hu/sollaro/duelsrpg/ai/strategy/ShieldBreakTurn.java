@@ -11,7 +11,7 @@ import hu.sollaro.duelsrpg.model.perk.Unit;
  */
 public class ShieldBreakTurn implements Gladiator.ActionChooser {
     @Override
-    public Skill takeTurn(Gladiator self, Gladiator target) {
+    public Skill chooseAction(Gladiator self, Gladiator target) {
         self.beginTurn();
         // Exactly one of slots 1 and 2 gets 300, depending on the boss's own melee block. Slot 3
         // adds 250 independently under circle.

@@ -14,7 +14,7 @@ public class ShieldStrategy implements Gladiator.ActionChooser {
      * once for dazzle.
      */
     @Override
-    public Skill chooseActions(Gladiator user, Gladiator enemy) {
+    public Skill chooseAction(Gladiator user, Gladiator enemy) {
         // clean previous actions
         user.resetPlannedActions();
 

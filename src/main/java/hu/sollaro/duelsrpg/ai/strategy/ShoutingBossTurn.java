@@ -12,7 +12,7 @@ public class ShoutingBossTurn implements Gladiator.ActionChooser {
      * Slots 1, 3 and 4 are weighted every turn; slot 2 only while the boss has ignition.
      */
     @Override
-    public Skill takeTurn(Gladiator boss, Gladiator player) {
+    public Skill chooseAction(Gladiator boss, Gladiator player) {
         boss.beginTurn();
         boss.skillAt(1).addAlias("I WILL DESTROY YOU!");
         boss.skillAt(1).addAlias("DIE ALREADY!");

@@ -9,7 +9,7 @@ import hu.sollaro.duelsrpg.gladiator.Gladiator;
 public class SimpleWeightStrategy implements Gladiator.ActionChooser {
 
     @Override
-    public Skill chooseActions(Gladiator gladiator, Gladiator opponent) {
+    public Skill chooseAction(Gladiator gladiator, Gladiator opponent) {
         gladiator.resetTurnState();
         gladiator.marker(1).addWeight(170);
         gladiator.marker(2).addWeight(160);

@@ -11,7 +11,7 @@ public class SingleAttackStrategy implements Gladiator.ActionChooser {
      * Only slot 1 is weighted, at a fixed 300.
      */
     @Override
-    public Skill chooseActions(Gladiator user, Gladiator enemy) {
+    public Skill chooseAction(Gladiator user, Gladiator enemy) {
         // clean previous actions
         user.resetPlannedActions();
 

@@ -11,7 +11,7 @@ import hu.sollaro.duelsrpg.model.perk.Unit;
 public class SingleCheckStrategy implements Gladiator.ActionChooser {
 
     @Override
-    public Skill chooseActions(Gladiator gladiator, Gladiator opponent) {
+    public Skill chooseAction(Gladiator gladiator, Gladiator opponent) {
         // Reset the gladiator's turn state before making a decision
         gladiator.resetTurnState();
         // Add weight to marker 1 when the gladiator has the burning debuff

@@ -11,7 +11,7 @@ public class SingleHitStrategy implements Gladiator.ActionChooser {
      * Slot 1 is weighted only when the user's roll succeeds. Otherwise no slot gets any weight.
      */
     @Override
-    public Skill chooseActions(Gladiator user, Gladiator enemy) {
+    public Skill chooseAction(Gladiator user, Gladiator enemy) {
         // clean previous actions
         user.resetPlannedActions();
 

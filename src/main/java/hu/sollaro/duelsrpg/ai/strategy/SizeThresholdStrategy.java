@@ -11,7 +11,7 @@ public class SizeThresholdStrategy implements Gladiator.ActionChooser {
      * Slots 1 to 3 tie at 100. Only slot 0, when added, stands above them.
      */
     @Override
-    public Skill chooseActions(Gladiator user, Gladiator enemy) {
+    public Skill chooseAction(Gladiator user, Gladiator enemy) {
         // clean previous actions
         user.resetPlannedActions();
 

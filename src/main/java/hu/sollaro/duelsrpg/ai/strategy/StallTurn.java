@@ -8,7 +8,7 @@ import hu.sollaro.duelsrpg.gladiator.Gladiator;
  */
 public class StallTurn implements Gladiator.ActionChooser {
     @Override
-    public Skill takeTurn(Gladiator self, Gladiator target) {
+    public Skill chooseAction(Gladiator self, Gladiator target) {
         // No slot is weighted here, so the choice is chooseAiMove's alone.
         self.beginTurn();
         return self.chooseAiMove(target, self.getAllMoves());

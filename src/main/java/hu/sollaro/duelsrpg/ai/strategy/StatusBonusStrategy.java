@@ -6,7 +6,7 @@ import hu.sollaro.duelsrpg.gladiator.Gladiator;
 public class StatusBonusStrategy implements Gladiator.ActionChooser {
 
     @Override
-    public Skill chooseActions(Gladiator gladiator, Gladiator opponent) {
+    public Skill chooseAction(Gladiator gladiator, Gladiator opponent) {
         gladiator.resetTurnState();
         gladiator.marker(2).addWeight(100);
         // The two rolls come from different sources: the gladiator's own stamina stat and the

@@ -9,7 +9,7 @@ import hu.sollaro.duelsrpg.gladiator.Gladiator;
  */
 public class StatusBoostTurn implements Gladiator.ActionChooser {
     @Override
-    public Skill takeTurn(Gladiator self, Gladiator target) {
+    public Skill chooseAction(Gladiator self, Gladiator target) {
         self.beginTurn();
         self.skillAt(1).addUsage(100);
         // Slot 1 always gets 100. Slot 2 gets 110 only while the target lacks Oblivion, and then

@@ -9,7 +9,7 @@ import hu.sollaro.duelsrpg.gladiator.Gladiator;
  */
 public class StatusCheckTurn implements Gladiator.ActionChooser {
     @Override
-    public Skill takeTurn(Gladiator self, Gladiator target) {
+    public Skill chooseAction(Gladiator self, Gladiator target) {
         self.beginTurn();
         // Moves 1 to 3 are each favoured only while the target lacks the matching effect.
         if (!target.containsEffect(SkillCatalog.deepScratchBleedingEffect())) {

@@ -9,7 +9,7 @@ import hu.sollaro.duelsrpg.model.perk.Unit;
 public class TargetedStrategy implements Gladiator.ActionChooser {
 
     @Override
-    public Skill chooseActions(Gladiator gladiator, Gladiator opponent) {
+    public Skill chooseAction(Gladiator gladiator, Gladiator opponent) {
         gladiator.resetTurnState();
         // Markers 5, 1 and 2 are weighted in every round.
         gladiator.marker(5).addWeight(300);

@@ -13,7 +13,7 @@ public class TauntingBossStrategy implements Gladiator.ActionChooser {
      * Slot 5 gets 500, the highest weight here, whenever the user holds at least one trap.
      */
     @Override
-    public Skill chooseActions(Gladiator user, Gladiator enemy) {
+    public Skill chooseAction(Gladiator user, Gladiator enemy) {
         // clean previous actions
         user.resetPlannedActions();
 

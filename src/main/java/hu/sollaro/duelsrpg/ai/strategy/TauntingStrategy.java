@@ -3,6 +3,7 @@ package hu.sollaro.duelsrpg.ai.strategy;
 import hu.sollaro.duelsrpg.characters.Creature;
 import hu.sollaro.duelsrpg.damage.DamageTypes;
 import hu.sollaro.duelsrpg.gladiator.Gladiator;
+import hu.sollaro.duelsrpg.gladiator.Gladiator.ActionChooser;
 import hu.sollaro.duelsrpg.model.action.move.Skill;
 import hu.sollaro.duelsrpg.skills2.SkillCatalog;
 

@@ -11,7 +11,7 @@ public class ThreeSlotStrategy implements Gladiator.ActionChooser {
      * Three fixed weights in falling order: 300, 250, 200. No conditions.
      */
     @Override
-    public Skill chooseActions(Gladiator user, Gladiator enemy) {
+    public Skill chooseAction(Gladiator user, Gladiator enemy) {
         // clean previous actions
         user.resetPlannedActions();
 

@@ -10,7 +10,7 @@ import hu.sollaro.duelsrpg.model.perk.Unit;
  */
 public class ThresholdAttackTurn implements Gladiator.ActionChooser {
     @Override
-    public Skill takeTurn(Gladiator self, Gladiator target) {
+    public Skill chooseAction(Gladiator self, Gladiator target) {
         self.beginTurn();
         self.skillAt(1).addUsage(300);
         self.skillAt(2).addUsage(250);

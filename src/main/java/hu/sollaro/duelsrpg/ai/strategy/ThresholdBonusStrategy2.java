@@ -2,6 +2,7 @@ package hu.sollaro.duelsrpg.ai.strategy;
 
 import hu.sollaro.duelsrpg.buffs.BuffTypes;
 import hu.sollaro.duelsrpg.gladiator.Gladiator;
+import hu.sollaro.duelsrpg.gladiator.Gladiator.ActionChooser;
 import hu.sollaro.duelsrpg.model.action.move.Skill;
 
 public class ThresholdBonusStrategy2 implements ActionChooser {

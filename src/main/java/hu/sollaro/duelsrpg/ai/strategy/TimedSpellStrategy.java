@@ -11,7 +11,7 @@ public class TimedSpellStrategy implements Gladiator.ActionChooser {
      * Fixed weights run 350 > 320 > 300, with 310 on slot 4 only when slot 3 has a cooldown.
      */
     @Override
-    public Skill chooseActions(Gladiator user, Gladiator enemy) {
+    public Skill chooseAction(Gladiator user, Gladiator enemy) {
         // clean previous actions
         user.resetPlannedActions();
 

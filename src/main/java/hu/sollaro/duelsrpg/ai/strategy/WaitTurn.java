@@ -8,7 +8,7 @@ import hu.sollaro.duelsrpg.gladiator.Gladiator;
  */
 public class WaitTurn implements Gladiator.ActionChooser {
     @Override
-    public Skill takeTurn(Gladiator self, Gladiator target) {
+    public Skill chooseAction(Gladiator self, Gladiator target) {
         // Adds no weights; it takes the same steps as PassTurn, IdleTurn and StallTurn.
         self.beginTurn();
         return self.chooseAiMove(target, self.getAllMoves());

@@ -20,7 +20,7 @@ import hu.sollaro.duelsrpg.effects2.RemoveShortDebuffFromEnemy;
 import hu.sollaro.duelsrpg.model.action.move.Skill;
 import hu.sollaro.duelsrpg.preparation.Preparation;
 import hu.sollaro.duelsrpg.model.entity.StatValue;
-import hu.sollaro.duelsrpg.model.status.effect.Effect;
+import hu.sollaro.duelsrpg.model.perk.effect.Effect;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -3,7 +3,7 @@ package hu.sollaro.duelsrpg.content.cards;
 import hu.sollaro.duelsrpg.cult.R;
 import hu.sollaro.duelsrpg.debuff.DebuffRegistry;
 import hu.sollaro.duelsrpg.damage.DamageTypes;
-import hu.sollaro.duelsrpg.effect.Effect;
+import hu.sollaro.duelsrpg.model.perk.effect.Effect;
 import hu.sollaro.duelsrpg.effects2.PotionHeal;
 import hu.sollaro.duelsrpg.effects2.PotionManaChange;
 import hu.sollaro.duelsrpg.effects2.RemoveDebuffsSelfDamage;
@@ -11,7 +11,6 @@ import hu.sollaro.duelsrpg.effects2.RemoveOwnBuffStacks;
 import hu.sollaro.duelsrpg.items.consumable.Consumable;
 import hu.sollaro.duelsrpg.model.action.move.Skill;
 import hu.sollaro.duelsrpg.model.entity.StatValue;
-import hu.sollaro.duelsrpg.skill.ElixirEffect;
 import hu.sollaro.duelsrpg.skill.PassiveSkill;
 import hu.sollaro.duelsrpg.skill.RepeatSkill;
 import hu.sollaro.duelsrpg.status.ConfusionStatus;
@@ -73,7 +72,7 @@ public class Consumables {
     public static Effect antivenomEffect() {
         // Raises only poison armor, by 4. Minor Defense below does the same for physical armor
         // with the same 25.
-        ElixirEffect antivenom_effect = new ElixirEffect(R.drawable.potion_small_green, "Elixir: Antivenom", 25);
+        PassiveSkill antivenom_effect = new PassiveSkill(R.drawable.potion_small_green, "Elixir: Antivenom", 25);
         antivenom_effect.addStatValue(new StatValue(DamageTypes.poisonArmor, 4));
         return antivenom_effect;
     }
@@ -89,7 +88,7 @@ public class Consumables {
 
     public static Effect minorDefenseEffect() {
 
-        ElixirEffect minor_defense_effect = new ElixirEffect(R.drawable.anti_venom_potion, "Elixir: Minor Defense", 25);
+        PassiveSkill minor_defense_effect = new PassiveSkill(R.drawable.anti_venom_potion, "Elixir: Minor Defense", 25);
         minor_defense_effect.addStatValue(new StatValue(DamageTypes.physicalArmor, 4));
         return minor_defense_effect;
     }

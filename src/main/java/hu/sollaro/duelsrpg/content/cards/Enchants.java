@@ -6,7 +6,7 @@ import hu.sollaro.duelsrpg.cult.R;
 import hu.sollaro.duelsrpg.damage.DamageTypes;
 import hu.sollaro.duelsrpg.effects2.RemoveEnemyShield;
 import hu.sollaro.duelsrpg.effects2.RemoveRandomBuffKind;
-import hu.sollaro.duelsrpg.effect.Effect;
+import hu.sollaro.duelsrpg.model.perk.effect.Effect;
 import hu.sollaro.duelsrpg.model.action.move.Skill;
 import hu.sollaro.duelsrpg.perks.Perks;
 import hu.sollaro.duelsrpg.preparation.Preparation;

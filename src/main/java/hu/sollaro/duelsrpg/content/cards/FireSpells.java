@@ -5,7 +5,7 @@ import hu.sollaro.duelsrpg.characters.Creature;
 import hu.sollaro.duelsrpg.core.GameConfig;
 import hu.sollaro.duelsrpg.cult.R;
 import hu.sollaro.duelsrpg.damage.DamageTypes;
-import hu.sollaro.duelsrpg.effect.Effect;
+import hu.sollaro.duelsrpg.model.perk.effect.Effect;
 import hu.sollaro.duelsrpg.effects2.CooldownReduction;
 import hu.sollaro.duelsrpg.effects2.ConditionalTurnIncrease;
 import hu.sollaro.duelsrpg.effects2.IncreaseDamageIfTargetHasStatus;

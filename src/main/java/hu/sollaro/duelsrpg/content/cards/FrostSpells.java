@@ -6,7 +6,7 @@ import hu.sollaro.duelsrpg.core.GameConfig;
 import hu.sollaro.duelsrpg.cult.R;
 import hu.sollaro.duelsrpg.damage.DamageTypes;
 import hu.sollaro.duelsrpg.debuff.DebuffRegistry;
-import hu.sollaro.duelsrpg.model.effects.effect.Effect;
+import hu.sollaro.duelsrpg.model.perk.effect.Effect;
 import hu.sollaro.duelsrpg.effects2.ApplyBuffIfTargetNamed;
 import hu.sollaro.duelsrpg.effects2.ConditionalBuff;
 import hu.sollaro.duelsrpg.effects2.DecreaseTurns;

@@ -11,7 +11,7 @@ import hu.sollaro.duelsrpg.effects2.RemoveEnemyShield;
 import hu.sollaro.duelsrpg.effects2.ShieldPercentGain;
 import hu.sollaro.duelsrpg.effects2.SiphonShieldFromEnemy;
 import hu.sollaro.duelsrpg.effects2.SiphonShieldToHealth;
-import hu.sollaro.duelsrpg.model.effects.effect.Effect;
+import hu.sollaro.duelsrpg.model.perk.effect.Effect;
 import hu.sollaro.duelsrpg.model.action.move.Skill;
 import hu.sollaro.duelsrpg.model.entity.StatValue;
 import hu.sollaro.duelsrpg.preparation.Preparation;

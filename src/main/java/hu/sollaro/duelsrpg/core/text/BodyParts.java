@@ -16,4 +16,15 @@ public class BodyParts {
     }
     return jsonArray;
   }
+
+  /**
+   * The same array as toJsonArray.
+   */
+  public static JSONArray build(JSONObject... damages) {
+    return toJsonArray(damages);
+  }
+
+  public static JSONArray of(JSONObject... damages) {
+    return toJsonArray(damages);
+  }
 }

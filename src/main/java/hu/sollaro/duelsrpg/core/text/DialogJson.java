@@ -58,4 +58,65 @@ public class DialogJson {
       throw new RuntimeException("Nem volt a 'dia'-ban '<'-jel, itt a parse le se futhatott volna.");
     }
   }
+
+  /**
+   * The same dialog entry as dialogFromPair, for an NPC given as portrait and name (see
+   * NpcRegistry.NpcPortraits).
+   */
+  public static JSONObject dialogFor(Pair<Integer, String> npcData, String npcDialog) {
+    return dialogFromPair(npcData, npcDialog);
+  }
+
+  public static JSONObject dialogJson(Pair<Integer, String> npcData, String npcDialog) {
+    return dialogFromPair(npcData, npcDialog);
+  }
+
+  public static JSONObject portraitLine(Pair<Integer, String> npcData, String npcDialog) {
+    return dialogFromPair(npcData, npcDialog);
+  }
+
+  public static JSONObject extractLine(Pair<Integer, String> npcData, String npcDialog) {
+    return dialogFromPair(npcData, npcDialog);
+  }
+
+  /**
+   * An answer the player speaks, marked the way extractLine reads it back. The same as wrapTag.
+   */
+  public static String playerLine(String line) {
+    return wrapTag(line);
+  }
+
+  public static String createPlayerLine(String line) {
+    return wrapTag(line);
+  }
+
+  public static String playerDialog(String line) {
+    return wrapTag(line);
+  }
+
+  public static String tagStart(String line) {
+    return wrapTag(line);
+  }
+
+  /**
+   * The same dialog entry as dialogFor, spoken by a gladiator.
+   */
+  public static JSONObject createLine(Gladiator gladiator, String npcDialog) {
+    return dialogFor(gladiator, npcDialog);
+  }
+
+  public static JSONObject speech(Gladiator gladiator, String npcDialog) {
+    return dialogFor(gladiator, npcDialog);
+  }
+
+  public static JSONObject dialogForGladiator(Gladiator gladiator, String npcDialog) {
+    return dialogFor(gladiator, npcDialog);
+  }
+
+  /**
+   * The same dialog entry as dialogJson, for a portrait given by its resource id.
+   */
+  public static JSONObject dialogWithPortrait(int resId, String name, String npcDialog) {
+    return dialogJson(resId, name, npcDialog);
+  }
 }

@@ -9,7 +9,7 @@ import hu.sollaro.duelsrpg.skill.SneakSkill;
 import hu.sollaro.duelsrpg.damage.DamageTypes;
 import hu.sollaro.duelsrpg.model.action.move.Skill;
 import hu.sollaro.duelsrpg.preparation.Preparation;
-import hu.sollaro.duelsrpg.effect.Effect;
+import hu.sollaro.duelsrpg.model.perk.effect.Effect;
 import hu.sollaro.duelsrpg.model.entity.StatValue;
 import hu.sollaro.duelsrpg.item.Item;
 import hu.sollaro.duelsrpg.model.runa.Runa;

@@ -21,11 +21,11 @@ import hu.sollaro.duelsrpg.model.action.move.Skill;
 import hu.sollaro.duelsrpg.model.entity.StatValue;
 import hu.sollaro.duelsrpg.gladiator.Gladiator;
 import hu.sollaro.duelsrpg.model.perk.ally.Buff;
-import hu.sollaro.duelsrpg.effect.Effect;
+import hu.sollaro.duelsrpg.model.perk.effect.Effect;
 import hu.sollaro.duelsrpg.model.perk.enemy.Debuff;
 import hu.sollaro.duelsrpg.model.perkdata.EffectLevels;
 import hu.sollaro.duelsrpg.model.perkdata.Perk;
-import hu.sollaro.duelsrpg.model.review.Review;
+import hu.sollaro.duelsrpg.model.hero.Hero;
 import hu.sollaro.duelsrpg.text.DescriptionText;
 import hu.sollaro.duelsrpg.util.LevelScaler;
 
@@ -329,7 +329,7 @@ public class PerkTrainDialog extends BaseDialog implements View.OnClickListener 
 		int trainPrice = GameConfig.DEFAULT_CONFIG.getTrainPrice(player);
 		// percentage discount on the training price, summed over the player's reviews
 		int reduction = 0;
-		for (Review r : player.getReviews()) {
+		for (Hero r : player.getReviews()) {
 			reduction += r.getVitality();
 		}
 

@@ -10,7 +10,7 @@ import hu.sollaro.duelsrpg.cult.R;
 import hu.sollaro.duelsrpg.gui.dialog.base.BaseDialog;
 import hu.sollaro.duelsrpg.gui.components.DuelsButton;
 import hu.sollaro.duelsrpg.gui.datasheet.OverturnerDataSheet;
-import hu.sollaro.duelsrpg.effect.Effect;
+import hu.sollaro.duelsrpg.model.perk.effect.Effect;
 import hu.sollaro.duelsrpg.gladiator.Gladiator;
 
 /**

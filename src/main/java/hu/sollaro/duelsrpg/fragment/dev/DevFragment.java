@@ -20,7 +20,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.android.billingclient.api.ConsumeResponseListener;
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.h;
+import com.android.billingclient.api.SkuDetails;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
@@ -49,13 +49,12 @@ import hu.sollaro.duelsrpg.duel.Duel;
 import hu.sollaro.duelsrpg.model.entity.StatType;
 import hu.sollaro.duelsrpg.item.BodyPart;
 import hu.sollaro.duelsrpg.item.Item;
-import hu.sollaro.duelsrpg.model.item.container.LootContainer;
 import hu.sollaro.duelsrpg.model.item.equipment.EquipmentItem;
 import hu.sollaro.duelsrpg.model.item.equipment.weapon.base.WeaponItem;
 import hu.sollaro.duelsrpg.model.item.recipe.Recipe;
 import hu.sollaro.duelsrpg.items.sets.SetPiece;
 import hu.sollaro.duelsrpg.items.types.ConsumableItem;
-import hu.sollaro.duelsrpg.model.item.types.Container;
+import hu.sollaro.duelsrpg.items.types.Container;
 import hu.sollaro.duelsrpg.items.types.QuantifiedItem;
 import hu.sollaro.duelsrpg.model.runa.Runa;
 import hu.sollaro.duelsrpg.util.BillingHelper;
@@ -243,7 +242,7 @@ public class DevFragment extends BaseFragment implements Switch.OnCheckedChangeL
                             }
                         }
                         changed = true;
-                    }else if(item instanceof LootContainer){
+                    }else if(item instanceof hu.sollaro.duelsrpg.items.container.Container){
                         List<Item> itemsList = getGameState().getChildItems(entry.getKey());
                         for(Item item1 : itemsList){
                             getGameState().addItem(item1);
@@ -393,7 +392,7 @@ public class DevFragment extends BaseFragment implements Switch.OnCheckedChangeL
             getGameState().levelUp();
             // Containers are looked up for the level reached after levelUp, not the level the pass
             // started at.
-            for(LootContainer container : GameConfig.Icons.getContainersForLevel(getGameState().getLevel())){
+            for(hu.sollaro.duelsrpg.items.container.Container container : GameConfig.Icons.getContainersForLevel(getGameState().getLevel())){
                 getGameState().addContainer(container);
             }
         }
@@ -563,7 +562,7 @@ public class DevFragment extends BaseFragment implements Switch.OnCheckedChangeL
                     if(responseCode == 0){
                         Toast.makeText(getActivity(), "handleBillingSetupFinished with SUCCESS", Toast.LENGTH_LONG).show();
 
-                        List<Purchase> purchases = billingHelper.queryPurchases().a();
+                        List<Purchase> purchases = billingHelper.queryPurchases().getPurchasesList();
                         if(purchases == null){
                             Toast.makeText(getActivity(), "purchase list: null", Toast.LENGTH_LONG).show();
                         }else if(purchases.size() == 0){
@@ -575,13 +574,13 @@ public class DevFragment extends BaseFragment implements Switch.OnCheckedChangeL
                                 final Purchase purchase1 = purchase;
                                 // Each purchase is consumed by its own request. The responses
                                 // arrive asynchronously, one toast or dialog per purchase.
-                                billingHelper.consume(purchase.b(), new ConsumeResponseListener() {
+                                billingHelper.consume(purchase.getPurchaseToken(), new ConsumeResponseListener() {
                                     @Override
                                     public void onConsumeResponse(int i, String s) {
                                         if(i == 0){
-                                            Toast.makeText(getActivity(), "consumned IAP: " + purchase1.d(), Toast.LENGTH_LONG).show();
+                                            Toast.makeText(getActivity(), "consumned IAP: " + purchase1.getSku(), Toast.LENGTH_LONG).show();
                                         }else{
-                                            DialogUtil.showDialog(getActivity(), "Error", BillingHelper.describeError(i) + "\niap:" + purchase1.d());
+                                            DialogUtil.showDialog(getActivity(), "Error", BillingHelper.describeError(i) + "\niap:" + purchase1.getSku());
                                         }
                                     }
                                 });
@@ -594,7 +593,7 @@ public class DevFragment extends BaseFragment implements Switch.OnCheckedChangeL
                 }
 
                 @Override
-                public void onSkuDetails(int responseCode, List<h> skuDetailsList) {
+                public void onSkuDetails(int responseCode, List<SkuDetails> skuDetailsList) {
                 }
 
                 @Override

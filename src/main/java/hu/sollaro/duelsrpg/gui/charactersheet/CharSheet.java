@@ -9,7 +9,7 @@ import android.widget.TextView;
 import hu.sollaro.duelsrpg.cult.R;
 import hu.sollaro.duelsrpg.gladiator.Gladiator;
 import hu.sollaro.duelsrpg.gui.trait.TraitTextView;
-import hu.sollaro.duelsrpg.model.trait.Hero;
+import hu.sollaro.duelsrpg.model.hero.Hero;
 
 public class CharSheet extends LinearLayout {
 

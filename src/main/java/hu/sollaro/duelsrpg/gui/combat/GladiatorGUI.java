@@ -12,7 +12,7 @@ import android.widget.ProgressBar;
 import hu.sollaro.duelsrpg.combat.CombatUiCallback;
 import hu.sollaro.duelsrpg.cult.R;
 import hu.sollaro.duelsrpg.dialog.lexicon.LexiconDialog;
-import hu.sollaro.duelsrpg.effect.Effect;
+import hu.sollaro.duelsrpg.model.perk.effect.Effect;
 import hu.sollaro.duelsrpg.factions.FactionRegistry;
 import hu.sollaro.duelsrpg.core.GameConfig;
 import hu.sollaro.duelsrpg.gladiator.Gladiator;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import hu.sollaro.duelsrpg.combat.CombatUiCallback;
 import hu.sollaro.duelsrpg.cult.R;
-import hu.sollaro.duelsrpg.effect.Effect;
+import hu.sollaro.duelsrpg.model.perk.effect.Effect;
 import hu.sollaro.duelsrpg.gladiator.Gladiator;
 import hu.sollaro.duelsrpg.util.ListGrouper;
 

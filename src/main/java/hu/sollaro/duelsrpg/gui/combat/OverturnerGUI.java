@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 
 import hu.sollaro.duelsrpg.text.DescriptionText;
 import hu.sollaro.duelsrpg.cult.R;
-import hu.sollaro.duelsrpg.effect.Effect;
+import hu.sollaro.duelsrpg.model.perk.effect.Effect;
 import hu.sollaro.duelsrpg.model.perk.enemy.active.ActiveDebuff;
 
 /**

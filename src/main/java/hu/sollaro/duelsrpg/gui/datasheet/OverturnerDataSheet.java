@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 
 import hu.sollaro.duelsrpg.text.DescriptionText;
 import hu.sollaro.duelsrpg.cult.R;
-import hu.sollaro.duelsrpg.effect.Effect;
+import hu.sollaro.duelsrpg.model.perk.effect.Effect;
 import hu.sollaro.duelsrpg.gladiator.Gladiator;
 import hu.sollaro.duelsrpg.model.action.move.ActiveSkill;
 import hu.sollaro.duelsrpg.model.action.move.Skill;

@@ -15,16 +15,15 @@ import androidx.core.content.ContextCompat;
 import hu.sollaro.duelsrpg.core.GameConfig;
 import hu.sollaro.duelsrpg.cult.R;
 import hu.sollaro.duelsrpg.gui.components.DuelsTextView;
-import hu.sollaro.duelsrpg.model.effect.base.Effect;
+import hu.sollaro.duelsrpg.model.perk.effect.Effect;
 import hu.sollaro.duelsrpg.model.perk.ally.active.ActiveBuff;
 import hu.sollaro.duelsrpg.model.perk.enemy.active.ActiveDebuff;
 import hu.sollaro.duelsrpg.model.entity.StatValue;
-import hu.sollaro.duelsrpg.model.game.TurnController;
+import hu.sollaro.duelsrpg.gladiator.Gladiator;
 import hu.sollaro.duelsrpg.model.runa.Runa;
 import hu.sollaro.duelsrpg.model.action.move.ActiveSkill;
 import hu.sollaro.duelsrpg.model.action.move.Skill;
 import hu.sollaro.duelsrpg.preparation.Preparation;
-import hu.sollaro.duelsrpg.model.skill.special.base.SkillSpecial;
 import hu.sollaro.duelsrpg.trap.Trap;
 import hu.sollaro.duelsrpg.utility.UtilityMove;
 import hu.sollaro.duelsrpg.text.DescriptionText;
@@ -109,7 +108,7 @@ public class SkillDataSheet extends LinearLayout {
      * @param skill The skill's information to be shown
      * @param game  The game state used for formatting values
      */
-    public void setSkill(Skill skill, TurnController game) {
+    public void setSkill(Skill skill, Gladiator game) {
 
         if (skill.isElite()) {
             backgroundView.setBackgroundResource(R.drawable.gui_frame_elite_skill);
@@ -373,7 +372,7 @@ public class SkillDataSheet extends LinearLayout {
             if (buffedSkill != null) {
                 // The special is read before scaling, so the description comes from the unscaled
                 // skill's special. The damage lines use the scaled copy.
-                SkillSpecial buffedSkillsEffect = buffedSkill.getSpecial();
+                hu.sollaro.duelsrpg.model.action.effect.base.Effect buffedSkillsEffect = buffedSkill.getSpecial();
                 this.overturnerText.setVisibility(VISIBLE);
                 // The cast skill is scaled to the current game level before its values are shown.
                 buffedSkill = LevelScaler.scale(buffedSkill, game.getLevel());
@@ -472,7 +471,7 @@ public class SkillDataSheet extends LinearLayout {
      * and "(from Perk)" labels below follow those values. For example, n = 2, equipment 1, perk 0
      * gives "Lasts for 3 = 2 + 1 (from Eq) turn(s)."
      */
-    private void showDuration(TurnController game, Effect s, int n) {
+    private void showDuration(Gladiator game, Effect s, int n) {
 
         int fromEffect;
         int fromEquipment;

@@ -14,7 +14,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import hu.sollaro.duelsrpg.cult.R;
 import hu.sollaro.duelsrpg.text.DescriptionText;
-import hu.sollaro.duelsrpg.effect.Effect;
+import hu.sollaro.duelsrpg.model.perk.effect.Effect;
 import hu.sollaro.duelsrpg.model.action.move.ActiveSkill;
 import hu.sollaro.duelsrpg.model.battle.BattleReport;
 import hu.sollaro.duelsrpg.model.perk.enemy.active.ActiveDebuff;

@@ -16,7 +16,7 @@ import hu.sollaro.duelsrpg.model.entity.GameObject;
 import hu.sollaro.duelsrpg.model.perk.enemy.active.ActiveDebuff;
 import hu.sollaro.duelsrpg.preparation.Preparation;
 import hu.sollaro.duelsrpg.utility.UtilityMove;
-import hu.sollaro.duelsrpg.effect.Effect;
+import hu.sollaro.duelsrpg.model.perk.effect.Effect;
 import hu.sollaro.duelsrpg.trap.Trap;
 
 /**

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import hu.sollaro.duelsrpg.cult.R;
-import hu.sollaro.duelsrpg.effect.Effect;
+import hu.sollaro.duelsrpg.model.perk.effect.Effect;
 import hu.sollaro.duelsrpg.gladiator.Gladiator;
 import hu.sollaro.duelsrpg.model.perk.ally.active.ActiveBuff;
 import hu.sollaro.duelsrpg.model.perk.enemy.active.ActiveDebuff;

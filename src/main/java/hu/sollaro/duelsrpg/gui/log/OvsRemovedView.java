@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import hu.sollaro.duelsrpg.cult.R;
 import hu.sollaro.duelsrpg.gladiator.Gladiator;
-import hu.sollaro.duelsrpg.effect.Effect;
+import hu.sollaro.duelsrpg.model.perk.effect.Effect;
 import hu.sollaro.duelsrpg.model.action.move.Skill;
 import hu.sollaro.duelsrpg.model.battle.BattleReport;
 import hu.sollaro.duelsrpg.trap.Trap;

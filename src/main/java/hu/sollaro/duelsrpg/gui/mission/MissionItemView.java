@@ -161,7 +161,7 @@ public class MissionItemView extends LinearLayout implements View.OnClickListene
     public void updateStatus(long currentTime) {
         if (startTime == 0) {
             claimable = false;
-            timestampText.setText(getContext().getString(com.yodo1.advert.R.string.loading));
+            timestampText.setText(getContext().getString(R.string.loading));
             startTime = GladiatorDatabase.getInstance(getContext()).getStartedMissionTimestamp(player, mission);
         }
         if (startTime != 0 && startTime != -1) {

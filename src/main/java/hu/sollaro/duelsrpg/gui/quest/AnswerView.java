@@ -13,7 +13,6 @@ import hu.sollaro.duelsrpg.core.GameConfig;
 import hu.sollaro.duelsrpg.core.text.DialogJson;
 import hu.sollaro.duelsrpg.cult.R;
 import hu.sollaro.duelsrpg.model.answer.QuestStep;
-import hu.sollaro.duelsrpg.model.config.BaseConfig;
 import hu.sollaro.duelsrpg.gladiator.Gladiator;
 
 /**
@@ -94,7 +93,7 @@ public class AnswerView extends LinearLayout {
         if(isSelected) {
             if (questAnswer.getName().contains("<")) {
                 String answerLine = DialogJson.extractLine(questAnswer.getName(), questTitle);
-                BaseConfig config = ((BaseActivity) getContext()).getConfig();
+                Gladiator config = ((BaseActivity) getContext()).getConfig();
                 selectionIcon.setImageResource(config.getImageResId(getContext()));
                 answerText.setText(config.getName() +":" + "\n" + answerLine);
             } else if (questAnswer.getOwner() != null) {

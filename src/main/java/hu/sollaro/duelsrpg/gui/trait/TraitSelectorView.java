@@ -14,7 +14,7 @@ import hu.sollaro.duelsrpg.cult.R;
 import hu.sollaro.duelsrpg.core.GameConfig;
 import hu.sollaro.duelsrpg.core.SoundManager;
 import hu.sollaro.duelsrpg.gui.components.DuelsTextView;
-import hu.sollaro.duelsrpg.model.trait.Hero;
+import hu.sollaro.duelsrpg.model.hero.Hero;
 
 /**
  * A selectable card for one trait: icon, name, description, generated attribute lines and a

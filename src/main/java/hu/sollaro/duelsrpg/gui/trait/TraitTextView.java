@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import hu.sollaro.duelsrpg.cult.R;
 import hu.sollaro.duelsrpg.gui.components.DuelsTextView;
-import hu.sollaro.duelsrpg.model.trait.Hero;
+import hu.sollaro.duelsrpg.model.hero.Hero;
 
 /**
  * A compact row showing a trait's name and icon. It keeps no reference to the trait.

@@ -1,5 +1,6 @@
 package hu.sollaro.duelsrpg.items.container;
 
+import hu.sollaro.duelsrpg.core.GameConfig;
 import hu.sollaro.duelsrpg.gladiator.Gladiator;
 import hu.sollaro.duelsrpg.item.Item;
 import hu.sollaro.duelsrpg.items.types.LootTable;
@@ -11,11 +12,26 @@ public class Container extends Item implements Serializable{
 
     LootTable items;
 
+    /**
+     * The small icon shown beside the container (e.g. the faction of a reward); starts as the
+     * configured no-icon resource.
+     */
+    int iconResId = GameConfig.DEFAULT_CONFIG.getNoIconRes();
+
 
     public Container(int ID, String name, int rarity) {
         super(ID, name, rarity);
         available=false;
         items = new LootTable();
+    }
+
+    public void setIconResId(int iconResId) {
+        this.iconResId = iconResId;
+    }
+
+    @Override
+    public int getIconResId() {
+        return iconResId;
     }
 
     /**
@@ -34,7 +50,7 @@ public class Container extends Item implements Serializable{
      * Rolls the table anew on each call for the given gladiator.
      */
     public NonEmptyItemList pickUp(Gladiator person) {
-        return items.roll(person);
+        return items.rollDrops(person);
     }
 
     @Override   public int getDebuffValue(Gladiator debuffs) {

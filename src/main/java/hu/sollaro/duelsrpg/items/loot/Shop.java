@@ -1,7 +1,7 @@
 package hu.sollaro.duelsrpg.items.loot;
 
 import hu.sollaro.duelsrpg.cult.R;
-import hu.sollaro.duelsrpg.model.core.Fighter;
+import hu.sollaro.duelsrpg.model.entity.Hero;
 import hu.sollaro.duelsrpg.model.entity.GameObject;
 import hu.sollaro.duelsrpg.util.LevelScaler;
 
@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * Holds entries whose health and mana are scaled by this object's quantity.
  */
 public class Shop extends GameObject {
-    private ArrayList<Fighter> entries;
+    private ArrayList<Hero> entries;
 
     public Shop(String imageUrl, int ID) {
         // Always starts with the question-mark drawable.
@@ -20,7 +20,7 @@ public class Shop extends GameObject {
         entries = new ArrayList<>();
     }
 
-    public void addEntry(Fighter hero){
+    public void addHero(Hero hero){
         // Scales the passed fighter in place before storing it, so the caller's object changes and
         // adding it twice scales it twice.
         int health = LevelScaler.scaleByLevel(hero.getHealth(), getQuantity());
@@ -47,7 +47,7 @@ public class Shop extends GameObject {
     /**
      * Returns the live list, not a copy.
      */
-    public ArrayList<Fighter> getEntries() {
+    public ArrayList<Hero> getEntries() {
         return entries;
     }
 }

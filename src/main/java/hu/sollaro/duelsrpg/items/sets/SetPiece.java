@@ -16,8 +16,36 @@ public class SetPiece extends Item {
 	 */
 	BodyPart category2 = BodyPart.charm;
 
+	/**
+	 * Rarity as the catalog sets it (3 to 6).
+	 */
+	int rarity;
+
 	public BodyPart getCategory2() {
 		return category2;
+	}
+
+	/**
+	 * The set (its Shop of bonus entries) this piece belongs to.
+	 */
+	public void setShop(Shop shop) {
+		setCategory(shop);
+	}
+
+	public void setRarity(int rarity) {
+		this.rarity = rarity;
+	}
+
+	/**
+	 * The piece's mana bonus counts as its power and its health bonus as its defense in the value
+	 * formula.
+	 */
+	private int getPowerBonus() {
+		return getManaBonus();
+	}
+
+	private int getDefenseBonus() {
+		return getHealthBonus();
 	}
 
 	public SetPiece(int sortOrder, String description, int iconResourceId) {

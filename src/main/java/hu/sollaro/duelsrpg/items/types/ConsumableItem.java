@@ -106,6 +106,99 @@ public class ConsumableItem extends QuantifiedItem {
 		contents = string;
 	}
 
+	/**
+	 * The world variable (story flag) set when the item is consumed; it is kept as the contents.
+	 */
+	public void setEventFlag(String flag) {
+		setContents(flag);
+	}
+
+	public String getWorldVariable() {
+		return getContents();
+	}
+
+	/**
+	 * The flag that tells whether the item's event was already checked. Only stored.
+	 */
+	String checkedFlag;
+
+	public void setCheckedFlag(String flag) {
+		this.checkedFlag = flag;
+	}
+
+	/**
+	 * Learning points the item gives: its weight (Tome of Wisdom 1).
+	 */
+	public int getLearningPointBonus() {
+		return getWeight();
+	}
+
+	/** Same as getLearningPointBonus. */
+	public int getStatIncrease() {
+		return getLearningPointBonus();
+	}
+
+	/**
+	 * Essence the item gives: its secondary value (Essence Potion 1).
+	 */
+	public int getEssenceBonus() {
+		return getSecondaryValue();
+	}
+
+	/** Same as getEssenceBonus. */
+	public int getEssenceAmount() {
+		return getEssenceBonus();
+	}
+
+	/** Same as getEssenceBonus; EatableEatenDialog shows it with the experience name. */
+	public int getExperience() {
+		return getEssenceBonus();
+	}
+
+	/**
+	 * Inventory slots the item adds: its capacity (Small Pouch 1, Large Pouch 25).
+	 */
+	public int getInventorySlotBonus() {
+		return getCapacity();
+	}
+
+	/** Same as getInventorySlotBonus. */
+	public int getInventorySlotIncrease() {
+		return getInventorySlotBonus();
+	}
+
+	/**
+	 * Rare consumables (Potion and Scroll of Oblivion) reset the perks.
+	 */
+	public boolean isPerkReset() {
+		return isRare();
+	}
+
+	/**
+	 * Temporary consumables (Curse Isolator) remove a curse.
+	 */
+	public boolean isCurseRemover() {
+		return isTemporary();
+	}
+
+	/**
+	 * The item's value, the quantity argument its price is computed from.
+	 */
+	public int getValue() {
+		return getQuantity();
+	}
+
+	/**
+	 * The coins the item holds, e.g. "Contains 400 coins." A locked bonus is multiplied by the
+	 * level (see getScaledBonus), so the text says so.
+	 */
+	public String getContentsText() {
+		if (locked) {
+			return "Contains " + bonus + " " + GameConfig.DEFAULT_CONFIG.getCurrencyName() + " per level.";
+		}
+		return "Contains " + bonus + " " + GameConfig.DEFAULT_CONFIG.getCurrencyName() + ".";
+	}
+
 	public int getScaledBonus(int bonus) {
 
 		if (locked) {

@@ -56,6 +56,20 @@ public class Container extends QuantifiedItem implements Serializable {
 	}
 
 	/**
+	 * Same as addGuaranteedItem: the item always drops.
+	 */
+	public void addItem(Item item) {
+		addGuaranteedItem(item);
+	}
+
+	/**
+	 * Replaces the loot table. Entries added afterwards go into the given table.
+	 */
+	public void setLootTable(LootTable lootTable) {
+		this.lootTable = lootTable;
+	}
+
+	/**
 	 * Roll a drop.
 	 * 
 	 * @param inspectedGladiator

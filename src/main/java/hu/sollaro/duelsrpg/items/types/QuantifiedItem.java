@@ -27,8 +27,48 @@ public class QuantifiedItem extends Item implements Serializable {
 		this.chance = chance;
 	}
 
+	/**
+	 * The resource this item can be exchanged for; null when it has none.
+	 */
+	QuantifiedItem exchangeItem;
+
 	public Skill getEffect() {
 		return effect;
+	}
+
+	public void addExchangeItem(QuantifiedItem exchangeItem) {
+		this.exchangeItem = exchangeItem;
+	}
+
+	/**
+	 * The exchange item; items that have one count as resources.
+	 */
+	public QuantifiedItem getResource() {
+		return exchangeItem;
+	}
+
+	/**
+	 * Only resources can be recovered after crafting.
+	 */
+	public boolean isRecoverable() {
+		return getResource() != null;
+	}
+
+	/**
+	 * Same as getQuantity2: the amount in this stack (or the amount a recipe or a trade asks for).
+	 */
+	public int getAmount() {
+		return getQuantity2();
+	}
+
+	/** Same as getQuantity2. */
+	public int getValue3() {
+		return getQuantity2();
+	}
+
+	/** The item's icon drawable. */
+	public int getIcon() {
+		return getIconResId();
 	}
 
 	public int getQuantity2() {

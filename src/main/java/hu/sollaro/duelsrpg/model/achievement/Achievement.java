@@ -192,6 +192,92 @@ public class Achievement extends GameObject {
         this.requirement = requirement;
     }
 
+    /** Same as setRequirement: the tab whose page a tap on the unfinished task opens. */
+    public void setTab(DuelsTab tab) {
+        setRequirement(tab);
+    }
+
+    /** Same as setRequirement. */
+    public void setGroup(DuelsTab tab) {
+        setRequirement(tab);
+    }
+
+    /** Same as getKey. */
+    public String getId() {
+        return getKey();
+    }
+
+    /** Number of requirements completed so far. */
+    public int getCounter() {
+        return completedRequirements.size();
+    }
+
+    /** The reward amount of the task, its quantity. */
+    public int getXpReward() {
+        return getQuantity();
+    }
+
+    /** Same as setTitle3: the screen element (e.g. "RUNES_SLOT") the task unlocks and shows. */
+    public void setHighlightedElement(String element) {
+        setTitle3(element);
+    }
+
+    /*
+     * The tutorial marks below name the screen a task points at. Each sets the flag that screen
+     * checks to pulse its button or view (MainActivity, AchievementsFragment, InventoryFragment,
+     * StatsFragment).
+     */
+
+    /** Skills tab (isAlerted). */
+    public void markSkills() {
+        markAlerted();
+    }
+
+    /** Shop tab (isDismissed). */
+    public void markShop() {
+        markDismissed();
+    }
+
+    /** Inventory tab (isFinished). */
+    public void markInventory() {
+        markFinished();
+    }
+
+    /** Map tab (isUnlocked). */
+    public void markMap() {
+        markUnlocked();
+    }
+
+    /** Crafting tab (isSeen). */
+    public void markCrafting() {
+        markSeen();
+    }
+
+    /** Perk grid (isHidden). */
+    public void markPerks() {
+        markHidden();
+    }
+
+    /** Rune slot (isRewarded). */
+    public void markRunes() {
+        markRewarded();
+    }
+
+    /** Buy-back view (isClaimed). */
+    public void markBuyback() {
+        markClaimed();
+    }
+
+    /** Selling the tutorial item (isRepeatable, which keeps it from being equipped). */
+    public void markSelling() {
+        markRepeatable();
+    }
+
+    /** Head of the tutorial chain (markChanged). */
+    public void markTutorialStart() {
+        markChanged();
+    }
+
 
     /**
      * Keys are unique. Putting an existing key replaces its description but keeps its place in the

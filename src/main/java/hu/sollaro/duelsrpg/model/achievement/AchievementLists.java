@@ -5,6 +5,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import hu.sollaro.duelsrpg.item.Item;
+import hu.sollaro.duelsrpg.items.types.ConsumableItem;
+import hu.sollaro.duelsrpg.model.item.recipe.Recipe;
 import hu.sollaro.duelsrpg.model.action.move.Skill;
 
 /**
@@ -65,5 +67,56 @@ public class AchievementLists implements Serializable {
 
     public List<Item> getBonuses() {
         return bonuses;
+    }
+
+    /*
+     * The tutorial tasks name the lists by what the player must do with the items, and the
+     * inventory highlights them that way: quest items are to be equipped, penalties to be sold,
+     * rewards to be opened, unlocks are recipes to learn, and bonuses the rest (consumables).
+     */
+
+    public void addEquipItem(Item item) {
+        addQuestItem(item);
+    }
+
+    public void addSellItem(Item item) {
+        addPenalty(item);
+    }
+
+    public void addOpenItem(Item item) {
+        addReward(item);
+    }
+
+    public void addRecipe(Recipe recipe) {
+        addUnlock(recipe);
+    }
+
+    public void addConsumable(ConsumableItem consumable) {
+        addBonus(consumable);
+    }
+
+    /** The skill the task is about, the one the skills screen highlights. */
+    public void addSkill(Skill skill) {
+        setQuest(skill);
+    }
+
+    public List<Item> getEquipItems() {
+        return getQuestItems();
+    }
+
+    public List<Item> getSellItems() {
+        return getPenalties();
+    }
+
+    public List<Item> getOpenItems() {
+        return getRewards();
+    }
+
+    public List<Item> getRecipeItems() {
+        return getUnlocks();
+    }
+
+    public List<Item> getMiscItems() {
+        return getBonuses();
     }
 }

@@ -65,4 +65,11 @@ public class FindableLink extends GameObject implements Serializable {
         }
         return "[Findable:" + itemName + "]";
     }
+
+    /**
+     * Name of the linked item or quest item; the link takes it over at construction.
+     */
+    public String getItemName() {
+        return getName();
+    }
 }

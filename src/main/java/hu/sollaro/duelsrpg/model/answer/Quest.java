@@ -448,4 +448,170 @@ public class Quest extends GameObject {
                 + "," + "q hash: " + hashCode() + "-> var hash: " + getVariableValues().hashCode()
                 + "->" + getVariableValues().toString();
     }
+
+    /**
+     * The quest's level is the quantity given to the constructor.
+     */
+    public int getLevel() {
+        return getQuantity();
+    }
+
+    public int getQuestLevel() {
+        return getQuantity();
+    }
+
+    /**
+     * Quests are looked up and marked as encountered by their name.
+     */
+    public String getId() {
+        return getName();
+    }
+
+    /**
+     * The giver's portrait, which QuestGiver.addQuest stamps onto the quest as its maximum.
+     */
+    public int getIconResId() {
+        return getMaximum();
+    }
+
+    /**
+     * Achievement ids of which one must be unlocked before the quest is offered.
+     */
+    public List<String> getRequiredAchievements() {
+        return neededTutIds;
+    }
+
+    public boolean hasNoForbiddenFlags(List<String> flags) {
+        return matchesForbidden(flags);
+    }
+
+    public boolean hasRequiredFlags(List<String> flags) {
+        return containsRequired(flags);
+    }
+
+    /**
+     * The text shown when the quest is offered, the same as setBrief.
+     */
+    @Override
+    public void setDescription(String description) {
+        setBrief(description);
+    }
+
+    public void setIntroText(String text) {
+        setBrief(text);
+    }
+
+    /**
+     * Registers a quest point, the same as addQuestPoint.
+     */
+    public QuestPoint addPoint(QuestPoint point) {
+        return addQuestPoint(point);
+    }
+
+    /**
+     * Declares a variable starting at 0, the same as initVariable.
+     */
+    public void addVariable(String name) {
+        initVariable(name);
+    }
+
+    public void addReality(String name) {
+        initVariable(name);
+    }
+
+    /**
+     * Changes a variable of a running quest, the same as applyVariableEffect.
+     */
+    public void addVariable(String name, VariableOp varOp) {
+        applyVariableEffect(name, varOp);
+    }
+
+    /**
+     * The quest is won when the variable holds targetVal, the same as addWinCondition.
+     */
+    public void addGoal(String targetName, int targetVal, String description) {
+        addWinCondition(targetName, targetVal, description);
+    }
+
+    public void addObjective(String targetName, int targetVal, String description) {
+        addWinCondition(targetName, targetVal, description);
+    }
+
+    public void addAchievement(String targetName, int targetVal, String description) {
+        addWinCondition(targetName, targetVal, description);
+    }
+
+    public void addFinishCondition(String targetName, int targetVal, String description) {
+        addWinCondition(targetName, targetVal, description);
+    }
+
+    /**
+     * The XP given on completion, the same as setXpReward.
+     */
+    public void setExperience(int xp) {
+        setXpReward(xp);
+    }
+
+    public void setExperienceReward(int xp) {
+        setXpReward(xp);
+    }
+
+    public void setRewardAmount(int xp) {
+        setXpReward(xp);
+    }
+
+    public void setReward(int xp) {
+        setXpReward(xp);
+    }
+
+    public void addReward(int xp) {
+        setXpReward(xp);
+    }
+
+    /**
+     * Adds the id of an achievement the quest needs, the same as addNeededTutId.
+     */
+    public void addReward(String tutId) {
+        addNeededTutId(tutId);
+    }
+
+    /**
+     * The items given on completion, the same as setRewards.
+     */
+    public void setReward(List<Item> items) {
+        setRewards(items);
+    }
+
+    public void setRewardItems(List<Item> items) {
+        setRewards(items);
+    }
+
+    public void setItemRewards(List<Item> items) {
+        setRewards(items);
+    }
+
+    public void setItems(List<Item> items) {
+        setRewards(items);
+    }
+
+    public void setLoadout(List<Item> items) {
+        setRewards(items);
+    }
+
+    /**
+     * A single item given on completion.
+     */
+    public void setRewardItem(Item item) {
+        List<Item> items = new ArrayList<Item>();
+        items.add(item);
+        setRewards(items);
+    }
+
+    /**
+     * Records a story flag picked up on the way; it is given to the gladiator when the quest is
+     * completed. The same as addFoundWorldVariable.
+     */
+    public void setLocation(String tag) {
+        addFoundWorldVariable(tag);
+    }
 }

@@ -15,6 +15,7 @@ import java.util.List;
 public class QuestGiver extends GameObject {
     String defaultDescription = "This is a default description for this character. This text is only test purpose. Lorem ipsum el die set amor epor emor imur a liter ivol. This is a default description for this character. This text is only test purpose. Lorem ipsum el die set amor epor emor imur a liter ivol. This is a default description for this character. This text is only test purpose. Lorem ipsum el die set amor epor emor imur a liter ivol.";
     List<Quest> quests = new ArrayList<Quest>();
+    int level;
     List<String> rumours = new ArrayList<String>();
     Dialogue dialogue;
 
@@ -92,4 +93,21 @@ public class QuestGiver extends GameObject {
         this.defaultDescription = description;
     }
 
+    /**
+     * Encounters lists a giver only from this gladiator level on.
+     */
+    public void setLevel(int level) {
+        this.level = level;
+    }
+
+    public int getLevel() {
+        return level;
+    }
+
+    /**
+     * The giver's portrait, given to the constructor as its id.
+     */
+    public int getIconResId() {
+        return getValue2();
+    }
 }

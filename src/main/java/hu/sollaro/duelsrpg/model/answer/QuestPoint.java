@@ -153,4 +153,100 @@ public class QuestPoint implements Serializable {
     public void addItem(Item item) {
         items.add( item);
     }
+
+    /**
+     * Names the quest variable whose current value picks the text and answers shown here. The
+     * same as setReality, so it must come before the texts and steps keyed by that value.
+     */
+    public void setStateVariable(String variable) {
+        setReality(variable);
+    }
+
+    public void setStatusVariable(String variable) {
+        setReality(variable);
+    }
+
+    public void bindVariable(String variable) {
+        setReality(variable);
+    }
+
+    /**
+     * Text shown whatever the variable holds, the same as putDefaultText.
+     */
+    public void setText(JSONArray arr) {
+        putDefaultText(arr);
+    }
+
+    public void setBody(JSONArray arr) {
+        putDefaultText(arr);
+    }
+
+    public void setContent(JSONArray arr) {
+        putDefaultText(arr);
+    }
+
+    public void setDefaultText(JSONArray arr) {
+        putDefaultText(arr);
+    }
+
+    /**
+     * Text shown while the variable holds value, the same as putText.
+     */
+    public QuestPoint setText(int value, JSONArray arr) {
+        return putText(value, arr);
+    }
+
+    public QuestPoint setBody(int value, JSONArray arr) {
+        return putText(value, arr);
+    }
+
+    public QuestPoint setStateText(int value, JSONArray arr) {
+        return putText(value, arr);
+    }
+
+    public QuestPoint setStateContent(int value, JSONArray arr) {
+        return putText(value, arr);
+    }
+
+    public QuestPoint setStageText(int value, JSONArray arr) {
+        return putText(value, arr);
+    }
+
+    public QuestPoint setBodyForState(int value, JSONArray arr) {
+        return putText(value, arr);
+    }
+
+    /**
+     * Answer offered whatever the variable holds, the same as addDefaultAnswer.
+     */
+    public void addStep(QuestStep step) {
+        addDefaultAnswer(step);
+    }
+
+    public void addAnswer(QuestStep step) {
+        addDefaultAnswer(step);
+    }
+
+    /**
+     * Answer offered while the variable holds value, the same as addAnswer.
+     */
+    public void addStep(int value, QuestStep step) {
+        addAnswer(value, step);
+    }
+
+    public void addStateStep(int value, QuestStep step) {
+        addAnswer(value, step);
+    }
+
+    public void addStageStep(int value, QuestStep step) {
+        addAnswer(value, step);
+    }
+
+    public void addStepForState(int value, QuestStep step) {
+        addAnswer(value, step);
+    }
+
+    public void putAnswer(int value, QuestStep step) {
+        addAnswer(value, step);
+    }
 }

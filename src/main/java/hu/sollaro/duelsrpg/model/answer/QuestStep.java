@@ -85,7 +85,7 @@ public class QuestStep implements Serializable {
         return tag;
     }
 
-    public Object getPayload() {
+    public String getPayload() {
         return payload;
     }
 
@@ -218,4 +218,37 @@ public class QuestStep implements Serializable {
     public void onTarget(QuestPoint questPoint) {
     }
 
+    /**
+     * Name of the NPC the player fights as in this step's fight, kept as the description that
+     * QuestActivity looks the NPC up by. The same as setDescription.
+     */
+    public void setFighter(String npcName) {
+        setDescription(npcName);
+    }
+
+    public void setFighterName(String npcName) {
+        setDescription(npcName);
+    }
+
+    /**
+     * Story flag recorded when the step is taken, the same as setTag.
+     */
+    public void setFlag(String flag) {
+        setTag(flag);
+    }
+
+    /**
+     * Found item that taking this step uses up, the same as setLinkedFindable.
+     */
+    public void addLink(FindableLink f) {
+        setLinkedFindable(f);
+    }
+
+    public void requireItem(FindableLink f) {
+        setLinkedFindable(f);
+    }
+
+    public void setRequiredItem(FindableLink f) {
+        setLinkedFindable(f);
+    }
 }

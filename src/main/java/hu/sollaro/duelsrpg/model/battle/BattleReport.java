@@ -20,20 +20,20 @@ public class BattleReport extends ChangeTracker implements Serializable {
     boolean revealed;
     private hu.sollaro.duelsrpg.gladiator.Gladiator attacker;
     protected     hu.sollaro.duelsrpg.model.action.move.Skill attack;
-    hu.sollaro.duelsrpg.model.effect.base.Effect blocker;
+    hu.sollaro.duelsrpg.model.perk.effect.Effect blocker;
     hu.sollaro.duelsrpg.trap.Trap trap;
     private hu.sollaro.duelsrpg.model.perk.enemy.active.ActiveDebuff attackerEffect;
     private hu.sollaro.duelsrpg.model.perk.enemy.active.ActiveDebuff defenderEffect;
     protected StringBuilder log=new StringBuilder();
-    private hu.sollaro.duelsrpg.model.effect.base.Effect skillCopy;
+    private hu.sollaro.duelsrpg.model.perk.effect.Effect skillCopy;
     String note;
-    private hu.sollaro.duelsrpg.model.action.characters.Hero trapEffect;
-    protected List<hu.sollaro.duelsrpg.model.effect.base.Effect> skills=new ArrayList<>();
+    private hu.sollaro.duelsrpg.characters.Hero trapEffect;
+    protected List<hu.sollaro.duelsrpg.model.perk.effect.Effect> skills=new ArrayList<>();
     protected int targetValue;
     protected int damage;
     List<hu.sollaro.duelsrpg.trap.Trap> traps=new ArrayList<>();
     private boolean reflected;
-    public hu.sollaro.duelsrpg.model.effect.base.Effect getLastSkill() {
+    public hu.sollaro.duelsrpg.model.perk.effect.Effect getLastSkill() {
         return lastSkill;
     }
 
@@ -52,7 +52,7 @@ public class BattleReport extends ChangeTracker implements Serializable {
      */
     private void appendSpecialEffect(hu.sollaro.duelsrpg.model.action.move.Skill source) {
         if(!source.isCooling()&&!source.isFlagged()&&!source.isInterruptible()){
-            hu.sollaro.duelsrpg.model.action.effects.base.UpgradeEffect effect = source.getUpgrade();
+            hu.sollaro.duelsrpg.model.action.effect.base.Effect effect = source.getUpgrade();
             if (effect!=null) {
                 String message = effect.getMessage();
                 if(message!=null&&!message.equals("")){
@@ -66,11 +66,11 @@ public class BattleReport extends ChangeTracker implements Serializable {
         log.append("Trap set!");
     }
 
-    public hu.sollaro.duelsrpg.model.effect.base.Effect getSkillCopy() {
+    public hu.sollaro.duelsrpg.model.perk.effect.Effect getSkillCopy() {
         return this.skillCopy;
     }
 
-    public List<hu.sollaro.duelsrpg.model.effect.base.Effect> getSkills() {
+    public List<hu.sollaro.duelsrpg.model.perk.effect.Effect> getSkills() {
         return skills;
     }
 
@@ -108,7 +108,7 @@ public class BattleReport extends ChangeTracker implements Serializable {
         revealed = true;
     }
 
-    public void setBlocker(hu.sollaro.duelsrpg.model.effect.base.Effect blocker) {
+    public void setBlocker(hu.sollaro.duelsrpg.model.perk.effect.Effect blocker) {
         this.blocker=blocker;
     }
 
@@ -125,8 +125,8 @@ public class BattleReport extends ChangeTracker implements Serializable {
 
     }
 
-    public void setSkillCopy(hu.sollaro.duelsrpg.model.effect.base.Effect skillCopy) {
-        this.skillCopy=(hu.sollaro.duelsrpg.model.effect.base.Effect) hu.sollaro.duelsrpg.util.DeepCopyUtil.deepCopy(skillCopy);
+    public void setSkillCopy(hu.sollaro.duelsrpg.model.perk.effect.Effect skillCopy) {
+        this.skillCopy=(hu.sollaro.duelsrpg.model.perk.effect.Effect) hu.sollaro.duelsrpg.util.DeepCopyUtil.deepCopy(skillCopy);
     }
 
     public void setNote(String note) {
@@ -175,11 +175,11 @@ public class BattleReport extends ChangeTracker implements Serializable {
         this.attackerEffect = attackerEffect;
     }
 
-    public void setSkills(List<hu.sollaro.duelsrpg.model.effect.base.Effect> skills) {
+    public void setSkills(List<hu.sollaro.duelsrpg.model.perk.effect.Effect> skills) {
         this.skills = skills;
     }
 
-    public void setLastSkill(hu.sollaro.duelsrpg.model.effect.base.Effect lastUsedSkill) {
+    public void setLastSkill(hu.sollaro.duelsrpg.model.perk.effect.Effect lastUsedSkill) {
         this.lastSkill = lastUsedSkill;
     }
 
@@ -192,15 +192,15 @@ public class BattleReport extends ChangeTracker implements Serializable {
         this.defenderEffect = defenderEffect;
     }
 
-    public void addSkill(hu.sollaro.duelsrpg.model.effect.base.Effect activeDebuff) {
+    public void addSkill(hu.sollaro.duelsrpg.model.perk.effect.Effect activeDebuff) {
         this.skills.add( activeDebuff);
     }
 
-    hu.sollaro.duelsrpg.model.effect.base.Effect lastSkill;
+    hu.sollaro.duelsrpg.model.perk.effect.Effect lastSkill;
     private boolean skillBlocked;
     boolean moveRestricted;
 
-    public void setTrapEffect(hu.sollaro.duelsrpg.model.action.characters.Hero trapEffect) {
+    public void setTrapEffect(hu.sollaro.duelsrpg.characters.Hero trapEffect) {
         this.trapEffect = trapEffect;
     }
 
@@ -223,7 +223,7 @@ public class BattleReport extends ChangeTracker implements Serializable {
         // With a trap set, trapEffect must be non-null and attack must be set, since both are
         // dereferenced below.
         if (trap!=null){
-            hu.sollaro.duelsrpg.model.action.characters.Hero effect = trapEffect;
+            hu.sollaro.duelsrpg.characters.Hero effect = trapEffect;
 
             // A started effect gets only the trap name and a dash with no newline, so the next
             // text continues on the same line.

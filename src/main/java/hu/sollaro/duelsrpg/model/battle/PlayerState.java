@@ -1,7 +1,7 @@
 package hu.sollaro.duelsrpg.model.battle;
 
 import hu.sollaro.duelsrpg.characters.Regenerator;
-import hu.sollaro.duelsrpg.model.effect.base.Effect;
+import hu.sollaro.duelsrpg.model.perk.effect.Effect;
 import hu.sollaro.duelsrpg.model.perk.ally.active.ActiveBuff;
 import hu.sollaro.duelsrpg.gladiator.Gladiator;
 

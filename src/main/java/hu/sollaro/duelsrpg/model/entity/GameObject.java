@@ -88,6 +88,31 @@ public class GameObject implements Serializable, Cloneable {
         return value;
     }
 
+    /**
+     * The value is the drawable of the object's icon (items, tabs, factions, stat types, staff
+     * types and missions all pass an R.drawable as their first constructor argument). The getters
+     * below are the names the views use for it.
+     */
+    public int getIconResId() {
+        return value;
+    }
+
+    public int getIconRes() {
+        return getIconResId();
+    }
+
+    public int getImageResource() {
+        return getIconResId();
+    }
+
+    public int getImageResourceId() {
+        return getIconResId();
+    }
+
+    public int getTypeResId() {
+        return getIconResId();
+    }
+
     public int getQuantity() {
         return quantity;
     }

@@ -3,7 +3,7 @@ package hu.sollaro.duelsrpg.model.entity;
 import hu.sollaro.duelsrpg.chooser.StatChooser;
 import hu.sollaro.duelsrpg.core.GameConfig;
 import hu.sollaro.duelsrpg.model.action.move.ActiveSkill;
-import hu.sollaro.duelsrpg.effect.Effect;
+import hu.sollaro.duelsrpg.model.perk.effect.Effect;
 import hu.sollaro.duelsrpg.model.perk.enemy.Debuff;
 import hu.sollaro.duelsrpg.model.perk.enemy.active.ActiveDebuff;
 import hu.sollaro.duelsrpg.util.LevelScaler;
@@ -182,6 +182,34 @@ public class Hero extends GameObject implements Serializable {
 
     public void addEffect(Debuff debuff) {
         this.effects.add(debuff);
+    }
+
+    /**
+     * Makes the debuff the only effect of this hero, as a set bonus that grants one immunity.
+     */
+    public void setDebuff(Debuff debuff) {
+        this.effects.clear();
+        this.effects.add(debuff);
+    }
+
+    /**
+     * Health and mana double as the bonuses a set entry or an item gives; like setHealth and
+     * setMana they are scaled by level.
+     */
+    public void setHealthBonus(int healthBonus) {
+        setHealth(healthBonus);
+    }
+
+    public void setManaBonus(int manaBonus) {
+        setMana(manaBonus);
+    }
+
+    public int getHealthBonus() {
+        return getHealth();
+    }
+
+    public int getManaBonus() {
+        return getMana();
     }
 
     public void addStatType(StatType statType) {

@@ -32,6 +32,11 @@ public class StatType extends GameObject {
         return code;
     }
 
+    /** The stat's icon drawable, the value it was built with. */
+    public int getIcon() {
+        return getIconResId();
+    }
+
     @Override
     public String toString() {
         return "StatType2{" +

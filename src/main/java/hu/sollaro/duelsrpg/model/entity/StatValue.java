@@ -42,6 +42,37 @@ public class StatValue extends GameObject implements Serializable {
         return amount;
     }
 
+    /**
+     * Same as getAmount. On a skill's damage stat the amount is the damage ("health" it takes).
+     */
+    public int getHealth() {
+        return getAmount();
+    }
+
+    /** Same as setAmount. */
+    public void setHealth(int amount) {
+        setAmount(amount);
+    }
+
+    /** Same as getAmount. */
+    public int getValue() {
+        return getAmount();
+    }
+
+    /** Same as getType: the stat (e.g. the damage type) that this value belongs to. */
+    public StatType getOwner() {
+        return getType();
+    }
+
+    public String getStatName() {
+        return getType().getName();
+    }
+
+    /** The damage line of a hit, e.g. "(12) Fire Damage". */
+    public String getDamageText() {
+        return formatShort();
+    }
+
     public String formatShort() {
         return "("+ getAmount() +") " + getType().getName();
     }

@@ -111,6 +111,36 @@ public class Group extends GameObject {
         return super.toString();
     }
 
+    /** Same as addMove(Mission). */
+    public void addMission(Mission mission) {
+        addMove(mission);
+    }
+
+    /** Same as getMoves: the missions this staff member offers. */
+    public List<Mission> getMissions() {
+        return getMoves();
+    }
+
+    /** Same as addEffect: a counter skill of this staff member. */
+    public void addMove(Trophy trophy) {
+        addEffect(trophy);
+    }
+
+    /** Same as getEffects: the counter skills of this staff member. */
+    public List<Trophy> getSkills() {
+        return getEffects();
+    }
+
+    /** The hire price, which is the power (see getPower). */
+    public int getPrice() {
+        return getPower();
+    }
+
+    /** The portrait is the drawable the group was built with. */
+    public int getPortraitResId() {
+        return getIconResId();
+    }
+
     public void addMove(Mission mission) {
         // Each mission gets this group's getValue2 as its index before it is stored.
         mission.setIndex(getValue2());

@@ -162,4 +162,40 @@ public class Hero extends GameObject {
     public void setMagicDefense(int i) {
         magicDefense = i;
     }
+
+    /**
+     * Percent chance to get back a material after crafting (magicPower, see TraitSelectorView).
+     */
+    public int getRecoveryChance() {
+        return magicPower;
+    }
+
+    /**
+     * The discounts a trait gives in percent, as the price formulas use them: strength for
+     * weapons, agility for other equipment, intelligence for recipes, wisdom for quantified items;
+     * luck lowers preparation skills and defense set pieces.
+     */
+    public int getWeaponDiscount() {
+        return strength;
+    }
+
+    public int getEquipmentDiscount() {
+        return agility;
+    }
+
+    public int getRecipeDiscount() {
+        return intelligence;
+    }
+
+    public int getQuantifiedItemDiscount() {
+        return wisdom;
+    }
+
+    public int getPreparationBonus() {
+        return luck;
+    }
+
+    public int getSetPieceBonus() {
+        return defense;
+    }
 }

@@ -5,7 +5,7 @@ import hu.sollaro.duelsrpg.model.entity.Hero;
 import hu.sollaro.duelsrpg.model.entity.StatType;
 import hu.sollaro.duelsrpg.model.perk.Unit;
 import hu.sollaro.duelsrpg.model.perk.ally.Buff;
-import hu.sollaro.duelsrpg.effect.Effect;
+import hu.sollaro.duelsrpg.model.perk.effect.Effect;
 import hu.sollaro.duelsrpg.model.perk.enemy.Debuff;
 import hu.sollaro.duelsrpg.model.action.move.Skill;
 import hu.sollaro.duelsrpg.util.DeepCopyUtil;

@@ -80,4 +80,11 @@ public class Quest extends GameObject {
     public List<String> getMessages() {
         return messages;
     }
+
+    /**
+     * The portrait of the group the event belongs to, taken over as the value at construction.
+     */
+    public int getPortraitResId() {
+        return getValue2();
+    }
 }

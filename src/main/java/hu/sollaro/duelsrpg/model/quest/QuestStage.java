@@ -23,4 +23,11 @@ public class QuestStage extends GameObject {
     public String getLabel() {
         return label;
     }
+
+    /**
+     * The stage's chat line, which is its label.
+     */
+    public String getText() {
+        return label;
+    }
 }

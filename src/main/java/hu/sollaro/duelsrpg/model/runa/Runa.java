@@ -4,6 +4,7 @@ import hu.sollaro.duelsrpg.core.GameConfig;
 import hu.sollaro.duelsrpg.gladiator.Gladiator;
 import hu.sollaro.duelsrpg.item.Item;
 import hu.sollaro.duelsrpg.model.action.move.Skill;
+import hu.sollaro.duelsrpg.preparation.Preparation;
 
 import java.io.Serializable;
 
@@ -37,6 +38,28 @@ public class Runa extends Item implements Serializable {
 
     public void addStat(Skill move) {
         this.move = move;
+    }
+
+    /** Same as addStat: attaches the rune's skill. */
+    public void addSkill(Skill move) {
+        addStat(move);
+    }
+
+    /** Same as addStat: replaces the rune's skill, e.g. with its scaled copy. */
+    public void setMove(Skill move) {
+        addStat(move);
+    }
+
+    /** The rune's level is its quantity. */
+    public void setLevel(int level) {
+        setQuantity(level);
+    }
+
+    /**
+     * True when the rune's skill is a Preparation, so it fires when a preparation is cast.
+     */
+    public boolean triggersOnPreparation() {
+        return getMove() instanceof Preparation;
     }
 
     /**

@@ -3,9 +3,9 @@ package hu.sollaro.duelsrpg.net.api;
 import android.content.Context;
 import android.os.AsyncTask;
 
-import d.d0;
-import d.g0;
-import d.i0;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import hu.sollaro.duelsrpg.cult.R;
 
@@ -24,9 +24,9 @@ public abstract class ApiRequest extends AsyncTask<Void, Void, String> {
     protected Context context;
     private ApiListener listener;
 
-    d0 client;
-    i0 response;
-    g0 request;
+    OkHttpClient client;
+    Response response;
+    Request request;
     String url;
     JSONObject json;
     String errorMessage;
@@ -49,7 +49,7 @@ public abstract class ApiRequest extends AsyncTask<Void, Void, String> {
         super();
         this.context = context;
         this.listener = listener;
-        this.client = new d0();
+        this.client = new OkHttpClient();
     }
 
     @Override
@@ -57,10 +57,10 @@ public abstract class ApiRequest extends AsyncTask<Void, Void, String> {
 
         try {
             log("request url: " + url);
-            response = client.a(request).execute();
+            response = client.newCall(request).execute();
 
-            if (response.y()) {
-                String responseText = response.d().x();
+            if (response.isSuccessful()) {
+                String responseText = response.body().string();
                 logLong(responseText);
 
                 json = new JSONObject(responseText);
@@ -77,14 +77,14 @@ public abstract class ApiRequest extends AsyncTask<Void, Void, String> {
                     log("API: " + errorMessage);
                 }
             } else {
-                if (response.v() == 502) {
-                    log("Server: response code: " + response.v());
+                if (response.code() == 502) {
+                    log("Server: response code: " + response.code());
                     log("Server: HTTP response code not [200-300)");
-                    errorMessage = "Server errorMessage : Response: " + response.v();
+                    errorMessage = "Server errorMessage : Response: " + response.code();
                 } else {
-                    log("Server: response code: " + response.v());
+                    log("Server: response code: " + response.code());
                     log("Server: HTTP response code not [200-300)");
-                    errorMessage = "Server errorMessage : Response: " + response.v();
+                    errorMessage = "Server errorMessage : Response: " + response.code();
                 }
             }
         } catch (JSONException e) {
@@ -119,9 +119,9 @@ public abstract class ApiRequest extends AsyncTask<Void, Void, String> {
     @Override
     protected void onPreExecute() {
         url = getUrl();
-        g0.a builder = new g0.a();
-        builder.b(url);
-        request = builder.a();
+        Request.Builder builder = new Request.Builder();
+        builder.url(url);
+        request = builder.build();
     }
 
     @Override

@@ -3,7 +3,6 @@ package hu.sollaro.duelsrpg.skills.presets;
 import hu.sollaro.duelsrpg.cult.R;
 import hu.sollaro.duelsrpg.damage.DamageTypes;
 import hu.sollaro.duelsrpg.skill.ArmorSkill;
-import hu.sollaro.duelsrpg.content.data.effects.buff.EmpowerSkill;
 import hu.sollaro.duelsrpg.skill.PassiveSkill;
 import hu.sollaro.duelsrpg.skill.ReactiveSkill;
 import hu.sollaro.duelsrpg.skill.RepeatSkill;
@@ -21,7 +20,7 @@ import hu.sollaro.duelsrpg.status.ConfusionStatus;
 import hu.sollaro.duelsrpg.status.DazzleStatus;
 import hu.sollaro.duelsrpg.status.FreezeStatus;
 import hu.sollaro.duelsrpg.status.RageStatus;
-import hu.sollaro.duelsrpg.content.data.effects.debuff.SilenceStatus;
+import hu.sollaro.duelsrpg.status.MarkStatus;
 import hu.sollaro.duelsrpg.status.UnconsciousStatus;
 import hu.sollaro.duelsrpg.items.ItemCatalog5;
 import hu.sollaro.duelsrpg.status2.StatusEffects;
@@ -29,7 +28,7 @@ import hu.sollaro.duelsrpg.buffs.BuffTypes;
 import hu.sollaro.duelsrpg.skills2.SkillCatalog;
 import hu.sollaro.duelsrpg.debuff.DebuffRegistry;
 import hu.sollaro.duelsrpg.schools.SchoolTypes;
-import hu.sollaro.duelsrpg.model.effects.base.Effect;
+import hu.sollaro.duelsrpg.model.perk.effect.Effect;
 import hu.sollaro.duelsrpg.characters.Creature;
 import hu.sollaro.duelsrpg.characters.Goblin;
 import hu.sollaro.duelsrpg.characters.Wolf;
@@ -148,7 +147,7 @@ public class PresetSkills {
 	}
 	
 	public static Effect createMuteSoulEffect() {
-		SilenceStatus muteSoulEffect = new SilenceStatus(R.drawable.g143, "Mute Soul", 4);
+		MarkStatus muteSoulEffect = new MarkStatus(R.drawable.g143, "Mute Soul", 4);
 		return muteSoulEffect;
 	}
 	
@@ -170,7 +169,7 @@ public class PresetSkills {
 	}
 	
 	public static Effect createSoulComposure() {
-		EmpowerSkill nativeLeaderSkill = new EmpowerSkill(R.drawable.native_leader, "Soul Composure", 999);
+		PassiveSkill nativeLeaderSkill = new PassiveSkill(R.drawable.native_leader, "Soul Composure", 999);
 		nativeLeaderSkill.addStat(new StatValue(DamageTypes.manaRegen, 28));
 		nativeLeaderSkill.setDescription("Shaman Trenkar's soul is inside you, you feel insanely energized.");
 		return nativeLeaderSkill;
@@ -189,7 +188,7 @@ public class PresetSkills {
 	 * Shares its icon and name with the Dueling Strike skill that applies it.
 	 */
 	public static Effect createDuelingStrikeEffect() {
-		EmpowerSkill priedieuRecast = new EmpowerSkill(R.drawable.y136, "Dueling Strike", 2);
+		PassiveSkill priedieuRecast = new PassiveSkill(R.drawable.y136, "Dueling Strike", 2);
 		return priedieuRecast;
 	}
 	

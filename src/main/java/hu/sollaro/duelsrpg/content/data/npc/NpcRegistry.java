@@ -2,6 +2,7 @@ package hu.sollaro.duelsrpg.content.data.npc;
 
 import hu.sollaro.duelsrpg.cult.R;
 import hu.sollaro.duelsrpg.content.config.Settings;
+import hu.sollaro.duelsrpg.data.npc.RuneCatalog;
 import hu.sollaro.duelsrpg.content.cards.AttackCatalogue;
 import hu.sollaro.duelsrpg.content.cards.DarkCards;
 import hu.sollaro.duelsrpg.content.cards.FireSpells;

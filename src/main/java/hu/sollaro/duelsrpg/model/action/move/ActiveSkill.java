@@ -3,7 +3,7 @@ package hu.sollaro.duelsrpg.model.action.move;
 import hu.sollaro.duelsrpg.text.DescriptionText;
 import hu.sollaro.duelsrpg.chooser.StatChooser;
 import hu.sollaro.duelsrpg.core.GameConfig;
-import hu.sollaro.duelsrpg.model.effect.status.Effect;
+import hu.sollaro.duelsrpg.model.perk.effect.Effect;
 import hu.sollaro.duelsrpg.gladiator.Gladiator;
 import hu.sollaro.duelsrpg.model.entity.StatType;
 import hu.sollaro.duelsrpg.model.entity.StatValue;

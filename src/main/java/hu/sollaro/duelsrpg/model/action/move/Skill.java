@@ -1,16 +1,16 @@
 package hu.sollaro.duelsrpg.model.action.move;
 
 import hu.sollaro.duelsrpg.text.DescriptionText;
-import hu.sollaro.duelsrpg.model.characters.Hero;
+import hu.sollaro.duelsrpg.model.hero.Hero;
 import hu.sollaro.duelsrpg.core.GameConfig;
-import hu.sollaro.duelsrpg.model.effect.status.Effect;
+import hu.sollaro.duelsrpg.model.perk.effect.Effect;
 import hu.sollaro.duelsrpg.model.perk.ally.active.ActiveBuff;
 import hu.sollaro.duelsrpg.gladiator.Gladiator;
 import hu.sollaro.duelsrpg.item.Item;
 import hu.sollaro.duelsrpg.model.perkdata.Perk;
 import hu.sollaro.duelsrpg.passive.Passive;
 import hu.sollaro.duelsrpg.preparation.Preparation;
-import hu.sollaro.duelsrpg.model.action.control.ControlSkill;
+import hu.sollaro.duelsrpg.trap.Trap;
 import hu.sollaro.duelsrpg.util.LevelScaler;
 
 import java.io.Serializable;
@@ -32,7 +32,7 @@ public class Skill extends Item implements Serializable
 	protected boolean interruptible;
 	boolean cooling;
 	protected Effect preparation;
-	protected hu.sollaro.duelsrpg.model.action.effects.base.Effect upgrade;
+	protected hu.sollaro.duelsrpg.model.action.effect.base.Effect upgrade;
 	protected int cooldown;
 	protected int cooldownLeft;
 	protected int poolCost;
@@ -145,7 +145,7 @@ public class Skill extends Item implements Serializable
 		return cooldownLeft;
 	}
 
-	public hu.sollaro.duelsrpg.model.action.effects.base.Effect getUpgrade()
+	public hu.sollaro.duelsrpg.model.action.effect.base.Effect getUpgrade()
 	{
 		return upgrade;
 	}
@@ -246,7 +246,7 @@ public class Skill extends Item implements Serializable
 		} else
 		{
 			// sleep and freeze last one turn longer for these skills
-			if (this instanceof ControlSkill)
+			if (this instanceof Trap)
 			{
 				// The effect object itself is extended, and one that is both asleep and frozen
 				// gets two extra turns. The extension happens before level scaling.
@@ -470,7 +470,7 @@ public class Skill extends Item implements Serializable
 	 * Links the effect back to this skill and scales it by the level multiplier for this quantity,
 	 * replacing any earlier upgrade.
 	 */
-	public void addEffect(hu.sollaro.duelsrpg.model.action.effects.base.Effect foodRegen)
+	public void addEffect(hu.sollaro.duelsrpg.model.action.effect.base.Effect foodRegen)
 	{
 		upgrade = foodRegen;
 		upgrade.setItem(this);

@@ -11,6 +11,7 @@ import hu.sollaro.duelsrpg.model.perk.enemy.Debuff;
 import hu.sollaro.duelsrpg.model.perk.ally.Buff;
 
 import java.io.Serializable;
+import java.util.List;
 import java.util.Map;
 
 public abstract class EquipmentItem extends Item implements Serializable {
@@ -85,6 +86,16 @@ public abstract class EquipmentItem extends Item implements Serializable {
         return slot2;
     }
 
+    /** Same as getSlot2: the body part this item is worn on. */
+    public BodyPart getBodyPart() {
+        return getSlot2();
+    }
+
+    /** The stats the item gives; zero stats are left out. */
+    public List<StatValue> getBonusStats() {
+        return getNonZeroStats();
+    }
+
     @Override
     public int getDebuffValue(Gladiator gladiator) {
         if (getSlot() != null) return 0;
@@ -112,7 +123,6 @@ public abstract class EquipmentItem extends Item implements Serializable {
         return "Eq: " + name;
     }
 
-    @Override
     public int addEffect(Gladiator w) {
         return 0;
     }

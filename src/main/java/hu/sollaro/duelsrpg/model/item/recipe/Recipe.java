@@ -60,6 +60,14 @@ public class  Recipe extends Item {
         return ingredients;
     }
 
+    /**
+     * The recipe's own picture is its value; its icon is the result's picture.
+     */
+    @Override
+    public int getIconResId() {
+        return result.getValue2();
+    }
+
     @Override
     public int getDebuffValue(Gladiator gladiator) {
         if (getSlot() != null) return 0;
@@ -76,7 +84,6 @@ public class  Recipe extends Item {
 
     }
 
-    @Override
     public int addEffect(Gladiator w) {
         return 0;
     }

@@ -220,7 +220,7 @@ public abstract class Effect extends Hero implements Cloneable, Serializable, Co
     public void setExpired(boolean expired) {
         this.expired = expired;
     }
-    public boolean stackWith(Effect effect){
+    public boolean setTarget(Effect effect){
         // Only effects with the same name merge; returns false otherwise and changes nothing.
         if(this.equals(effect)){
             if(this.stackable){

@@ -3,7 +3,6 @@ package hu.sollaro.duelsrpg.model.action.effect.base;
 import hu.sollaro.duelsrpg.model.action.move.Skill;
 import hu.sollaro.duelsrpg.model.entity.GameObject;
 import hu.sollaro.duelsrpg.gladiator.Gladiator;
-import hu.sollaro.duelsrpg.model.perk.active.ActivePerk;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -18,12 +17,12 @@ public abstract class Effect extends GameObject implements Serializable {
     private boolean consumed;
 
     protected String message = new String();
-    protected List<ActivePerk> buffs = new ArrayList<ActivePerk>();
+    protected List<hu.sollaro.duelsrpg.model.perk.effect.Effect> buffs = new ArrayList<hu.sollaro.duelsrpg.model.perk.effect.Effect>();
 
     /**
      * Null is ignored, so only real perks are ever queued.
      */
-    protected void addBuff(ActivePerk b) {
+    protected void addBuff(hu.sollaro.duelsrpg.model.perk.effect.Effect b) {
         if (b != null) {
             buffs.add(b);
         }
@@ -46,12 +45,12 @@ public abstract class Effect extends GameObject implements Serializable {
     /**
      * Returns clones and then empties the queue, so each collected perk is handed out once.
      */
-    public List<ActivePerk> takeBuffs() {
-        List<ActivePerk> res = new ArrayList<ActivePerk>();
-        for (ActivePerk e : buffs) {
-            res.add((ActivePerk) e.clone());
+    public List<hu.sollaro.duelsrpg.model.perk.effect.Effect> takeBuffs() {
+        List<hu.sollaro.duelsrpg.model.perk.effect.Effect> res = new ArrayList<hu.sollaro.duelsrpg.model.perk.effect.Effect>();
+        for (hu.sollaro.duelsrpg.model.perk.effect.Effect e : buffs) {
+            res.add((hu.sollaro.duelsrpg.model.perk.effect.Effect) e.clone());
         }
-        buffs = new ArrayList<ActivePerk>();
+        buffs = new ArrayList<hu.sollaro.duelsrpg.model.perk.effect.Effect>();
         return res;
     }
 
@@ -72,7 +71,7 @@ public abstract class Effect extends GameObject implements Serializable {
     /**
      * Returns text. Perks are queued by the addBuff(ActivePerk) overload instead.
      */
-    public abstract String addBuff(Gladiator source);
+    public abstract String describe(Gladiator source);
 
     /**
      * Multiplies the effect's scalable numbers by the given multiplier.

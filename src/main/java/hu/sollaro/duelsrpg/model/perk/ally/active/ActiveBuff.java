@@ -2,7 +2,7 @@ package hu.sollaro.duelsrpg.model.perk.ally.active;
 
 import hu.sollaro.duelsrpg.core.GameConfig;
 import hu.sollaro.duelsrpg.model.perk.ally.Buff;
-import hu.sollaro.duelsrpg.effect.Effect;
+import hu.sollaro.duelsrpg.model.perk.effect.Effect;
 
 /**
  * Timed ally effect that pushes its HP and MP bonus to the target's hand view on each tick.

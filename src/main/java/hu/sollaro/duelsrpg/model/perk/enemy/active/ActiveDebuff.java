@@ -1,7 +1,7 @@
 package hu.sollaro.duelsrpg.model.perk.enemy.active;
 
 import hu.sollaro.duelsrpg.model.entity.StatType;
-import hu.sollaro.duelsrpg.effect.Effect;
+import hu.sollaro.duelsrpg.model.perk.effect.Effect;
 import hu.sollaro.duelsrpg.model.perk.enemy.Debuff;
 import hu.sollaro.duelsrpg.characters.Regenerator;
 

@@ -20,4 +20,9 @@ public abstract class WeaponItem extends EquipmentItem{
         return stats;
     }
 
+    /** Same as getStats: the attack skill the weapon gives. */
+    public ActiveSkill getAbility() {
+        return stats;
+    }
+
 }
