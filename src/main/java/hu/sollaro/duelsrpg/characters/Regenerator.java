@@ -2,6 +2,7 @@ package hu.sollaro.duelsrpg.characters;
 
 import hu.sollaro.duelsrpg.gladiator.Gladiator;
 import hu.sollaro.duelsrpg.model.entity.StatType;
+import hu.sollaro.duelsrpg.model.entity.StatValue;
 import hu.sollaro.duelsrpg.model.action.move.ActiveSkill;
 
 import java.io.Serializable;
@@ -23,6 +24,30 @@ public class Regenerator extends ActiveSkill implements Serializable {
         // The amount added is maximum times healRatio, truncated toward zero: 150 × 0.25 gives 37.
         double maximum = friendlies.setMaximum(getEquipment());
         setHealth2(getStats().getHealth() + (int) (maximum * healRatio));
+    }
+
+    /*
+     * One tick of damage: the amount left after the target's reduction (see drain), the part the
+     * reduction took off, and the damage type.
+     */
+    public int getAmount() {
+        return getHealth3();
+    }
+
+    public int getDamageValue() {
+        return getHealth3();
+    }
+
+    public int getArmorValue() {
+        return getExtraCost();
+    }
+
+    public StatType getUnit() {
+        return getEquipment();
+    }
+
+    public StatValue getTargetUnit() {
+        return getStats();
     }
 
     @Override

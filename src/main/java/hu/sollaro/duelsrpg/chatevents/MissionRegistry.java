@@ -277,13 +277,13 @@ public class MissionRegistry {
             // hours from 2 to 3.
             Mission huntForCutdownTrees = new Mission(R.drawable.tree4,"Cutting down Wicked Trees I.",27,"M_HUNT_FOR_TREES_1");
             huntForCutdownTrees.addObjective(CounterTypes.STEALTH); huntForCutdownTrees.addObjective(CounterTypes.RANGED);
-            huntForCutdownTrees.addReward(ItemCatalog2.createWickedWood(3)); huntForCutdownTrees.setDurationHours(2);
+            huntForCutdownTrees.addReward(ItemCatalog2.createFineWood(3)); huntForCutdownTrees.setDurationHours(2);
             goldfang.addMission(huntForCutdownTrees);
 
             Mission huntForCutdownTrees2 = new Mission(R.drawable.tree5,"Cutting down Wicked Trees II.",27,"M_HUNT_FOR_TREES_2");
             huntForCutdownTrees2.addObjective(CounterTypes.STEALTH); huntForCutdownTrees2.addObjective(CounterTypes.RANGED);
             huntForCutdownTrees2.addObjective(CounterTypes.WOUND); huntForCutdownTrees2.addObjective(CounterTypes.POISON);
-            huntForCutdownTrees2.addReward(ItemCatalog2.createWickedWood(5)); huntForCutdownTrees2.setDurationHours(3);
+            huntForCutdownTrees2.addReward(ItemCatalog2.createFineWood(5)); huntForCutdownTrees2.setDurationHours(3);
             goldfang.addMission(huntForCutdownTrees2);
 
             // The three Blue Creatures tiers keep the same reward factory and 3 hours each. Only
@@ -326,7 +326,7 @@ public class MissionRegistry {
             Mission researchDewormer = new Mission(R.drawable.anti_parasite_potion,"Research: Potion - Dewormer",25,"M_RESEARCH_POTION_DEWORMER");
             researchDewormer.addObjective(CounterTypes.RESEARCH); researchDewormer.addObjective(CounterTypes.RESEARCH);
             researchDewormer.addObjective(CounterTypes.POISON);
-            researchDewormer.addReward(ItemCatalog3.createParasiteOffer());
+            researchDewormer.addReward(ItemCatalog3.createParasiteRemoverOffer());
             researchDewormer.setDurationHours(1); researchDewormer.setLevel(3);
             five.addMission(researchDewormer);
 
@@ -340,7 +340,7 @@ public class MissionRegistry {
             Mission manaResearch = new Mission(R.drawable.potion_blue,"Research: Potion - Mana",26,"M_RESEARCH_POTION_MANA_1");
             manaResearch.addObjective(CounterTypes.RESEARCH); manaResearch.addObjective(CounterTypes.RESEARCH); manaResearch.addObjective(CounterTypes.RESEARCH);
             manaResearch.addObjective(CounterTypes.ANCIENT_KNOWLEDGE); manaResearch.addObjective(CounterTypes.ANCIENT_KNOWLEDGE);
-            manaResearch.addReward(ItemCatalog3.createManaOffer());
+            manaResearch.addReward(ItemCatalog3.createManaTonicOffer());
             manaResearch.setDurationHours(3); manaResearch.setLevel(3);
             five.addMission(manaResearch);
 
@@ -365,13 +365,13 @@ public class MissionRegistry {
 
             Mission researchTaintedSunsilk = new Mission(R.drawable.tainted_sunsilk,"Research: "+ItemCatalog2.createTaintedSunsilk().getName(),22,"M_RESEARCH_TAINTED_SUNSILK");
             researchTaintedSunsilk.addObjective(CounterTypes.RESEARCH); researchTaintedSunsilk.addObjective(CounterTypes.UNHOLY);
-            researchTaintedSunsilk.addReward(ItemCatalog3.createSunsilkOffer());
+            researchTaintedSunsilk.addReward(ItemCatalog3.createTaintedSunsilkOffer());
             researchTaintedSunsilk.setDurationHours(1);
             murck.addMission(researchTaintedSunsilk);
 
-            Mission researchUnholySoulPiece = new Mission(R.drawable.orb_unholy,"Research: "+ItemCatalog2.createUnholySoulPiece().getName(),22,"M_RESEARCH_NATURES_UNHOLY_SOUL_PIECE");
+            Mission researchUnholySoulPiece = new Mission(R.drawable.orb_unholy,"Research: "+ItemCatalog2.createNaturesSoulPiece().getName(),22,"M_RESEARCH_NATURES_UNHOLY_SOUL_PIECE");
             researchUnholySoulPiece.addObjective(CounterTypes.RESEARCH); researchUnholySoulPiece.addObjective(CounterTypes.UNHOLY);
-            researchUnholySoulPiece.addReward(ItemCatalog3.createUnholySoulPieceOffer());
+            researchUnholySoulPiece.addReward(ItemCatalog3.createNaturesSoulPieceOffer());
             researchUnholySoulPiece.setDurationHours(1);
             murck.addMission(researchUnholySoulPiece);
 
@@ -379,7 +379,7 @@ public class MissionRegistry {
             Mission unholyAxeRecipe = new Mission(R.drawable.unholy_axe,"Research: "+ItemCatalog3.createAxeOfTormentedSouls().getName(),23,"M_UNHOLY_AXE_RECIPE");
             unholyAxeRecipe.addObjective(CounterTypes.UNHOLY); unholyAxeRecipe.addObjective(CounterTypes.RESEARCH); unholyAxeRecipe.addObjective(CounterTypes.RESEARCH);
             unholyAxeRecipe.setDurationHours(1);
-            unholyAxeRecipe.addReward(ItemCatalog3.createTormentedAxeSale());
+            unholyAxeRecipe.addReward(ItemCatalog3.createAxeOfTormentedSoulsOffer());
             murck.addMission(unholyAxeRecipe);
 
             Mission catchThief = new Mission(R.drawable.mission_cultist_thief,"To catch a thief",23,"M_TO_CATCH_A_THIEF_1");
@@ -426,7 +426,7 @@ public class MissionRegistry {
 
             Mission critterTournament = new Mission(R.drawable.counter_critter,"Critter Duels Tournament",22,"M_CRITTER_DUEL_TOURNAMENT_1");
             critterTournament.addObjective(CounterTypes.CRITTER_DUEL);
-            critterTournament.addReward(BagCatalog.critterDuelBag(3));
+            critterTournament.addReward(BagCatalog.critterDuelPrize(3));
             critterTournament.setDurationHours(3);
             critterTournament.setRepeatable(true);
             berit.addMission(critterTournament);
@@ -435,7 +435,7 @@ public class MissionRegistry {
             // two pay gold only: 600 for two objectives and 1200 for four.
             Mission mineUpperFloor = new Mission(R.drawable.mission_mine,"Abandoned Mine - Upper Floor",22,"M_MINE_1");
             mineUpperFloor.addObjective(CounterTypes.MINING);
-            mineUpperFloor.addReward(ItemCatalog2.createMineLoot(3));
+            mineUpperFloor.addReward(ItemCatalog2.createIronOre(3));
             mineUpperFloor.setDurationHours(1);
             mineUpperFloor.setRepeatable(true);
             berit.addMission(mineUpperFloor);
@@ -473,7 +473,7 @@ public class MissionRegistry {
             Mission huntDeer = new Mission(R.drawable.deer,"Hunting - Deer",22,"M_HUNTUNG_1");
             huntDeer.setRepeatable(true);
             huntDeer.addObjective(CounterTypes.RANGED);
-            huntDeer.addReward(ItemCatalog2.createDeerLoot());
+            huntDeer.addReward(ItemCatalog2.createDeerHide());
             huntDeer.setDurationHours(1);
             nordin.addMission(huntDeer);
 
@@ -492,7 +492,7 @@ public class MissionRegistry {
             Mission gatherHerbs = new Mission(R.drawable.flower_bag,"Gathering Herbs",26,"M_GATHER_RANDOM_HERBS_1");
             gatherHerbs.addObjective(CounterTypes.GATHERING);
             // An empty Integer array is passed here, not null.
-            gatherHerbs.addReward(BagCatalog.randomHerbBag(new Integer[0]));
+            gatherHerbs.addReward(BagCatalog.herbSack(new Integer[0]));
             gatherHerbs.setRepeatable(true);
             gatherHerbs.setDurationHours(1);
             nordin.addMission(gatherHerbs);
@@ -501,7 +501,7 @@ public class MissionRegistry {
             huntLightningAnomalies.addObjective(CounterTypes.RANGED); huntLightningAnomalies.addObjective(CounterTypes.GATHERING);
             huntLightningAnomalies.addObjective(CounterTypes.ANCIENT_KNOWLEDGE); huntLightningAnomalies.addObjective(CounterTypes.WOUND);
             huntLightningAnomalies.addObjective(CounterTypes.STEALTH);
-            huntLightningAnomalies.addReward(ItemCatalog2.createLightningAnomalyLoot());
+            huntLightningAnomalies.addReward(ItemCatalog2.createThunderousSoulPiece());
             huntLightningAnomalies.setDurationHours(3);
             nordin.addMission(huntLightningAnomalies);
 

@@ -1,5 +1,6 @@
 package hu.sollaro.duelsrpg.core;
 
+import hu.sollaro.duelsrpg.core.GameConfig.Icons;
 import hu.sollaro.duelsrpg.model.achievement.Achievement;
 import hu.sollaro.duelsrpg.gladiator.Gladiator;
 import hu.sollaro.duelsrpg.model.answer.Quest;

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.util.Log;
 import android.view.View;
 
+import com.android.billingclient.api.SkuDetails;
+
 import hu.sollaro.duelsrpg.activity.MainActivity;
 import hu.sollaro.duelsrpg.combat.CombatActivity;
 import hu.sollaro.duelsrpg.lexicon.LexiconTabs;
@@ -91,6 +93,16 @@ import hu.sollaro.duelsrpg.util.OfferRules;
 import hu.sollaro.duelsrpg.util.PreferenceStore;
 import hu.sollaro.duelsrpg.util.SkillFilter;
 import hu.sollaro.duelsrpg.util.ToastHelper2;
+import hu.sollaro.duelsrpg.chatevents.ChatEvents;
+import hu.sollaro.duelsrpg.content.data.npc.NpcRegistry;
+import hu.sollaro.duelsrpg.items.ItemCatalog5;
+import hu.sollaro.duelsrpg.items.quest.QuestItem;
+import hu.sollaro.duelsrpg.model.entity.StatValue;
+import hu.sollaro.duelsrpg.model.hero.Hero;
+import hu.sollaro.duelsrpg.model.tab.DuelsTab;
+import hu.sollaro.duelsrpg.traits.Traits;
+import hu.sollaro.duelsrpg.util.LevelScaler;
+import hu.sollaro.duelsrpg.model.runa.Runa;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -100,7 +112,8 @@ import java.util.Map;
 import java.util.Random;
 
 /**
- * Holder for the default game configuration. It has no state of its own beyond DEFAULT_CONFIG.
+ * Holder for the default game configuration. It has no state of its own beyond DEFAULT_CONFIG and
+ * the fields that refer to it (instance, INSTANCE, icons and Icons.gameData).
  */
 public class GameConfig {
 
@@ -411,7 +424,7 @@ public class GameConfig {
 
         @Override
         public List<Item> getTradeableItems() {
-            return ItemCatalog.tradeable();
+            return ItemCatalog.getAllItems();
         }
 
         @Override
@@ -574,7 +587,7 @@ public class GameConfig {
         @Override
         public void setupTutorialOne(Gladiator gladiator, DevFragment fragment) {
             gladiator.learnSkill(SkillCatalogue.hope());
-            gladiator.addItem(ItemCatalog3.starterItem());
+            gladiator.addItem(ItemCatalog3.createBasicCraftableSword());
             fragment.refreshStage(TutorialAchievements.createUnlockSkillsTask());
             fragment.resetStageWithTwo(TutorialAchievements.stepTwo());
             fragment.resetStageWithTwo(TutorialAchievements.stepThree());
@@ -702,7 +715,7 @@ public class GameConfig {
             gladiator.learnSkill(SkillCatalogue.hope());
             // The cast fails with ClassCastException if alternateStarterItem() does not return an
             // Item.
-            gladiator.addItem((Item) ItemCatalog3.alternateStarterItem());
+            gladiator.addItem((Item) ItemCatalog3.createBasicCraftableAxe());
             fragment.refreshStage(TutorialAchievements.createUnlockSkillsTask());
             fragment.resetStageWithTwo(TutorialAchievements.stepTwo());
             fragment.resetStageWithTwo(TutorialAchievements.stepThree());
@@ -718,7 +731,7 @@ public class GameConfig {
             fragment.progressToLevel(3);
             // Equipped only after the level jump, and from a second call to alternateStarterItem()
             // rather than the object added to the bag above.
-            gladiator.equipItem(ItemCatalog3.alternateStarterItem());
+            gladiator.equipItem(ItemCatalog3.createBasicCraftableAxe());
         }
 
         @Override
@@ -746,7 +759,7 @@ public class GameConfig {
         @Override
         public void setupTutorialThree(Gladiator gladiator, DevFragment fragment) {
             gladiator.learnSkill(SkillCatalogue.hope());
-            gladiator.addItem(ItemCatalog3.starterItem());
+            gladiator.addItem(ItemCatalog3.createBasicCraftableSword());
             fragment.refreshStage(TutorialAchievements.createUnlockSkillsTask());
             fragment.resetStageWithTwo(TutorialAchievements.stepTwo());
             fragment.resetStageWithTwo(TutorialAchievements.stepThree());
@@ -796,7 +809,7 @@ public class GameConfig {
         @Override
         public void setupTutorialFour(Gladiator gladiator, DevFragment fragment) {
             gladiator.learnSkill(SkillCatalogue.hope());
-            gladiator.addItem(ItemCatalog3.starterItem());
+            gladiator.addItem(ItemCatalog3.createBasicCraftableSword());
             fragment.refreshStage(TutorialAchievements.createUnlockSkillsTask());
             fragment.resetStageWithTwo(TutorialAchievements.stepTwo());
             fragment.resetStageWithTwo(TutorialAchievements.stepThree());
@@ -952,7 +965,7 @@ public class GameConfig {
         @Override
         public void setupTutorialFive(Gladiator gladiator, DevFragment fragment) {
             gladiator.learnSkill(SkillCatalogue.hope());
-            gladiator.addItem(ItemCatalog3.starterItem());
+            gladiator.addItem(ItemCatalog3.createBasicCraftableSword());
             fragment.refreshStage(TutorialAchievements.createUnlockSkillsTask());
             fragment.resetStageWithTwo(TutorialAchievements.stepTwo());
             fragment.resetStageWithTwo(TutorialAchievements.stepThree());
@@ -1022,7 +1035,7 @@ public class GameConfig {
         @Override
         public void setupTutorialEight(Gladiator gladiator, DevFragment fragment) {
             gladiator.learnSkill(SkillCatalogue.hope());
-            gladiator.addItem(ItemCatalog3.starterItem());
+            gladiator.addItem(ItemCatalog3.createBasicCraftableSword());
             fragment.refreshStage(TutorialAchievements.createUnlockSkillsTask());
             fragment.resetStageWithTwo(TutorialAchievements.stepTwo());
             fragment.resetStageWithTwo(TutorialAchievements.stepThree());
@@ -1070,7 +1083,7 @@ public class GameConfig {
         @Override
         public void setupTutorialNine(Gladiator gladiator, DevFragment fragment) {
             gladiator.learnSkill(SkillCatalogue.hope());
-            gladiator.addItem(ItemCatalog3.starterItem());
+            gladiator.addItem(ItemCatalog3.createBasicCraftableSword());
             fragment.refreshStage(TutorialAchievements.createUnlockSkillsTask());
             fragment.resetStageWithTwo(TutorialAchievements.stepTwo());
             fragment.resetStageWithTwo(TutorialAchievements.stepThree());
@@ -1117,7 +1130,7 @@ public class GameConfig {
         @Override
         public void setupTutorialEleven(Gladiator gladiator, DevFragment fragment) {
             gladiator.learnSkill(SkillCatalogue.hope());
-            gladiator.addItem(ItemCatalog3.starterItem());
+            gladiator.addItem(ItemCatalog3.createBasicCraftableSword());
             fragment.refreshStage(TutorialAchievements.createUnlockSkillsTask());
             fragment.resetStageWithTwo(TutorialAchievements.stepTwo());
             fragment.resetStageWithTwo(TutorialAchievements.stepThree());
@@ -1172,7 +1185,7 @@ public class GameConfig {
         @Override
         public void setupTutorialSix(Gladiator gladiator, DevFragment fragment) {
             gladiator.learnSkill(SkillCatalogue.hope());
-            gladiator.addItem(ItemCatalog3.starterItem());
+            gladiator.addItem(ItemCatalog3.createBasicCraftableSword());
             fragment.refreshStage(TutorialAchievements.createUnlockSkillsTask());
             fragment.resetStageWithTwo(TutorialAchievements.stepTwo());
             fragment.resetStageWithTwo(TutorialAchievements.stepThree());
@@ -1231,7 +1244,7 @@ public class GameConfig {
         @Override
         public void setupTutorialTwelve(Gladiator gladiator, DevFragment fragment) {
             gladiator.learnSkill(SkillCatalogue.hope());
-            gladiator.addItem(ItemCatalog3.starterItem());
+            gladiator.addItem(ItemCatalog3.createBasicCraftableSword());
             fragment.refreshStage(TutorialAchievements.createUnlockSkillsTask());
             fragment.resetStageWithTwo(TutorialAchievements.stepTwo());
             fragment.resetStageWithTwo(TutorialAchievements.stepThree());
@@ -1280,7 +1293,7 @@ public class GameConfig {
         @Override
         public void setupTutorialThirteen(Gladiator gladiator, DevFragment fragment) {
             gladiator.learnSkill(SkillCatalogue.hope());
-            gladiator.addItem(ItemCatalog3.starterItem());
+            gladiator.addItem(ItemCatalog3.createBasicCraftableSword());
             fragment.refreshStage(TutorialAchievements.createUnlockSkillsTask());
             fragment.resetStageWithTwo(TutorialAchievements.stepTwo());
             fragment.resetStageWithTwo(TutorialAchievements.stepThree());
@@ -1310,7 +1323,7 @@ public class GameConfig {
         @Override
         public void setupTutorialSeven(Gladiator gladiator, DevFragment fragment) {
             gladiator.learnSkill(SkillCatalogue.hope());
-            gladiator.addItem(ItemCatalog3.starterItem());
+            gladiator.addItem(ItemCatalog3.createBasicCraftableSword());
             fragment.refreshStage(TutorialAchievements.createUnlockSkillsTask());
             fragment.resetStageWithTwo(TutorialAchievements.stepTwo());
             fragment.resetStageWithTwo(TutorialAchievements.stepThree());
@@ -1355,7 +1368,7 @@ public class GameConfig {
         @Override
         public void setupTutorialFourteen(Gladiator gladiator, DevFragment fragment) {
             gladiator.learnSkill(SkillCatalogue.hope());
-            gladiator.addItem(ItemCatalog3.starterItem());
+            gladiator.addItem(ItemCatalog3.createBasicCraftableSword());
             fragment.refreshStage(TutorialAchievements.createUnlockSkillsTask());
             fragment.resetStageWithTwo(TutorialAchievements.stepTwo());
             fragment.resetStageWithTwo(TutorialAchievements.stepThree());
@@ -1427,7 +1440,7 @@ public class GameConfig {
         @Override
         public void setupTutorialFifteen(Gladiator gladiator, DevFragment fragment) {
             gladiator.learnSkill(SkillCatalogue.hope());
-            gladiator.addItem(ItemCatalog3.starterItem());
+            gladiator.addItem(ItemCatalog3.createBasicCraftableSword());
             fragment.refreshStage(TutorialAchievements.createUnlockSkillsTask());
             fragment.resetStageWithTwo(TutorialAchievements.stepTwo());
             fragment.resetStageWithTwo(TutorialAchievements.stepThree());
@@ -1501,7 +1514,7 @@ public class GameConfig {
         @Override
         public void setupTutorialSixteen(Gladiator gladiator, DevFragment fragment) {
             gladiator.learnSkill(SkillCatalogue.hope());
-            gladiator.addItem(ItemCatalog3.starterItem());
+            gladiator.addItem(ItemCatalog3.createBasicCraftableSword());
             fragment.refreshStage(TutorialAchievements.createUnlockSkillsTask());
             fragment.resetStageWithTwo(TutorialAchievements.stepTwo());
             fragment.resetStageWithTwo(TutorialAchievements.stepThree());
@@ -1548,7 +1561,7 @@ public class GameConfig {
         @Override
         public void setupTutorialTen(Gladiator gladiator, DevFragment fragment) {
             gladiator.learnSkill(SkillCatalogue.hope());
-            gladiator.addItem(ItemCatalog3.starterItem());
+            gladiator.addItem(ItemCatalog3.createBasicCraftableSword());
             fragment.refreshStage(TutorialAchievements.createUnlockSkillsTask());
             fragment.resetStageWithTwo(TutorialAchievements.stepTwo());
             fragment.resetStageWithTwo(TutorialAchievements.stepThree());
@@ -1595,7 +1608,7 @@ public class GameConfig {
         @Override
         public void setupTutorialSeventeen(Gladiator gladiator, DevFragment fragment) {
             gladiator.learnSkill(SkillCatalogue.hope());
-            gladiator.addItem(ItemCatalog3.starterItem());
+            gladiator.addItem(ItemCatalog3.createBasicCraftableSword());
             fragment.refreshStage(TutorialAchievements.createUnlockSkillsTask());
             fragment.resetStageWithTwo(TutorialAchievements.stepTwo());
             fragment.resetStageWithTwo(TutorialAchievements.stepThree());
@@ -1647,7 +1660,7 @@ public class GameConfig {
         @Override
         public void setupTutorialEighteen(Gladiator gladiator, DevFragment fragment) {
             gladiator.learnSkill(SkillCatalogue.hope());
-            gladiator.addItem(ItemCatalog3.starterItem());
+            gladiator.addItem(ItemCatalog3.createBasicCraftableSword());
             fragment.refreshStage(TutorialAchievements.createUnlockSkillsTask());
             fragment.resetStageWithTwo(TutorialAchievements.stepTwo());
             fragment.resetStageWithTwo(TutorialAchievements.stepThree());
@@ -1700,7 +1713,7 @@ public class GameConfig {
         @Override
         public void setupTutorialNineteen(Gladiator gladiator, DevFragment fragment) {
             gladiator.learnSkill(SkillCatalogue.hope());
-            gladiator.addItem(ItemCatalog3.starterItem());
+            gladiator.addItem(ItemCatalog3.createBasicCraftableSword());
             fragment.refreshStage(TutorialAchievements.createUnlockSkillsTask());
             fragment.resetStageWithTwo(TutorialAchievements.stepTwo());
             fragment.resetStageWithTwo(TutorialAchievements.stepThree());
@@ -1786,14 +1799,14 @@ public class GameConfig {
             // The guarded quest, matched by name, stops being available once the gladiator holds
             // the key item. Every other quest is always available here.
             return !quest.getName().equals(BasementQuest.createPartTwo().getName())
-                    || !gladiator.hasItem(ItemCatalog.keyItem());
+                    || !gladiator.hasItem(ItemCatalog4.createCursedSoul());
         }
 
         @Override
         public void openItemOptions(InventoryView view, Item item, Gladiator gladiator) {
             // Uses the same two-item test as isSpecialItem. Whatever isSpecialItem reports as
             // special gets the special options view here.
-            if (!item.equals(ItemCatalog.specialItem()) && !item.equals(ItemCatalog.keyItem())) {
+            if (!item.equals(ItemFactory.createCursedGold()) && !item.equals(ItemCatalog4.createCursedSoul())) {
                 view.showItemOptions(gladiator);
             } else {
                 view.showSpecialItemOptions(gladiator);
@@ -1911,7 +1924,7 @@ public class GameConfig {
         @Override
         public boolean isSpecialItem(Item item) {
             // Same test as openItemOptions. Adding a special item means changing both places.
-            return item.equals(ItemCatalog.specialItem()) || item.equals(ItemCatalog.keyItem());
+            return item.equals(ItemFactory.createCursedGold()) || item.equals(ItemCatalog4.createCursedSoul());
         }
 
         @Override
@@ -1965,7 +1978,7 @@ public class GameConfig {
         @Override
         public void setupTutorialTwenty(Gladiator gladiator, DevFragment fragment) {
             gladiator.learnSkill(SkillCatalogue.hope());
-            gladiator.addItem(ItemCatalog3.starterItem());
+            gladiator.addItem(ItemCatalog3.createBasicCraftableSword());
             fragment.refreshStage(TutorialAchievements.createUnlockSkillsTask());
             fragment.resetStageWithTwo(TutorialAchievements.stepTwo());
             fragment.resetStageWithTwo(TutorialAchievements.stepThree());
@@ -2271,7 +2284,7 @@ public class GameConfig {
         }
 
         @Override
-        public void checkVendorAchievements(Activity activity, Gladiator gladiator, Duel vendor) {
+        public void checkVendorAchievements(Activity activity, Gladiator gladiator, hu.sollaro.duelsrpg.model.duel.Duel vendor) {
             boolean bornAutumn = gladiator.getWorldVariables().contains("BORN_AUTUMN");
             boolean bornSummer = gladiator.getWorldVariables().contains("BORN_SUMMER");
             boolean bornSpring = gladiator.getWorldVariables().contains("BORN_SPRING");
@@ -3335,5 +3348,2374 @@ public class GameConfig {
         public int getUnlockReward() {
             return 200;
         }
+
+        // The members below are the names the screens use. Most of them read a value that one of
+        // the members above already holds under another name.
+
+        // Labels
+
+        @Override
+        public String getGoldName() {
+            return getGoldLabel();
+        }
+
+        @Override
+        public String getCurrencyName() {
+            return getGoldLabel();
+        }
+
+        @Override
+        public String getMoneyName() {
+            return getGoldLabel();
+        }
+
+        @Override
+        public String getPrimaryCurrencyName() {
+            return getGoldLabel();
+        }
+
+        @Override
+        public String getFoundName() {
+            return getGoldLabel();
+        }
+
+        @Override
+        public String getContentName() {
+            return getGoldLabel();
+        }
+
+        @Override
+        public String getRewardLabel() {
+            return getGoldLabel();
+        }
+
+        @Override
+        public String getRewardTitle() {
+            return getGoldLabel();
+        }
+
+        @Override
+        public String getSecondaryCurrencyName() {
+            return getEssenceLabel();
+        }
+
+        @Override
+        public String getEssenceName() {
+            return getEssenceLabel();
+        }
+
+        @Override
+        public String getPvpCurrencyName() {
+            return getEssenceLabel();
+        }
+
+        @Override
+        public String getResourceName() {
+            return getManaLabel();
+        }
+
+        @Override
+        public String getStaminaLabel() {
+            return getManaLabel();
+        }
+
+        @Override
+        public String getStatName() {
+            return getManaLabel();
+        }
+
+        @Override
+        public String getHealthLabel() {
+            return "Health";
+        }
+
+        @Override
+        public String getExperienceName() {
+            return "Experience";
+        }
+
+        @Override
+        public String getLearningPointName() {
+            return getLearningPointLabel();
+        }
+
+        @Override
+        public String getStatPointName() {
+            return getLearningPointLabel();
+        }
+
+        @Override
+        public String getPerkName() {
+            return getPerkLabel();
+        }
+
+        @Override
+        public String getRecipeName() {
+            return getRecipeLabel();
+        }
+
+        @Override
+        public String recipePrefix() {
+            return getRecipeLabel();
+        }
+
+        @Override
+        public String getIngredientTarget() {
+            return getRecipeLabel() + "s";
+        }
+
+        @Override
+        public String getSchoolName() {
+            return getCharmLabel();
+        }
+
+        @Override
+        public String getItemTypeName() {
+            return getCharmLabel();
+        }
+
+        @Override
+        public String getDismantleTitle() {
+            return "Dismantle";
+        }
+
+        @Override
+        public String getEquipmentName() {
+            return "equipment";
+        }
+
+        @Override
+        public String getWeaponName() {
+            return "weapons";
+        }
+
+        // Skill kinds: Goblin is the melee attack, Wolf the ranged attack and Creature the spell.
+
+        @Override
+        public String getGoblinName() {
+            return getMeleeAttackLabel();
+        }
+
+        @Override
+        public String getWolfName() {
+            return getRangedAttackLabel();
+        }
+
+        @Override
+        public String getCreatureName() {
+            return getMagicAttackLabel();
+        }
+
+        @Override
+        public String axeName() {
+            return getMeleeAttackLabel();
+        }
+
+        @Override
+        public String bowName() {
+            return getRangedAttackLabel();
+        }
+
+        @Override
+        public String swordName() {
+            return getMagicAttackLabel();
+        }
+
+        @Override
+        public String getPreparationName() {
+            return getPreparationLabel();
+        }
+
+        @Override
+        public String getConsumableName() {
+            return getConsumableLabel();
+        }
+
+        @Override
+        public String getUtilityMoveName() {
+            return getUtilityLabel();
+        }
+
+        @Override
+        public String getTrapName() {
+            return getTrapLabel();
+        }
+
+        @Override
+        public String getTrapTriggerLabel() {
+            return getTrapLabel();
+        }
+
+        @Override
+        public int getGoblinIcon() {
+            return getMeleeAttackIcon();
+        }
+
+        @Override
+        public int getWolfIcon() {
+            return getRangedAttackIcon();
+        }
+
+        @Override
+        public int getCreatureIcon() {
+            return getMagicAttackIcon();
+        }
+
+        @Override
+        public int getConsumableIcon() {
+            return getPotionIcon();
+        }
+
+        @Override
+        public int getUtilityMoveIcon() {
+            return getUtilityIcon();
+        }
+
+        // The six skill categories of the skills screen, each with a big icon and a miniature.
+
+        @Override
+        public String getFirstSkillCategory() {
+            return getMeleeAttackLabel();
+        }
+
+        @Override
+        public int getFirstSkillCategoryIcon() {
+            return getMeleeAttackIcon();
+        }
+
+        @Override
+        public int getFirstSkillCategoryMiniature() {
+            return getMeleeMiniIcon();
+        }
+
+        @Override
+        public String getSecondSkillCategory() {
+            return getRangedAttackLabel();
+        }
+
+        @Override
+        public int getSecondSkillCategoryIcon() {
+            return getRangedAttackIcon();
+        }
+
+        @Override
+        public int getSecondSkillCategoryMiniature() {
+            return getRangedMiniIcon();
+        }
+
+        @Override
+        public String getThirdSkillCategory() {
+            return getMagicAttackLabel();
+        }
+
+        @Override
+        public int getThirdSkillCategoryIcon() {
+            return getMagicAttackIcon();
+        }
+
+        @Override
+        public int getThirdSkillCategoryMiniature() {
+            return getMagicMiniIcon();
+        }
+
+        @Override
+        public String getFourthSkillCategory() {
+            return getPreparationLabel();
+        }
+
+        @Override
+        public int getFourthSkillCategoryIcon() {
+            return getPreparationIcon();
+        }
+
+        @Override
+        public int getFourthSkillCategoryMiniature() {
+            // The preparation miniature is the one held under getCautiousSeekIndex.
+            return getCautiousSeekIndex();
+        }
+
+        @Override
+        public String getFifthSkillCategory() {
+            return getUtilityLabel();
+        }
+
+        @Override
+        public int getFifthSkillCategoryIcon() {
+            return getUtilityIcon();
+        }
+
+        @Override
+        public int getFifthSkillCategoryMiniature() {
+            return getUtilityMiniIcon();
+        }
+
+        @Override
+        public String getSixthSkillCategory() {
+            return getTrapLabel();
+        }
+
+        @Override
+        public int getSixthSkillCategoryIcon() {
+            return getTrapIcon();
+        }
+
+        @Override
+        public int getSixthSkillCategoryMiniature() {
+            return getTrapMiniIcon();
+        }
+
+        @Override
+        public Passive getSkillGroup(String name) {
+            return getPassiveByName(name);
+        }
+
+        // Combat texts
+
+        @Override
+        public String getSilencedText() {
+            return getSilencedMessage();
+        }
+
+        @Override
+        public String getStunnedText() {
+            return getDisarmedMessage();
+        }
+
+        @Override
+        public String getStealthHint() {
+            return "Use it against an enemy in hiding.";
+        }
+
+        @Override
+        public String getUnknownSkillHint() {
+            return "positive effect";
+        }
+
+        @Override
+        public String getDefaultText() {
+            return "negative effect";
+        }
+
+        @Override
+        public String buildCombatSummary(String playerName, String enemyName) {
+            return getTipText(playerName, enemyName);
+        }
+
+        @Override
+        public String buildCombatMessage(String playerName, String enemyName) {
+            return getTipText(playerName, enemyName);
+        }
+
+        // Icons
+
+        @Override
+        public int getGoldIcon() {
+            return getMoneyIcon();
+        }
+
+        @Override
+        public int getGoldIconResId() {
+            return getMoneyIcon();
+        }
+
+        @Override
+        public int getPrimaryIcon() {
+            return getMoneyIcon();
+        }
+
+        @Override
+        public int getPrimaryCurrencyIcon() {
+            return getMoneyIcon();
+        }
+
+        @Override
+        public int getFoundIcon() {
+            return getMoneyIcon();
+        }
+
+        @Override
+        public int getSecondaryIcon() {
+            return getEssenceIcon();
+        }
+
+        @Override
+        public int getSecondaryCurrencyIcon() {
+            return getEssenceIcon();
+        }
+
+        @Override
+        public int getHpIcon() {
+            return getHealthIcon();
+        }
+
+        @Override
+        public int getManaIconRes() {
+            return getManaIcon();
+        }
+
+        @Override
+        public int getCooldownIconRes() {
+            return getCooldownIcon();
+        }
+
+        @Override
+        public int getExperienceIcon() {
+            return getXpIcon();
+        }
+
+        @Override
+        public int getRetryIcon() {
+            return getRetryFightIcon();
+        }
+
+        @Override
+        public int getRewardChestIcon() {
+            return getLevelUpChestIcon();
+        }
+
+        @Override
+        public int getSkillSlotIcon() {
+            return getSkillsTabIcon();
+        }
+
+        @Override
+        public int getSkillsLeveledUpIcon() {
+            return getLevelUpIcon();
+        }
+
+        @Override
+        public int getItemIcon() {
+            return getInventoryTabIcon();
+        }
+
+        @Override
+        public int getAdIcon() {
+            return getPlayVideoIcon();
+        }
+
+        @Override
+        public int getIcons() {
+            // The shared utility moves all show the utility icon.
+            return getUtilityIcon();
+        }
+
+        @Override
+        public int getEmptyRuneIcon() {
+            return getNoRunesIcon();
+        }
+
+        @Override
+        public int getLockedRuneIcon() {
+            return getLockedIcon();
+        }
+
+        @Override
+        public int getClosedAchievementIcon() {
+            return getLockedAchievementIcon();
+        }
+
+        @Override
+        public int getThankYouIcon() {
+            return getThanksBadgeIcon();
+        }
+
+        @Override
+        public int getDefaultEffectIcon() {
+            return getFallbackIcon();
+        }
+
+        @Override
+        public int getEmptyIcon() {
+            // A game object's value starts as the question mark, so this tells an unset icon.
+            return getUnknownIcon2();
+        }
+
+        @Override
+        public int getNoIconRes() {
+            return getUnknownIcon3();
+        }
+
+        @Override
+        public int getPlaceholderIcon() {
+            return getUnknownIcon();
+        }
+
+        @Override
+        public int getEnemyMarkResId() {
+            return R.drawable.gui_enemy_mark;
+        }
+
+        @Override
+        public int getBackgroundResId() {
+            return getTavernBackground();
+        }
+
+        @Override
+        public int getPanelBackground() {
+            return getTileRepeat();
+        }
+
+        @Override
+        public int getPiracyImageResId() {
+            return getPiracyBackground();
+        }
+
+        @Override
+        public int getHeadIcon() {
+            return getHelmetIcon();
+        }
+
+        @Override
+        public int getLeggingsIcon() {
+            return getPantsIcon();
+        }
+
+        @Override
+        public int getLevelIconResId() {
+            return getLevelIcon();
+        }
+
+        @Override
+        public String getLevelLabel() {
+            return "Level";
+        }
+
+        @Override
+        public int getLockedIconResId() {
+            return getLockedIcon2();
+        }
+
+        @Override
+        public int getFirstLogoImage() {
+            return R.drawable.logo_studio;
+        }
+
+        @Override
+        public int getSecondLogoImage() {
+            return R.drawable.logo_game;
+        }
+
+        @Override
+        public List<Integer> getSplashAnimationImages() {
+            // A new list per call: the two logos in the order they are shown.
+            List<Integer> list = new ArrayList<>();
+            list.add(Integer.valueOf(getFirstLogoImage()));
+            list.add(Integer.valueOf(getSecondLogoImage()));
+            return list;
+        }
+
+        @Override
+        public StatProvider getIapImages() {
+            return getIapStatProvider();
+        }
+
+        @Override
+        public ExtendedSoundDescriptor getImmersionDescriptor() {
+            return getTutorialOptions();
+        }
+
+        @Override
+        public TraitSelectorDescriptor getTraitSettings() {
+            return getTraitSelector();
+        }
+
+        @Override
+        public DuelsTab getSectionInfo(String key) {
+            return TabRegistry.getByName(key);
+        }
+
+        @Override
+        public String getPackageId() {
+            return getAppPackage();
+        }
+
+        // Tabs: the five top buttons hold the first five tabs and the bottom buttons the rest.
+
+        @Override
+        public DuelsTab getTab(String key) {
+            return getBonusByName(key);
+        }
+
+        @Override
+        public DuelsTab getTopTab1() {
+            return getFirstBonus();
+        }
+
+        @Override
+        public DuelsTab getTopTab2() {
+            return getSecondBonus();
+        }
+
+        @Override
+        public DuelsTab getTopTab3() {
+            return getThirdBonus();
+        }
+
+        @Override
+        public DuelsTab getTopTab4() {
+            return getFourthBonus();
+        }
+
+        @Override
+        public DuelsTab getTopTab5() {
+            return getFifthBonus();
+        }
+
+        @Override
+        public DuelsTab getBottomTab1() {
+            return getSixthBonus();
+        }
+
+        @Override
+        public DuelsTab getBottomTab2() {
+            return getSeventhBonus();
+        }
+
+        @Override
+        public DuelsTab getBottomTab3() {
+            return getEighthBonus();
+        }
+
+        @Override
+        public DuelsTab getBottomTab4() {
+            return getNinthBonus();
+        }
+
+        @Override
+        public DuelsTab getBottomTab5() {
+            return getTenthBonus();
+        }
+
+        // Stat types. getFirstStatType to getSeventeenthStatType hold, in order: bleeding damage,
+        // debug damage, healing power, fire damage and armor, frost damage and armor, shielding
+        // power, lightning damage and armor, mana regen, poison damage and armor, physical damage
+        // and armor, unholy armor and unholy damage. The choosers ask for the eight damage stats
+        // and the nine attribute stats (the armors and the powers) below.
+
+        @Override
+        public StatType getFirstDamageStat() {
+            return getFourteenthStatType();
+        }
+
+        @Override
+        public StatType getSecondDamageStat() {
+            return getFirstStatType();
+        }
+
+        @Override
+        public StatType getThirdDamageStat() {
+            return getFourthStatType();
+        }
+
+        @Override
+        public StatType getFourthDamageStat() {
+            return getSixthStatType();
+        }
+
+        @Override
+        public StatType getFifthDamageStat() {
+            return getNinthStatType();
+        }
+
+        @Override
+        public StatType getSixthDamageStat() {
+            return getSeventeenthStatType();
+        }
+
+        @Override
+        public StatType getSeventhDamageStat() {
+            return getTwelfthStatType();
+        }
+
+        @Override
+        public StatType getEighthDamageStat() {
+            return getSecondStatType();
+        }
+
+        @Override
+        public StatType getFirstAttributeStat() {
+            return getFifthStatType();
+        }
+
+        @Override
+        public StatType getSecondAttributeStat() {
+            return getSeventhStatType();
+        }
+
+        @Override
+        public StatType getThirdAttributeStat() {
+            return getTenthStatType();
+        }
+
+        @Override
+        public StatType getFourthAttributeStat() {
+            return getThirteenthStatType();
+        }
+
+        @Override
+        public StatType getFifthAttributeStat() {
+            return getFifteenthStatType();
+        }
+
+        @Override
+        public StatType getSixthAttributeStat() {
+            return getSixteenthStatType();
+        }
+
+        @Override
+        public StatType getSeventhAttributeStat() {
+            return getThirdStatType();
+        }
+
+        @Override
+        public StatType getEighthAttributeStat() {
+            return getEighthStatType();
+        }
+
+        @Override
+        public StatType getNinthAttributeStat() {
+            return getEleventhStatType();
+        }
+
+        @Override
+        public StatType getHealingPower() {
+            return getSeventhAttributeStat();
+        }
+
+        @Override
+        public StatType getMaxHpBonus() {
+            return getEighthAttributeStat();
+        }
+
+        @Override
+        public StatType getMaxMpBonus() {
+            return getNinthAttributeStat();
+        }
+
+        // A skill's bonus is the gladiator's stat of the skill's own damage type, and its
+        // reduction the armor of that type. Bleeding and debug damage have no armor.
+
+        @Override
+        public StatType firstTypeBonus() {
+            return getFirstStatType();
+        }
+
+        @Override
+        public StatType secondTypeBonus() {
+            return getSecondStatType();
+        }
+
+        @Override
+        public StatType fourthTypeBonus() {
+            return getFourthStatType();
+        }
+
+        @Override
+        public StatType fourthTypeReduction() {
+            return getFifthStatType();
+        }
+
+        @Override
+        public StatType sixthTypeBonus() {
+            return getSixthStatType();
+        }
+
+        @Override
+        public StatType sixthTypeReduction() {
+            return getSeventhStatType();
+        }
+
+        @Override
+        public StatType ninthTypeBonus() {
+            return getNinthStatType();
+        }
+
+        @Override
+        public StatType ninthTypeReduction() {
+            return getTenthStatType();
+        }
+
+        @Override
+        public StatType twelfthTypeBonus() {
+            return getTwelfthStatType();
+        }
+
+        @Override
+        public StatType twelfthTypeReduction() {
+            return getThirteenthStatType();
+        }
+
+        @Override
+        public StatType fourteenthTypeBonus() {
+            return getFourteenthStatType();
+        }
+
+        @Override
+        public StatType fourteenthTypeReduction() {
+            return getFifteenthStatType();
+        }
+
+        @Override
+        public StatType seventeenthTypeBonus() {
+            return getSeventeenthStatType();
+        }
+
+        @Override
+        public StatType seventeenthTypeReduction() {
+            return getSixteenthStatType();
+        }
+
+        @Override
+        public StatValue createStat(StatType statType) {
+            // The weapon's main stat, added to its skill with no amount of its own.
+            return new StatValue(statType, 0);
+        }
+
+        @Override
+        public Passive iconFor(StatType statType) {
+            // A skill's school follows its damage type.
+            return getPassive(statType);
+        }
+
+        @Override
+        public Passive defaultIcon() {
+            return getSurvivalPassive();
+        }
+
+        @Override
+        public int defaultDefense() {
+            // Skills reduce no damage unless they set their own defense.
+            return 0;
+        }
+
+        // Skills, items, perks and characters by name
+
+        @Override
+        public Skill getDefaultSkill() {
+            return getKnuckleStrikeSkill();
+        }
+
+        @Override
+        public Skill unarmedSkill() {
+            return getKnuckleStrikeSkill();
+        }
+
+        @Override
+        public Skill findSkill(String name) {
+            return getQuestByName(name);
+        }
+
+        @Override
+        public Achievement findAchievement(String key) {
+            return getAchievementByKey(key);
+        }
+
+        @Override
+        public Item findItem(String name, Gladiator gladiator) {
+            return getItemByName(name, gladiator);
+        }
+
+        @Override
+        public Perk findPerk(String id) {
+            return getTileByName(id);
+        }
+
+        @Override
+        public Group findStaff(String name) {
+            return getGroupByName(name);
+        }
+
+        @Override
+        public Hero findTrait(int id) {
+            return Traits.getById(id);
+        }
+
+        @Override
+        public List<Hero> getTraits() {
+            return Traits.getAll();
+        }
+
+        @Override
+        public List<Duel> getAllDuels() {
+            return getRewards();
+        }
+
+        @Override
+        public List<QuestItem> getAllQuestItems() {
+            return ItemCatalog5.getAllItems();
+        }
+
+        @Override
+        public List<Item> getAllRecipes() {
+            return getRecipes();
+        }
+
+        @Override
+        public HashMap<String, GameObject> getGameObjects() {
+            return getEnemies();
+        }
+
+        @Override
+        public HashMap<String, Gladiator> getGladiators() {
+            return getCharacters();
+        }
+
+        @Override
+        public HashMap<String, Gladiator> getGladiatorsByName() {
+            return getCharacters();
+        }
+
+        @Override
+        public List<String> getWorldVariableNames() {
+            return getNamePool();
+        }
+
+        @Override
+        public List<QuestGiver> getQuestGivers(int level) {
+            return getQuestEntriesForLevel(level);
+        }
+
+        @Override
+        public List<hu.sollaro.duelsrpg.model.quest.Quest> getChatEvents(Gladiator gladiator) {
+            return ChatEvents.getAvailableEvents(gladiator);
+        }
+
+        @Override
+        public List<Container> getRewardContainers(int level) {
+            return getItemOffers(level);
+        }
+
+        @Override
+        public List<Container> getLevelUpContainers(int level) {
+            return getExtraItemOffers(level);
+        }
+
+        @Override
+        public Item getSetBonusEffect() {
+            return getDefaultItem();
+        }
+
+        @Override
+        public boolean isTutorialItem(Item item) {
+            return isSpecialItem(item);
+        }
+
+        // Shops, duels and purchases
+
+        @Override
+        public List<hu.sollaro.duelsrpg.model.duel.Duel> getShoppers(Gladiator gladiator) {
+            return NpcRegistry.getTradersFor(gladiator);
+        }
+
+        @Override
+        public hu.sollaro.duelsrpg.model.duel.Duel getPendingShopper() {
+            return NpcRegistry.createAdenTrader();
+        }
+
+        @Override
+        public List<IapModel> toCards(List<SkuDetails> details) {
+            return toIapProducts(details);
+        }
+
+        @Override
+        public List<IapModel> wrapProducts(List<SkuDetails> details) {
+            return toIapProducts(details);
+        }
+
+        @Override
+        public List<Duel> getDuelsForTime(Gladiator gladiator, int hours, int minutes) {
+            return generateRewards(gladiator, hours, minutes);
+        }
+
+        @Override
+        public List<Skill> getAvailableBuffs(Gladiator gladiator) {
+            return getSpecialSkills(gladiator);
+        }
+
+        @Override
+        public int getTrainPrice(Gladiator gladiator) {
+            return getLevelBonus(gladiator);
+        }
+
+        @Override
+        public boolean shouldShowAd(Gladiator gladiator, int count) {
+            return isBonusTurn(gladiator, count);
+        }
+
+        @Override
+        public boolean shouldShowIap(Gladiator gladiator, int count) {
+            return isRewardTurn(gladiator, count);
+        }
+
+        // Combat
+
+        @Override
+        public Gladiator.ActionChooser createTurnEffect(Gladiator gladiator) {
+            return getActionChooser(gladiator);
+        }
+
+        @Override
+        public boolean canUseVision(Gladiator gladiator) {
+            return isSpiritualist(gladiator);
+        }
+
+        @Override
+        public void showFightResult(CombatActivity activity, Gladiator winner, Gladiator loser, int damage) {
+            onDamageDealt(activity, winner, loser, damage);
+        }
+
+        @Override
+        public void updateCombatViews(CombatActivity activity, Gladiator gladiator, Gladiator opponent,
+                CastingBarGUI gui) {
+            showCombatHints(activity, gladiator, opponent, gui);
+        }
+
+        @Override
+        public void showHint(CombatActivity activity, View view) {
+            showAttackHint(activity, view);
+        }
+
+        // Screen events. Each one runs the achievement checks that the event can complete.
+
+        @Override
+        public void initForActivity(Activity activity, Gladiator gladiator) {
+            checkLevelAchievements(activity, gladiator);
+        }
+
+        @Override
+        public void saveGladiatorState(Activity activity, Gladiator gladiator) {
+            checkMapAchievements(activity, gladiator);
+        }
+
+        @Override
+        public void applyCombatRewards(Activity activity, Gladiator gladiator, String enemyName) {
+            checkBossAchievements(activity, gladiator, enemyName);
+        }
+
+        @Override
+        public void refreshGold(Activity activity, Gladiator gladiator) {
+            checkGoldAchievements(activity, gladiator);
+        }
+
+        @Override
+        public void onCurrencyChanged(Activity activity, Gladiator gladiator) {
+            checkGoldAchievements(activity, gladiator);
+        }
+
+        @Override
+        public void saveWallet(Activity activity, Gladiator gladiator) {
+            checkGoldAchievements(activity, gladiator);
+        }
+
+        @Override
+        public void applyPlayerEffects(Activity activity, Gladiator gladiator) {
+            checkGoldAchievements(activity, gladiator);
+        }
+
+        @Override
+        public void persistGameState(Activity activity, Gladiator gladiator) {
+            checkQuestAchievements(activity, gladiator);
+        }
+
+        @Override
+        public void applyQuestRewards(Activity activity, Gladiator gladiator, Quest quest) {
+            checkChapterAchievements(activity, gladiator, quest);
+        }
+
+        @Override
+        public void applyLevelUpRewards(Activity activity, Gladiator gladiator) {
+            checkLevelAchievements(activity, gladiator);
+        }
+
+        @Override
+        public void persistSkillState(Activity activity, Gladiator gladiator) {
+            checkSkillAchievements(activity, gladiator);
+        }
+
+        @Override
+        public void refreshSkillState(Activity activity, Gladiator gladiator) {
+            checkSkillAchievements(activity, gladiator);
+        }
+
+        @Override
+        public void onSkillLearned(Activity activity, Gladiator gladiator) {
+            checkSkillAchievements(activity, gladiator);
+        }
+
+        @Override
+        public void saveSkills(Activity activity, Gladiator gladiator) {
+            checkSkillAchievements(activity, gladiator);
+        }
+
+        @Override
+        public void onStaffHired(MainActivity activity, Gladiator gladiator, Group group) {
+            checkGroupAchievements(activity, gladiator, group);
+        }
+
+        @Override
+        public void onMissionFinished(Activity activity, Gladiator gladiator, Mission mission) {
+            checkMissionAchievements(activity, gladiator, mission);
+        }
+
+        @Override
+        public void decorateShopper(Activity activity, Gladiator gladiator, ShopperView view) {
+            showShopperSpeech(activity, gladiator, view);
+        }
+
+        @Override
+        public boolean hasSkillsEquipped(MainActivity activity, Gladiator gladiator, Quest quest) {
+            return isQuestVisible(activity, gladiator, quest);
+        }
+
+        @Override
+        public boolean hasItemsEquipped(MainActivity activity, Gladiator gladiator, Quest quest) {
+            return isQuestAvailable(activity, gladiator, quest);
+        }
+
+        // New characters
+
+        @Override
+        public void setupNewCharacter(Gladiator gladiator) {
+            assignBirthSeason(gladiator);
+        }
+
+        @Override
+        public void onCharacterCreated(Activity activity) {
+            initializeBundles(activity);
+        }
+
+        @Override
+        public void onSignedIn(Activity activity) {
+            // Signing in to Google Play brings the same rewards as creating a signed-in character.
+            initializeBundles(activity);
+        }
+
+        @Override
+        public String getVersionName() {
+            return getReleaseTag();
+        }
+
+        @Override
+        public int getStartingHealth() {
+            // The health and mana a new character is created with.
+            return 89;
+        }
+
+        @Override
+        public int getStartingMana() {
+            return getStartingHealth();
+        }
+
+        @Override
+        public int getStartingSkillSlots() {
+            // One slot besides the weapon's attack is open from the start.
+            return getStartingCount();
+        }
+
+        @Override
+        public int getXpToLevelUp(int level) {
+            // 100 experience at level 1, growing with the level like item power does.
+            return LevelScaler.scaleByLevel(100, level);
+        }
+
+        @Override
+        public Runa findRune(String name) {
+            // Runes are matched by name; an unknown name gives null.
+            for (Item rune : getRunes()) {
+                if (rune.getName().equals(name)) {
+                    return (Runa) rune;
+                }
+            }
+            return null;
+        }
+
+        @Override
+        public int getPortraitCount() {
+            return 12;
+        }
+
+        @Override
+        public String getPortraitPrefix() {
+            return getPortraitName();
+        }
+
+        @Override
+        public SetPiece getStartingSetPiece() {
+            return getDefaultSetPiece();
+        }
+
+        @Override
+        public List<EquipmentItem> getStartingEquipment() {
+            // A new character wears nothing: the basic sword comes later as a tutorial reward,
+            // and the tutorial then asks for it to be equipped. A new list per call.
+            return new ArrayList<>();
+        }
+
+        @Override
+        public List<Item> getStartingItems() {
+            // The bag starts empty too; the tome of wisdom is another tutorial reward.
+            return new ArrayList<>();
+        }
+
+        @Override
+        public int getStartingGold() {
+            return 100;
+        }
+
+        @Override
+        public List<Skill> getStartingSkills() {
+            return getDefaultSkills();
+        }
+
+        @Override
+        public Achievement getLongTutorialMarker() {
+            return getSkillsUnlockAchievement();
+        }
+
+        @Override
+        public Achievement getShortTutorialMarker() {
+            return getInventoryUnlockAchievement();
+        }
+
+        // Numbers. Where a caller's comment gives an example value, that value is used.
+
+        @Override
+        public int getMaxSkillSlots() {
+            return getSkillBarSize();
+        }
+
+        @Override
+        public int getMaxEquippedSkills() {
+            return getSkillSlotLimit();
+        }
+
+        @Override
+        public int getMaxQuantity() {
+            return getMaxItemQuantity();
+        }
+
+        @Override
+        public int getMaxStack() {
+            return getMaxStacks();
+        }
+
+        @Override
+        public int getMaxBulkAmount() {
+            // At most one full stack is crafted or bought at once.
+            return getMaxStackSize();
+        }
+
+        @Override
+        public int getMaxVisions() {
+            return getMaxHandSize();
+        }
+
+        @Override
+        public int getVisionLimit() {
+            return getBaseActionPoints();
+        }
+
+        @Override
+        public int getBuybackLimit() {
+            return getRetryLimit();
+        }
+
+        @Override
+        public int getBuyBackLimit() {
+            return getBuybackLimit();
+        }
+
+        @Override
+        public int getBuyBackHistorySize() {
+            return getBuybackLimit();
+        }
+
+        @Override
+        public int getAdMinLevel() {
+            return getRewardTier();
+        }
+
+        @Override
+        public int getAdConfig() {
+            return getAdMinLevel();
+        }
+
+        @Override
+        public boolean getDuelExtraTurn() {
+            // Duel enemies always act with an extra turn.
+            return true;
+        }
+
+        @Override
+        public long getPopDelay() {
+            return getCooldownMillis();
+        }
+
+        @Override
+        public long getTurnDelay() {
+            return getFadeDurationMillis();
+        }
+
+        @Override
+        public int getStepDuration() {
+            return (int) getCooldownMillis();
+        }
+
+        @Override
+        public int getTavernLevel() {
+            return 5;
+        }
+
+        @Override
+        public int getRatingLevel() {
+            return 10;
+        }
+
+        @Override
+        public int getRatingSpecialLevel() {
+            return 15;
+        }
+
+        @Override
+        public int getMailUnlockLevel() {
+            // Level-up mails start at the level MailFactory gives its first level reward.
+            return hu.sollaro.duelsrpg.npc.NpcRegistry.maxSlots;
+        }
+
+        @Override
+        public int getSkillUnlockLevel() {
+            return getMaxHandSize();
+        }
+
+        @Override
+        public int getGoldPerLevel() {
+            return 10;
+        }
+
+        @Override
+        public int getEssenceReward() {
+            return getMaxStocks();
+        }
+
+        @Override
+        public int getLevelMargin() {
+            return 3;
+        }
+
+        @Override
+        public int getItemLevelRange() {
+            return 5;
+        }
+
+        @Override
+        public int getRoundStep() {
+            return 1;
+        }
+
+        @Override
+        public int getUnitPrice() {
+            return 2;
+        }
+
+        @Override
+        public int getPoolUnit() {
+            return 8;
+        }
+
+        @Override
+        public int getBasePrice() {
+            return 10;
+        }
+
+        @Override
+        public int getDefaultBargainModifier() {
+            return 10;
+        }
+
+        @Override
+        public int getScorePerQuantity() {
+            return 10;
+        }
+
+        @Override
+        public int getRatingMultiplier() {
+            return 10;
+        }
+
+        @Override
+        public int getPowerMultiplier() {
+            return 3;
+        }
+
+        @Override
+        public int getGoldMultiplier() {
+            return 3;
+        }
+
+        @Override
+        public int getGoldRewardAmount() {
+            return getUnlockReward();
+        }
+
+        @Override
+        public int getBaseSetValue() {
+            return 10;
+        }
+
+        @Override
+        public int getBonusMultiplier() {
+            return 5;
+        }
+
+        @Override
+        public double getSetScale() {
+            return getSellRatio();
+        }
+
+        @Override
+        public int getMinimumSetValue() {
+            return getBaseSetValue();
+        }
+
+        @Override
+        public int baseValue() {
+            return getBaseSetValue();
+        }
+
+        @Override
+        public int minimumValue() {
+            return getMinCount();
+        }
+
+        @Override
+        public int minimumPrice() {
+            return getMinCount();
+        }
+
+        @Override
+        public int getMinimumPrice() {
+            return getMinTier();
+        }
+
+        @Override
+        public int getMinimumConsumablePrice() {
+            return getMinTier();
+        }
+
+        @Override
+        public double bonusScale() {
+            return getMultiplier();
+        }
+
+        @Override
+        public double penaltyScale() {
+            return getDefaultMultiplier();
+        }
+
+        @Override
+        public double magicScaling() {
+            return getSpeedFactor();
+        }
+
+        @Override
+        public double bonusPerStack() {
+            return getLootChance();
+        }
+
+        @Override
+        public double equipmentFactor() {
+            return getSellRatio();
+        }
+
+        @Override
+        public double priceFactor() {
+            return getSellRatio();
+        }
+
+        @Override
+        public double getValueScale() {
+            return getSellRatio();
+        }
+
+        @Override
+        public double getConsumableValueScale() {
+            return getSellRatio();
+        }
+
+        @Override
+        public double getPriceScale() {
+            return 2.0;
+        }
+
+        @Override
+        public double getConsumableScale() {
+            return 1.5;
+        }
+
+        @Override
+        public double getDefaultChance() {
+            return getDropChance();
+        }
+
+        @Override
+        public float getScalingFactor() {
+            return 0.5F;
+        }
+
+        @Override
+        public float getManaDrainRate() {
+            return 0.25F;
+        }
+
+        @Override
+        public double getEasyTargetBonus() {
+            return getBleedChance();
+        }
+
+        @Override
+        public double getAmbushBonus() {
+            return getDamageScale();
+        }
+
+        @Override
+        public double getDefenselessBonus() {
+            return getCritMultiplier();
+        }
+
+        @Override
+        public int getDefaultMovePenalty() {
+            return getHealthTick();
+        }
+
+        @Override
+        public int getDefaultSkillBlockPenalty() {
+            return getHealthTick();
+        }
+
+        @Override
+        public int getTrapCost() {
+            return getRetryCost();
+        }
+
+        @Override
+        public int getDefaultValue() {
+            // A duel with several enemies shows the default duel icon instead of one portrait.
+            return getDefaultDuelIcon();
+        }
+
+        @Override
+        public int getDefaultQuestValue() {
+            return getQuestDefaultIcon();
+        }
+
+        @Override
+        public int getRuneBuffValue() {
+            return getRuneLimit();
+        }
+
+        @Override
+        public int getSkillCost(Skill skill) {
+            return skill.getPoolCost();
+        }
+
+        @Override
+        public int nextId() {
+            return getDefaultRecipeIcon();
+        }
     };
+
+    /**
+     * The same configuration under the names the screens reach it by.
+     */
+    public static final GameData instance = DEFAULT_CONFIG;
+    public static final GameData INSTANCE = DEFAULT_CONFIG;
+    public static final GameData icons = DEFAULT_CONFIG;
+
+    // Stat types, names and icons that the stats and inventory screens read statically.
+
+    public static StatType getPhysicalDamage() {
+        return DEFAULT_CONFIG.getFirstDamageStat();
+    }
+
+    public static StatType getBleedingDamage() {
+        return DEFAULT_CONFIG.getSecondDamageStat();
+    }
+
+    public static StatType getFireDamage() {
+        return DEFAULT_CONFIG.getThirdDamageStat();
+    }
+
+    public static StatType getFrostDamage() {
+        return DEFAULT_CONFIG.getFourthDamageStat();
+    }
+
+    public static StatType getLightningDamage() {
+        return DEFAULT_CONFIG.getFifthDamageStat();
+    }
+
+    public static StatType getUnholyDamage() {
+        return DEFAULT_CONFIG.getSixthDamageStat();
+    }
+
+    public static StatType getPoisonDamage() {
+        return DEFAULT_CONFIG.getSeventhDamageStat();
+    }
+
+    public static StatType getFireArmor() {
+        return DEFAULT_CONFIG.getFirstAttributeStat();
+    }
+
+    public static StatType getFrostArmor() {
+        return DEFAULT_CONFIG.getSecondAttributeStat();
+    }
+
+    public static StatType getLightningArmor() {
+        return DEFAULT_CONFIG.getThirdAttributeStat();
+    }
+
+    public static StatType getPoisonArmor() {
+        return DEFAULT_CONFIG.getFourthAttributeStat();
+    }
+
+    public static StatType getPhysicalArmor() {
+        return DEFAULT_CONFIG.getFifthAttributeStat();
+    }
+
+    public static StatType getUnholyArmor() {
+        return DEFAULT_CONFIG.getSixthAttributeStat();
+    }
+
+    public static StatType getHealingPower() {
+        return DEFAULT_CONFIG.getSeventhAttributeStat();
+    }
+
+    public static StatType getShieldingPower() {
+        return DEFAULT_CONFIG.getEighthAttributeStat();
+    }
+
+    public static StatType getManaRegen() {
+        return DEFAULT_CONFIG.getNinthAttributeStat();
+    }
+
+    public static List<Buff> getBuffs() {
+        return DEFAULT_CONFIG.getAuraEffects();
+    }
+
+    public static List<Debuff> getDebuffs() {
+        return DEFAULT_CONFIG.getStatusEffects();
+    }
+
+    public static Perk[][] getPerkLayout() {
+        return DEFAULT_CONFIG.getWorldGrid();
+    }
+
+    public static int getPerkPrice(Gladiator gladiator) {
+        return DEFAULT_CONFIG.getTrainPrice(gladiator);
+    }
+
+    public static String getPerkName() {
+        return DEFAULT_CONFIG.getPerkName();
+    }
+
+    public static String getBonusSourceName() {
+        return DEFAULT_CONFIG.getPerkLabel();
+    }
+
+    public static String getLearningPointName() {
+        return DEFAULT_CONFIG.getLearningPointName();
+    }
+
+    public static String getGoldName() {
+        return DEFAULT_CONFIG.getGoldName();
+    }
+
+    public static String getMoneyName() {
+        return DEFAULT_CONFIG.getMoneyName();
+    }
+
+    public static String getEssenceName() {
+        return DEFAULT_CONFIG.getEssenceName();
+    }
+
+    public static String getManaName() {
+        return DEFAULT_CONFIG.getManaLabel();
+    }
+
+    public static String getCharmName() {
+        return DEFAULT_CONFIG.getCharmLabel();
+    }
+
+    public static String getRuneName() {
+        return DEFAULT_CONFIG.getRuneLabel();
+    }
+
+    public static String getRecipeName() {
+        return DEFAULT_CONFIG.getRecipeName();
+    }
+
+    public static int getHealthIcon() {
+        return DEFAULT_CONFIG.getHealthIcon();
+    }
+
+    public static int getManaIcon() {
+        return DEFAULT_CONFIG.getManaIcon();
+    }
+
+    // Inventory and stats events, each running the achievement checks the event can complete.
+
+    public static void onMoneyChanged(Activity activity, Gladiator gladiator) {
+        DEFAULT_CONFIG.checkGoldAchievements(activity, gladiator);
+    }
+
+    public static void onCharmsChanged(Activity activity, Gladiator gladiator) {
+        DEFAULT_CONFIG.checkEquipmentAchievements(activity, gladiator);
+    }
+
+    public static void onEquipmentChanged(Activity activity, Gladiator gladiator) {
+        DEFAULT_CONFIG.checkEquipmentSlotsAchievements(activity, gladiator);
+    }
+
+    public static void onRuneSlotOpened(Activity activity, Gladiator gladiator) {
+        DEFAULT_CONFIG.checkEquipmentSlotsAchievements(activity, gladiator);
+    }
+
+    public static void onItemAdded(Activity activity, Gladiator gladiator) {
+        DEFAULT_CONFIG.checkConsumableAchievements(activity, gladiator);
+    }
+
+    public static void onConsumableUsed(Activity activity, Gladiator gladiator, Item consumable) {
+        DEFAULT_CONFIG.checkConsumableAchievements(activity, gladiator);
+    }
+
+    public static void onItemSold(InventoryView view, Item item, Gladiator gladiator) {
+        DEFAULT_CONFIG.openItemOptions(view, item, gladiator);
+    }
+
+    public static void onPerkLearned(Activity activity, Gladiator gladiator) {
+        DEFAULT_CONFIG.checkPerkAchievements(activity, gladiator);
+    }
+
+    /**
+     * Static shortcuts into the configuration held in gameData: stat types, crafting and skill
+     * categories with their icons, lexicon lists and the developer presets.
+     */
+    public static final class Icons {
+
+        /**
+         * Encounters reads its quest givers from here.
+         */
+        public static GameData gameData = DEFAULT_CONFIG;
+
+        /**
+         * The value and maximum a game object starts with: the question mark drawable.
+         */
+        public static int defaultValue() {
+            return gameData.getUnknownIcon();
+        }
+
+        // The seventeen stat types of a hero.
+
+        public static StatType attackType() {
+            return gameData.getFirstStatType();
+        }
+
+        public static StatType vitalityType() {
+            return gameData.getSecondStatType();
+        }
+
+        public static StatType speedType() {
+            return gameData.getThirdStatType();
+        }
+
+        public static StatType luckType() {
+            return gameData.getFourthStatType();
+        }
+
+        public static StatType accuracyType() {
+            return gameData.getFifthStatType();
+        }
+
+        public static StatType evasionType() {
+            return gameData.getSixthStatType();
+        }
+
+        public static StatType critType() {
+            return gameData.getSeventhStatType();
+        }
+
+        public static StatType magicType() {
+            return gameData.getEighthStatType();
+        }
+
+        public static StatType resistType() {
+            return gameData.getNinthStatType();
+        }
+
+        public static StatType spiritType() {
+            return gameData.getTenthStatType();
+        }
+
+        public static StatType defenseType() {
+            return gameData.getEleventhStatType();
+        }
+
+        public static StatType wisdomType() {
+            return gameData.getTwelfthStatType();
+        }
+
+        public static StatType dexterityType() {
+            return gameData.getThirteenthStatType();
+        }
+
+        public static StatType charismaType() {
+            return gameData.getFourteenthStatType();
+        }
+
+        public static StatType intellectType() {
+            return gameData.getFifteenthStatType();
+        }
+
+        public static StatType willType() {
+            return gameData.getSixteenthStatType();
+        }
+
+        public static StatType fortuneType() {
+            return gameData.getSeventeenthStatType();
+        }
+
+        public static StatType defaultStatType() {
+            return gameData.getFirstDamageStat();
+        }
+
+        public static StatType getHealingPower() {
+            return gameData.getHealingPower();
+        }
+
+        public static Passive forStatType(StatType statType) {
+            return gameData.getPassive(statType);
+        }
+
+        public static List<Passive> getSchools() {
+            return gameData.getPassives();
+        }
+
+        // Crafting categories, one per recipe class of the crafting screen.
+
+        public static String consumablesCategory() {
+            return gameData.getNonCombatConsumablesLabel();
+        }
+
+        public static String quantifiedCategory() {
+            return gameData.getCombatConsumablesLabel();
+        }
+
+        public static String resourcesCategory() {
+            return gameData.getMaterialsLabel();
+        }
+
+        public static String containersCategory() {
+            return gameData.getOpenableLabel();
+        }
+
+        public static String axesCategory() {
+            return gameData.getMeleeWeaponsLabel();
+        }
+
+        public static String swordsCategory() {
+            return gameData.getMagicWeaponsLabel();
+        }
+
+        public static String bowsCategory() {
+            return gameData.getRangedWeaponsLabel();
+        }
+
+        public static String helmetsCategory() {
+            return gameData.getHelmetsLabel();
+        }
+
+        public static String shoulderArmorCategory() {
+            return gameData.getShouldersLabel();
+        }
+
+        public static String chestsCategory() {
+            return gameData.getChestsLabel();
+        }
+
+        public static String glovesCategory() {
+            return gameData.getGlovesLabel();
+        }
+
+        public static String leggingsCategory() {
+            return gameData.getPantsLabel();
+        }
+
+        public static String bootsCategory() {
+            return gameData.getBootsLabel();
+        }
+
+        public static String accessoriesCategory() {
+            return gameData.getAccessoriesLabel();
+        }
+
+        public static String setPiecesCategory() {
+            return gameData.getCharmLabel();
+        }
+
+        // The same categories as the crafting list headers name them, each with its icon.
+
+        public static String armorCategoryName() {
+            return chestsCategory();
+        }
+
+        public static int armorCategoryIcon() {
+            return gameData.getChestCraftingIcon();
+        }
+
+        public static String underskinCategoryName() {
+            return leggingsCategory();
+        }
+
+        public static int underskinCategoryIcon() {
+            return gameData.getPantsCraftingIcon();
+        }
+
+        public static String weaponCategoryName() {
+            return axesCategory();
+        }
+
+        public static int weaponCategoryIcon() {
+            return gameData.getMeleeCraftingIcon();
+        }
+
+        public static String shieldCategoryName() {
+            return shoulderArmorCategory();
+        }
+
+        public static int shieldCategoryIcon() {
+            return gameData.getShouldersCraftingIcon();
+        }
+
+        public static String glovesCategoryName() {
+            return glovesCategory();
+        }
+
+        public static int glovesCategoryIcon() {
+            return gameData.getGlovesCraftingIcon();
+        }
+
+        public static String maskCategoryName() {
+            return helmetsCategory();
+        }
+
+        public static int maskCategoryIcon() {
+            return gameData.getHelmetCraftingIcon();
+        }
+
+        public static String robeCategoryName() {
+            return bootsCategory();
+        }
+
+        public static int robeCategoryIcon() {
+            return gameData.getBootsCraftingIcon();
+        }
+
+        public static String ringCategoryName() {
+            return accessoriesCategory();
+        }
+
+        public static int ringCategoryIcon() {
+            return gameData.getAccessoryCraftingIcon();
+        }
+
+        public static String jewelryCategoryName() {
+            return setPiecesCategory();
+        }
+
+        public static int jewelryCategoryIcon() {
+            return gameData.getCharmIcon();
+        }
+
+        public static String twoHandedCategoryName() {
+            return bowsCategory();
+        }
+
+        public static int twoHandedCategoryIcon() {
+            return gameData.getRangedCraftingIcon();
+        }
+
+        public static String baseCategoryName() {
+            return resourcesCategory();
+        }
+
+        public static int baseCategoryIcon() {
+            return gameData.getCollectiblesIcon();
+        }
+
+        public static String combCategoryName() {
+            return quantifiedCategory();
+        }
+
+        public static int combCategoryIcon() {
+            return gameData.getConsumableMiniIcon();
+        }
+
+        public static String potionCategoryName() {
+            return consumablesCategory();
+        }
+
+        public static int potionCategoryIcon() {
+            return gameData.getPotionIcon();
+        }
+
+        public static String relicCategoryName() {
+            return swordsCategory();
+        }
+
+        public static int relicCategoryIcon() {
+            return gameData.getMagicWeaponCraftingIcon();
+        }
+
+        public static String specialCategoryName() {
+            return containersCategory();
+        }
+
+        public static int specialCategoryIcon() {
+            return gameData.getLootIcon();
+        }
+
+        public static String emptyCategoryName() {
+            return gameData.getUndiscoveredCategoryLabel();
+        }
+
+        public static int emptyCategoryIcon() {
+            return gameData.getUndiscoveredCategoryIcon();
+        }
+
+        // Skill categories of the skills screen.
+
+        public static String movesTitle() {
+            return gameData.getFirstSkillCategory();
+        }
+
+        public static String fightStylesTitle() {
+            return gameData.getSecondSkillCategory();
+        }
+
+        public static String thirdCategoryTitle() {
+            return gameData.getThirdSkillCategory();
+        }
+
+        public static String fourthCategoryTitle() {
+            return gameData.getFourthSkillCategory();
+        }
+
+        public static String fifthCategoryTitle() {
+            return gameData.getFifthSkillCategory();
+        }
+
+        public static String sixthCategoryTitle() {
+            return gameData.getSixthSkillCategory();
+        }
+
+        public static String uniqueSkillTypeName() {
+            return gameData.getTrapLabel();
+        }
+
+        public static String equipmentTypeName() {
+            return gameData.getCharmLabel();
+        }
+
+        // Names
+
+        public static String getCurrencyName() {
+            return gameData.getCurrencyName();
+        }
+
+        public static String getPointName() {
+            return gameData.getEssenceLabel();
+        }
+
+        public static String getBonusSourceName() {
+            return gameData.getPerkLabel();
+        }
+
+        public static String getPerkLabel() {
+            return gameData.getPerkLabel();
+        }
+
+        public static String getLearningPointLabel() {
+            return gameData.getLearningPointLabel();
+        }
+
+        public static String getHealthName() {
+            return gameData.getHealthLabel();
+        }
+
+        public static String getSkillLabel() {
+            return "Skill";
+        }
+
+        public static String getEffectName() {
+            return "effect";
+        }
+
+        public static String runeName() {
+            return gameData.getRuneLabel();
+        }
+
+        /**
+         * Aden the Timeless carries the rumour of the inventory task.
+         */
+        public static String getTimelessLine() {
+            return gameData.getInventoryUnlockAchievement().getId();
+        }
+
+        public static int getBargainDiscount() {
+            return gameData.getDefaultBargainModifier();
+        }
+
+        public static int getItemLevelRange() {
+            return gameData.getItemLevelRange();
+        }
+
+        // Icons
+
+        public static int hpIcon() {
+            return gameData.getHealthIcon();
+        }
+
+        public static int manaIcon() {
+            return gameData.getManaIcon();
+        }
+
+        public static int shieldIcon() {
+            return gameData.getShieldIcon();
+        }
+
+        public static int lockedIcon() {
+            return gameData.getLockedIcon2();
+        }
+
+        public static int lockedMoveIcon() {
+            return gameData.getLockedIcon();
+        }
+
+        public static int silenceIcon() {
+            return gameData.getSilencedMagicIcon();
+        }
+
+        public static int stunIcon() {
+            return gameData.getSilencedMeleeIcon();
+        }
+
+        public static int poolCostColor() {
+            return gameData.getManaColor();
+        }
+
+        public static int sellIcon() {
+            return gameData.getBuybackIcon();
+        }
+
+        public static int runeIcon() {
+            return gameData.getNoRunesIcon();
+        }
+
+        public static int defaultPortrait() {
+            return gameData.getFallbackIcon();
+        }
+
+        public static int placeholderIcon() {
+            return gameData.getFallbackIcon();
+        }
+
+        public static int switchIcon() {
+            return gameData.getSwitchableDuelIcon();
+        }
+
+        public static int duelIcon() {
+            return gameData.getDefaultDuelIcon();
+        }
+
+        public static int groupIcon() {
+            return gameData.getCrimsonCultIcon();
+        }
+
+        public static int groupDuelIcon() {
+            return gameData.getRandomDuelIcon();
+        }
+
+        public static int getRetryIconRes() {
+            return gameData.getRetryFightIcon();
+        }
+
+        public static int getItemNotifIconRes() {
+            return gameData.getInventoryTabIcon();
+        }
+
+        public static int getSkillNotifIconRes() {
+            return gameData.getSkillsTabIcon();
+        }
+
+        public static int getScrapIconId() {
+            return R.drawable.scrap_of_wisdom;
+        }
+
+        // Lexicon lists
+
+        public static List<hu.sollaro.duelsrpg.effects.Effect> getEffects() {
+            return gameData.getArenas();
+        }
+
+        public static List<GameObject> getAllItems(Activity activity, Gladiator gladiator) {
+            return gameData.getArenaOpponents(activity, gladiator);
+        }
+
+        public static List<GameObject> getSortedItems(Activity activity, Gladiator gladiator) {
+            return gameData.getHintOpponents(activity, gladiator);
+        }
+
+        public static List<GameObject> getFilteredItems(Activity activity, Gladiator gladiator) {
+            return gameData.getEncounters(activity, gladiator);
+        }
+
+        public static GameObject getItemByName(String name) {
+            return gameData.getEnemyByName(name);
+        }
+
+        public static List<QuestGiver> getAllEncounters() {
+            return gameData.getQuestEntries();
+        }
+
+        public static List<hu.sollaro.duelsrpg.model.quest.Quest> getChatQuests(Gladiator gladiator) {
+            return gameData.getChatEvents(gladiator);
+        }
+
+        public static List<Container> getContainersForLevel(int level) {
+            return gameData.getItemOffers(level);
+        }
+
+        public static List<String> listWorldVariableNames() {
+            return gameData.getNamePool();
+        }
+
+        public static void onItemCrafted(Activity activity, Gladiator gladiator) {
+            gameData.checkCraftingAchievements(activity, gladiator);
+        }
+
+        // Developer cheats: skill sets by damage type, the bonus bag and the level presets.
+
+        public static void learnOtherTypeSkills(Gladiator gladiator) {
+            gameData.grantStartingSkills(gladiator);
+        }
+
+        public static void learnFireTypeSkills(Gladiator gladiator) {
+            gameData.grantFireSpells(gladiator);
+        }
+
+        public static void learnFrostTypeSkills(Gladiator gladiator) {
+            gameData.grantSkillPack(gladiator);
+        }
+
+        public static void learnPhysicalTypeSkills(Gladiator gladiator) {
+            gameData.grantBonusSkills(gladiator);
+        }
+
+        public static void learnPoisonTypeSkills(Gladiator gladiator) {
+            gameData.grantPoisonCards(gladiator);
+        }
+
+        public static void learnUnholyTypeSkills(Gladiator gladiator) {
+            gameData.grantExtraSkills(gladiator);
+        }
+
+        public static void learnLightningTypeSkills(Gladiator gladiator) {
+            gameData.grantMixedSpells(gladiator);
+        }
+
+        public static void passMeASack(Gladiator gladiator) {
+            gameData.grantBonusItem(gladiator);
+        }
+
+        // Each preset replays the tutorial up to the given level; see the setupTutorial methods.
+
+        public static void skipToLevel3(Gladiator gladiator, DevFragment fragment) {
+            gameData.setupTutorialTwo(gladiator, fragment);
+        }
+
+        public static void skipToLevel4(Gladiator gladiator, DevFragment fragment) {
+            gameData.setupTutorialSeventeen(gladiator, fragment);
+        }
+
+        public static void skipToLevel5(Gladiator gladiator, DevFragment fragment) {
+            gameData.setupTutorialThirteen(gladiator, fragment);
+        }
+
+        public static void skipToLevel6(Gladiator gladiator, DevFragment fragment) {
+            gameData.setupTutorialSeven(gladiator, fragment);
+        }
+
+        public static void skipToLevel8(Gladiator gladiator, DevFragment fragment) {
+            gameData.setupTutorialTen(gladiator, fragment);
+        }
+
+        public static void skipToLevel10(Gladiator gladiator, DevFragment fragment) {
+            gameData.setupTutorialSixteen(gladiator, fragment);
+        }
+
+        public static void skipToLevel12(Gladiator gladiator, DevFragment fragment) {
+            gameData.setupTutorialNine(gladiator, fragment);
+        }
+
+        public static void skipToLevel14(Gladiator gladiator, DevFragment fragment) {
+            gameData.setupTutorialEight(gladiator, fragment);
+        }
+
+        public static void skipToLevel15(Gladiator gladiator, DevFragment fragment) {
+            gameData.setupTutorialEighteen(gladiator, fragment);
+        }
+
+        public static void skipToLevel16(Gladiator gladiator, DevFragment fragment) {
+            gameData.setupTutorialFifteen(gladiator, fragment);
+        }
+
+        public static void skipToLevel18(Gladiator gladiator, DevFragment fragment) {
+            gameData.setupTutorialNineteen(gladiator, fragment);
+        }
+
+        public static void skipToLevel20(Gladiator gladiator, DevFragment fragment) {
+            gameData.setupTutorialFive(gladiator, fragment);
+        }
+
+        public static void skipToLevel21(Gladiator gladiator, DevFragment fragment) {
+            gameData.setupTutorialTwelve(gladiator, fragment);
+        }
+
+        public static void skipToLevel22(Gladiator gladiator, DevFragment fragment) {
+            gameData.setupTutorialTwenty(gladiator, fragment);
+        }
+
+        public static void skipToLevel23(Gladiator gladiator, DevFragment fragment) {
+            gameData.setupTutorialSix(gladiator, fragment);
+        }
+
+        public static void skipToLevel24(Gladiator gladiator, DevFragment fragment) {
+            gameData.setupTutorialOne(gladiator, fragment);
+        }
+
+        public static void skipToLevel25(Gladiator gladiator, DevFragment fragment) {
+            gameData.setupTutorialEleven(gladiator, fragment);
+        }
+
+        public static void skipToLevel26(Gladiator gladiator, DevFragment fragment) {
+            gameData.setupTutorialFour(gladiator, fragment);
+        }
+
+        public static void skipToLevel27(Gladiator gladiator, DevFragment fragment) {
+            gameData.setupTutorialFourteen(gladiator, fragment);
+        }
+
+        public static void skipToLevel28(Gladiator gladiator, DevFragment fragment) {
+            gameData.setupTutorialThree(gladiator, fragment);
+        }
+    }
 }

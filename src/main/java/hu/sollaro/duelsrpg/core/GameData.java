@@ -4,40 +4,41 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
+import com.android.billingclient.api.SkuDetails;
+
 import hu.sollaro.duelsrpg.activity.MainActivity;
 import hu.sollaro.duelsrpg.combat.CombatActivity;
+import hu.sollaro.duelsrpg.fragment.dev.DevFragment;
 import hu.sollaro.duelsrpg.gui.combat.CastingBarGUI;
 import hu.sollaro.duelsrpg.gui.inventory.InventoryView;
 import hu.sollaro.duelsrpg.gui.shop.ShopperView;
+import hu.sollaro.duelsrpg.iap.IapEntity;
+import hu.sollaro.duelsrpg.iap.IapModel;
+import hu.sollaro.duelsrpg.items.container.Container;
+import hu.sollaro.duelsrpg.items.quest.QuestItem;
+import hu.sollaro.duelsrpg.items.sets.SetPiece;
+import hu.sollaro.duelsrpg.missions.Mission;
+import hu.sollaro.duelsrpg.model.action.move.Skill;
 import hu.sollaro.duelsrpg.model.perk.ally.Buff;
-import hu.sollaro.duelsrpg.model.ability.rank.Rank;
-import hu.sollaro.duelsrpg.model.ability.spell.Spell;
+import hu.sollaro.duelsrpg.model.perk.effect.Effect;
+import hu.sollaro.duelsrpg.model.perk.enemy.Debuff;
 import hu.sollaro.duelsrpg.model.achievement.Achievement;
-import hu.sollaro.duelsrpg.model.arena.ranking.RankingEntry;
-import hu.sollaro.duelsrpg.model.arena.reward.Reward;
-import hu.sollaro.duelsrpg.model.arena.season.Season;
 import hu.sollaro.duelsrpg.model.entity.GameObject;
 import hu.sollaro.duelsrpg.model.entity.StatType;
-import hu.sollaro.duelsrpg.model.collection.CollectionEntry;
-import hu.sollaro.duelsrpg.model.companion.Companion;
-import hu.sollaro.duelsrpg.model.duel.Duel;
-import hu.sollaro.duelsrpg.model.event.GameEvent;
+import hu.sollaro.duelsrpg.model.entity.StatValue;
+import hu.sollaro.duelsrpg.duel.Duel;
 import hu.sollaro.duelsrpg.gladiator.Gladiator;
-import hu.sollaro.duelsrpg.model.interaction.Interaction;
 import hu.sollaro.duelsrpg.item.Item;
-import hu.sollaro.duelsrpg.model.item.action.ItemAction;
-import hu.sollaro.duelsrpg.model.item.category.ItemCategory;
-import hu.sollaro.duelsrpg.model.item.filter.ItemFilter;
-import hu.sollaro.duelsrpg.model.item.template.ItemTemplate;
-import hu.sollaro.duelsrpg.model.map.MapTile;
-import hu.sollaro.duelsrpg.model.message.GameMessage;
+import hu.sollaro.duelsrpg.model.group.Group;
+import hu.sollaro.duelsrpg.model.hero.Hero;
+import hu.sollaro.duelsrpg.model.item.equipment.EquipmentItem;
 import hu.sollaro.duelsrpg.model.perkdata.Perk;
-import hu.sollaro.duelsrpg.model.purchase.PurchaseItem;
-import hu.sollaro.duelsrpg.model.purchase.PurchaseOffer;
-import hu.sollaro.duelsrpg.model.quest.Quest;
+import hu.sollaro.duelsrpg.model.runa.Runa;
+import hu.sollaro.duelsrpg.model.answer.Quest;
 import hu.sollaro.duelsrpg.model.answer.QuestGiver;
 import hu.sollaro.duelsrpg.model.tab.DuelsTab;
-import hu.sollaro.duelsrpg.task.callback.TaskCallback;
+import hu.sollaro.duelsrpg.passive.Passive;
+import hu.sollaro.duelsrpg.utility.UtilityMove;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -174,8 +175,8 @@ public interface GameData {
     Group getGroupByName(String name);
     String getTipText(String path, String id);
     /**
-     * The getObjects methods that take an Activity or Context need a live UI context. Call them
-     * from a screen, not from code with no context.
+     * The list getters that take an Activity or Context need a live UI context. Call them from a
+     * screen, not from code with no context.
      */
     List<GameObject> getEncounters(Activity activity, Gladiator gladiator);
     List<Duel> generateRewards(Gladiator gladiator, int first, int second);
@@ -187,7 +188,7 @@ public interface GameData {
     void initializeBundles(Activity activity);
     void showShopperSpeech(Activity activity, Gladiator gladiator, ShopperView view);
     void checkMissionAchievements(Activity activity, Gladiator gladiator, Mission mission);
-    void checkVendorAchievements(Activity activity, Gladiator gladiator, Duel vendor);
+    void checkVendorAchievements(Activity activity, Gladiator gladiator, hu.sollaro.duelsrpg.model.duel.Duel vendor);
     void checkChapterAchievements(Activity activity, Gladiator gladiator, Quest quest);
     void checkBossAchievements(Activity activity, Gladiator gladiator, String enemyName);
     void showEndOfContentDialog(Context context, Gladiator gladiator);
@@ -219,8 +220,8 @@ public interface GameData {
     boolean isQuestAvailable(MainActivity activity, Gladiator gladiator, Quest quest);
     boolean isRewardTurn(Gladiator gladiator, int turn);
     /**
-     * Keyed by String like getGladiator(String key). Keep both in mind when keys change, since a
-     * key that is absent from one may be looked up in the other.
+     * Keyed by String like getCharacterByName(String name). Keep both in mind when keys change,
+     * since a key that is absent from one may be looked up in the other.
      */
     HashMap<String, Gladiator> getGladiators();
     int getUnconsciousIcon();
@@ -415,12 +416,13 @@ public interface GameData {
     int getMaxCraftCount();
     int getManaColor();
     int getUnlockReward();
-
-    // Names the screens call.
     HashMap<String, Gladiator> getCharacters();
     List<Item> getOffers();
     DuelsTab getBonusByName(String name);
     List<QuestGiver> getQuestEntriesForLevel(int level);
+
+    // Names the screens call; most of them read a value the members above hold under another
+    // name.
     String getGoldName();
     String getCurrencyName();
     String getMoneyName();
@@ -597,8 +599,8 @@ public interface GameData {
     List<Container> getLevelUpContainers(int level);
     Item getSetBonusEffect();
     boolean isTutorialItem(Item item);
-    List<Duel> getShoppers(Gladiator gladiator);
-    Duel getPendingShopper();
+    List<hu.sollaro.duelsrpg.model.duel.Duel> getShoppers(Gladiator gladiator);
+    hu.sollaro.duelsrpg.model.duel.Duel getPendingShopper();
     List<IapModel> toCards(List<SkuDetails> details);
     List<IapModel> wrapProducts(List<SkuDetails> details);
     List<Duel> getDuelsForTime(Gladiator gladiator, int hours, int minutes);
@@ -709,4 +711,14 @@ public interface GameData {
     int getRuneBuffValue();
     int getSkillCost(Skill skill);
     int nextId();
+    void onSignedIn(Activity activity);
+    String getVersionName();
+    String buildCombatSummary(String playerName, String enemyName);
+    String buildCombatMessage(String playerName, String enemyName);
+    int getIcons();
+    int getStartingHealth();
+    int getStartingMana();
+    int getStartingSkillSlots();
+    int getXpToLevelUp(int level);
+    Runa findRune(String name);
 }

@@ -509,8 +509,8 @@ final class SoundPlayer implements SoundEffects {
 
         // Ids are compared against enemies freshly built by EnemyCatalog on each call. These two
         // themes outrank stealth and boss music.
-        if (enemy.getId().equals(EnemyCatalog.createMasterGisrol().getId()) ||
-                enemy.getId().equals(EnemyCatalog.createDemonGisrol().getId()))
+        if (enemy.getId() == EnemyCatalog.createMasterGisrol().getId() ||
+                enemy.getId() == EnemyCatalog.createDemonGisrol().getId())
             return R.raw.music_combat_gisrol;
         else {
             boolean hasStealthMove = false;

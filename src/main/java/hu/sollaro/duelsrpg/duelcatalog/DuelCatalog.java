@@ -59,10 +59,10 @@ public class DuelCatalog {
 
     public static Duel necklaceSpirit() {
         Duel duel = new Duel(new Dialogue(45, 65), EnemyCatalog.createHauntingCultistSpirit());
-        duel.addPlayer(ItemCatalog4.createTaintedEyeOfTheSun());
+        duel.setMainReward(ItemCatalog4.createTaintedEyeOfTheSun());
         duel.setDescription("By wearing that necklace you can feel the presence of this spirit. She doesn't seems especially friendly...");
         List<Item> rewardList = new ArrayList<>();
-        rewardList.add(ItemCatalog2.createOasisBandit(3));
+        rewardList.add(ItemCatalog2.createWretchedSoulPiece(3));
         rewardList.add(ItemCatalog2.createScrapOfWisdom(20));
         rewardList.add(BagCatalog.cursedLockbox());
         duel.setRewards(rewardList);
@@ -332,7 +332,7 @@ public class DuelCatalog {
         duel.addRecord(TutorialAchievements.createMapDuelingTask());
         List<Item> rewardList = new ArrayList<>();
         rewardList.add(BagCatalog.critterDuelPrize());
-        rewardList.add(ItemFactory.createEmptyVial());
+        rewardList.add(ItemCatalog2.createEmptyVial());
         duel.setRewards(rewardList);
         return duel;
     }
@@ -423,7 +423,7 @@ public class DuelCatalog {
         duel.setDescription("The Elementalist League used the nearby river's water to summon frost elementals. The vile creatures turned against them.\n\nHelp the Elementalist League and handle the situation.");
         List<Item> rewardList = new ArrayList<>();
         rewardList.add(ItemCatalog2.createWonderPiece(3));
-        rewardList.add(BagCatalog.frostElementalCache());
+        rewardList.add(BagCatalog.elementalistLeagueReward());
         rewardList.add(ItemCatalog2.createScrapOfWisdom(10));
         rewardList.add(ItemCatalog2.createTinOre(3));
         duel.setRewards(rewardList);
@@ -495,9 +495,9 @@ public class DuelCatalog {
         duel.setTitle2("BORN_SUMMER");
         duel.setDescription("The vendor of Summer attracted strange creatures to Highriver. They doesn't really respect the law of these lands...\n\nGet rid of the monstrosities.");
         List<Item> rewardList = new ArrayList<>();
-        rewardList.add(ItemCatalog2.createSummerMaterial(5));
+        rewardList.add(ItemCatalog2.createSummersTear(5));
         rewardList.add(ItemCatalog2.createWonderPiece(1));
-        rewardList.add(ItemCatalog3.createSummerOffer());
+        rewardList.add(ItemCatalog3.createSummerMakerOffer());
         duel.setRewards(rewardList);
         return duel;
     }
@@ -511,7 +511,7 @@ public class DuelCatalog {
         List<Item> rewardList = new ArrayList<>();
         rewardList.add(ItemCatalog2.createWonderPiece(3));
         rewardList.add(ItemCatalog2.createScrapOfWisdom(15));
-        rewardList.add(ItemCatalog3.createDanceOfElementsOffer());
+        rewardList.add(ItemCatalog3.createDanceOfTheElementsOffer());
         duel.setRewards(rewardList);
         return duel;
     }

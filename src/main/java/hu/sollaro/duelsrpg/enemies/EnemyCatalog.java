@@ -46,6 +46,7 @@ import hu.sollaro.duelsrpg.effects2.SelfDamage;
 import hu.sollaro.duelsrpg.effects2.TrapDamage;
 import hu.sollaro.duelsrpg.status.BlindStatus;
 import hu.sollaro.duelsrpg.items.ItemCatalog4;
+import hu.sollaro.duelsrpg.items.ItemCatalog2;
 import hu.sollaro.duelsrpg.model.item.equipment.EquipmentItem;
 import hu.sollaro.duelsrpg.characters.Wolf;
 import hu.sollaro.duelsrpg.effects2.ConvertBuffToShield;
@@ -78,7 +79,7 @@ public class EnemyCatalog {
         enemy.addStat(new StatValue(DamageTypes.poisonArmor, 20));
         enemy.addStat(new StatValue(DamageTypes.fireArmor, 20));
         enemy.addSkill(SkillCatalog.shouting());
-        enemy.addSkill(SkillCatalog.soulBurst2());
+        enemy.addSkill(SkillCatalog.createSoulBurst2());
         enemy.addSkill(SkillCatalog.soulBurstTwo());
         enemy.addSkill(SkillCatalog.soulBurstThree());
         // getOwner() is read from the Gladiator built a few lines above, which is why the attack
@@ -102,9 +103,9 @@ public class EnemyCatalog {
         enemy.addEffect(DebuffRegistry.venom);
         enemy.addEffect(DamageTypes.bleedingDamage);
         enemy.addEffect(DebuffRegistry.wound);
-        enemy.addSkill(SkillCatalog.burnSoul());
-        enemy.addSkill(SkillCatalog.heatedBlade());
-        enemy.addSkill(SkillCatalog.flamingStrike());
+        enemy.addSkill(SkillCatalog.createBurnSoul());
+        enemy.addSkill(SkillCatalog.createHeatedBlade());
+        enemy.addSkill(SkillCatalog.createFlamingStrike());
         enemy.addSkill(SkillCatalog.ragingFlames());
         enemy.addSkill(SkillCatalog.runeOfReveal());
         enemy.addAttack(new Sword(R.drawable.r89,"Fireball",20, DamageTypes.fireDamage, enemy.getOwner()));
@@ -144,7 +145,7 @@ public class EnemyCatalog {
         enemy.addStat(new StatValue(DamageTypes.unholyDamage, 2));
         enemy.addStat(new StatValue(DamageTypes.physicalArmor, 4));
         enemy.addSkill(SkillCatalog.createDemonicTransformationChanneling());
-        enemy.addSkill(SkillCatalog.createChannelingDemonicTransformation());
+        enemy.addSkill(SkillCatalog.createChannelingDemonicTransformation1());
         enemy.addSkill(SkillCatalog.createUnholyInfuseSkill());
         enemy.addSkill(SkillCatalog.createFeedOnLife());
         // RemoveRandomCard is chained onto the Soul Ripping Shots attack, which deals unholy
@@ -268,8 +269,8 @@ public class EnemyCatalog {
         enemy.setExtraTurn(true);
         enemy.addSkill(SkillCatalog.createViciousManaDemonSkill());
         enemy.addSkill(SkillCatalog.createHideousManaDemonSkill());
-        enemy.addSkill(SkillCatalog.obeseManaDemonSkill());
-        enemy.addSkill(SkillCatalog.insidiousManaDemonSkill());
+        enemy.addSkill(SkillCatalog.obeseManaDemon());
+        enemy.addSkill(SkillCatalog.insidiousManaDemon());
         enemy.addAttack(new Sword(R.drawable.p54,"Bolt of Skull",20, DamageTypes.unholyDamage,enemy.getOwner()));
         enemy.setDescription("No one knows how she has born or who were the parents but one thing is sure. She have inherited a demon's madness and a human's cruelty. Weapon master and teacher of the Crimson Cult.");
         return enemy;
@@ -286,7 +287,7 @@ public class EnemyCatalog {
         enemy.addEffect(DamageTypes.bleedingDamage);
         enemy.addEffect(DebuffRegistry.wound);
         enemy.addSkill(SkillCatalog.createFrostShield2());
-        enemy.addSkill(SkillCatalog.createHailstorm2());
+        enemy.addSkill(SkillCatalog.hailstorm());
         enemy.addSkill(SkillCatalog.createFreezingBlast());
         // Frost Bolt has a base of only 4, but it carries EnemyTurnIncrease with 3 and the
         // freezing debuff.
@@ -329,8 +330,8 @@ public class EnemyCatalog {
         enemy.setAdvanced();
         enemy.setStunned(true);
         enemy.addAttack(new Sword(R.drawable.b247,"Zap", 20, DamageTypes.lightningDamage, enemy.getOwner()));
-        enemy.addSkill(SkillCatalog.createElectricFire());
-        enemy.addSkill(SkillCatalog.createBurningLightning());
+        enemy.addSkill(SkillCatalog.electricFire());
+        enemy.addSkill(SkillCatalog.burningLightning());
         enemy.addSkill(SkillCatalog.createLightningFast());
         enemy.addSkill(SkillCatalog.createStormForm());
         enemy.setDescription("The Dirklets are small and adorable. Or to be precise it's their perfect camouflage. They are fierce and merciless under the skin.");
@@ -383,7 +384,7 @@ public class EnemyCatalog {
         // skills added below do not receive it.
         skill.addEffect(new ExtraDamage(16, DamageTypes.bleedingDamage, true));
 
-        enemy.addSkill(SkillCatalog.stealthSkill());
+        enemy.addSkill(SkillCatalog.stealth());
         enemy.addSkill(SkillCatalog.createHuntSkill());
         enemy.addSkill(SkillCatalog.createMutantRegenerationSkill());
         enemy.addSkill(SkillCatalog.createBiteSkill());
@@ -416,7 +417,7 @@ public class EnemyCatalog {
      */
     public static Gladiator createSpawnOfUlurba() {
         Gladiator enemy = new Gladiator(R.drawable.demon11, "Spawn of Ulurba", true, 116, 116, 15);
-        enemy.addEffect(FactionRegistry.crimsonCult);
+        enemy.setFaction(FactionRegistry.crimsonCult);
 
         enemy.addSkill(SkillCatalog.createUnholyDarknessSkill());
         enemy.addSkill(SkillCatalog.createUglySpawnSkill());
@@ -491,7 +492,7 @@ public class EnemyCatalog {
         enemy.setBoss();
         enemy.addStat(new StatValue(DamageTypes.poisonDamage, 40));
         enemy.addPassive(SkillCatalog.createToxicAtmosphereEffect());
-        enemy.addSkill(SkillCatalog.createGlueLiquidSpit());
+        enemy.addSkill(SkillCatalog.glueLiquidSpit());
 
         enemy.addWeaponSkill(new Spear(R.drawable.g30, "Toxic Strike", 44, DamageTypes.poisonDamage, enemy.getStats()));
         enemy.setDescription( "Fearsome arthropod killer. They never engage combat without thick spider web. ");
@@ -578,7 +579,7 @@ public class EnemyCatalog {
         enemy.addWeaponSkill(new Spear(R.drawable.g30, "Venom Strike", 40, DamageTypes.poisonDamage, enemy.getStats()))
                 .getDebuffValue(SkillCatalog.createDeadlyVenom());
         enemy.addSkill(SkillCatalog.venomSpit());
-        enemy.addSkill(SkillCatalog.stickyEggSkill());
+        enemy.addSkill(SkillCatalog.stickyEgg());
         enemy.addSkill(SkillCatalog.createLegSwipe());
         enemy.addSkill(SkillCatalog.createVenomMultiplication());
         enemy.setDescription( "Most of the scholars don't believe the existence of this creature.");
@@ -621,7 +622,7 @@ public class EnemyCatalog {
         enemy.addSkill(SkillCatalog.createBurrow3());
         enemy.addSkill(SkillCatalog.createSpitToxins());
         enemy.addSkill(SkillCatalog.raisingChelicerae());
-        enemy.addSkill(SkillCatalog.monstrousBiteSkill());
+        enemy.addSkill(SkillCatalog.monstrousBite());
 
         Skill skill = enemy.addWeaponSkill(new Spear(R.drawable.g30, "Sting Strike", 20, DamageTypes.poisonDamage, enemy.getStats()));
         skill.getDebuffValue(SkillCatalog.createStrongToxins());
@@ -801,9 +802,9 @@ public class EnemyCatalog {
 		// Adds a poisonDamage stat rather than an armor stat. Its attack also deals poisonDamage.
 		enemy.addStat(new StatValue(DamageTypes.poisonDamage, 20));
 		enemy.addAttack(new Club(R.drawable.g91, "Spit Poison", 12, DamageTypes.poisonDamage, enemy.getOwner()));
-		enemy.addSkillSlot(SkillCatalog.spiderBaneSickness());
-		enemy.addSkillSlot(SkillCatalog.verySickSpiderBane());
-		enemy.addSkillSlot(SkillCatalog.dyingSpiderBane());
+		enemy.addSkillSlot(SkillCatalog.sickFromSpidersBane());
+		enemy.addSkillSlot(SkillCatalog.verySickFromSpidersBane());
+		enemy.addSkillSlot(SkillCatalog.dyingFromSpidersBane());
 		enemy.addSkillSlot(SkillCatalog.createFastRegeneration());
 		enemy.setDescription("Fearsome arthropod killer. Living in forests and caves. It's poison is the primary component of Tormod's deathly concoction.");
 		return enemy;
@@ -1136,7 +1137,7 @@ public class EnemyCatalog {
         b.addDebuffImmunity(DebuffRegistry.hex);
 
         b.addSkill(SkillCatalog.createTrollsEndurance2());
-        b.addSkill(SkillCatalog.createStoneskin());
+        b.addSkill(SkillCatalog.stoneskin());
         b.addSkill(SkillCatalog.createCurseOfTheAncients());
 
         b.addAttack(new Club(R.drawable.y7,"Boulder Toss",16, DamageTypes.physicalDamage, b.getStats()));
@@ -1235,11 +1236,11 @@ public class EnemyCatalog {
     public static Gladiator createGhostlyHorror() {
         Gladiator b = new Gladiator(R.drawable.horror1, "Ghostly Horror", true, 89, 35, 6);
 
-        b.addSkill(SkillCatalog.createAncientShielding());
-        b.addSkill(SkillCatalog.createShadowOfThePast());
+        b.addSkill(SkillCatalog.ancientShielding());
+        b.addSkill(SkillCatalog.shadowOfThePast());
 
         ActiveSkill spit = b.addAttack(new Sword(R.drawable.g71,"Horrific Spit",20, DamageTypes.poisonDamage, b.getStats()));
-        spit.addOnHitEffect(SkillCatalog.createPoisonousSpit());
+        spit.addOnHitEffect(SkillCatalog.poisonousSpit());
 
         b.setDescription("It's hard to answer what is this beast exactly... Half ghost, half living... who knows?");
 
@@ -1536,10 +1537,10 @@ public class EnemyCatalog {
 		spiritBear.addEffect(DamageTypes.physicalDamage);
 		spiritBear.addEffect(DamageTypes.bleedingDamage);
 		spiritBear.addSkill(new Sword(R.drawable.y9, "Nature's Vengeance", 16, DamageTypes.lightningDamage, spiritBear.getOwner()));
-		spiritBear.learnSkill(SkillCatalog.createBlindingLight());
+		spiritBear.learnSkill(SkillCatalog.blindingLight());
 		spiritBear.learnSkill(SkillCatalog.naturesSmite());
 		spiritBear.learnSkill(SkillCatalog.createProsperitySkill());
-		spiritBear.learnSkill(SkillCatalog.createMiracleSkill());
+		spiritBear.learnSkill(SkillCatalog.miracle());
 		spiritBear.learnSkill(SkillCatalog.createPurgingFlames());
 		spiritBear.learnSkill(SkillCatalog.createSilenceFaerieDust());
 		spiritBear.setDescription("The living spirit of the forest in the shape of bear.");
@@ -1572,7 +1573,7 @@ public class EnemyCatalog {
 		// Club skill.
 		waterDwellerAbomination.addSkill(new Club(R.drawable.g169, "Blinding Gas", 28, DamageTypes.poisonDamage, waterDwellerAbomination.getOwner())).addDebuff(new BlindStatus(1));
 		waterDwellerAbomination.learnSkill(SkillCatalog.createMaul2());
-		waterDwellerAbomination.learnSkill(SkillCatalog.infectiousBiteSkill());
+		waterDwellerAbomination.learnSkill(SkillCatalog.infectiousBite());
 		waterDwellerAbomination.setDescription("Just as Durn told you... A monster in the river after sunset. That fool old man is not that fool after all...");
 		return waterDwellerAbomination;
 	}
@@ -1687,7 +1688,7 @@ public class EnemyCatalog {
     public static Gladiator createTentacleAbomination() {
         Gladiator terror = new Gladiator(R.drawable.abomination14, "Tentacle Abomination", true, 116, 116, 20);
 
-        terror.addEffect(FactionRegistry.zelonExpedition);
+        terror.setFaction(FactionRegistry.zelonExpedition);
         terror.setDefeatedFlag();
 
         terror.addSkill(SkillCatalog.createGlueyTuber());
@@ -1737,7 +1738,7 @@ public class EnemyCatalog {
         Gladiator beast = new Gladiator(R.drawable.zelon_clone_lab, "Zeloid Lab Guard", true, 143, 143, 25);
         beast.setDefeatedFlag();
         beast.setAdvanced();
-        beast.addEffect(FactionRegistry.zelonExpedition);
+        beast.setFaction(FactionRegistry.zelonExpedition);
 
         beast.addStat(new StatValue(DamageTypes.physicalArmor, 4));
         beast.addStat(new StatValue(DamageTypes.fireArmor, 28));
@@ -1768,9 +1769,9 @@ public class EnemyCatalog {
 
         boss.addAttack(new Sword(R.drawable.p3, "Smite", 24, DamageTypes.unholyDamage, boss.getOwner()));
 
-        boss.addSkill(SkillCatalog.shiveringSkill());
+        boss.addSkill(SkillCatalog.shivering());
         boss.addSkill(SkillCatalog.createAntiMagicGob());
-        boss.addSkill(SkillCatalog.absorbMomentumSkill());
+        boss.addSkill(SkillCatalog.absorbMomentum());
 
         boss.logInfo("This vile spirit was released from the unholy wound of a Spirit Bear.");
         return boss;
@@ -1784,11 +1785,11 @@ public class EnemyCatalog {
     public static Gladiator createMuscularAbomination() {
         Gladiator aberration = new Gladiator(R.drawable.abomination23,"Muscular Abomination", true, 251, 251, 20);
 
-        aberration.addEffect(FactionRegistry.zelonExpedition);
+        aberration.setFaction(FactionRegistry.zelonExpedition);
         aberration.setDefeatedFlag();
 
         aberration.addSkill(SkillCatalog.createBioElectronicGrowthSkill());
-        aberration.addSkill(SkillCatalog.createBurningLightning());
+        aberration.addSkill(SkillCatalog.burningLightning());
         aberration.addSkill(SkillCatalog.createThrowCliff());
         aberration.addSkill(SkillCatalog.createDebilitySkill());
 
@@ -1805,7 +1806,7 @@ public class EnemyCatalog {
     public static Gladiator createLavaElemental() {
         Gladiator lava = new Gladiator(R.drawable.elemental2,"Elementalist Lava Elemental", true, 89, 89, 9);
         lava.setRetired();
-        lava.addEffect(FactionRegistry.elementalistLeague);
+        lava.setFaction(FactionRegistry.elementalistLeague);
 
         lava.addStat(new StatValue(DamageTypes.frostArmor, -4));
         lava.addEffect(DebuffRegistry.wound);
@@ -1834,7 +1835,7 @@ public class EnemyCatalog {
     public static Gladiator createZeloidMessenger() {
         Gladiator horror = new Gladiator(R.drawable.zelon_clone_messenger, "Zeloid Messenger", true, 143, 143, 23);
         horror.setAdvanced();
-        horror.addEffect(FactionRegistry.zelonExpedition);
+        horror.setFaction(FactionRegistry.zelonExpedition);
 
         horror.addStat(new StatValue(DamageTypes.physicalArmor, 4));
         horror.addStat(new StatValue(DamageTypes.fireArmor, 4));
@@ -1913,7 +1914,7 @@ public class EnemyCatalog {
         Gladiator fiend = new Gladiator(R.drawable.living_armor1, "Weakening Ghost", true, 89, 89, 13);
 
         fiend.addStat(new StatValue(DamageTypes.fireArmor, 4));
-        fiend.addEffect(FactionRegistry.nightfallOrder);
+        fiend.setFaction(FactionRegistry.nightfallOrder);
         fiend.setAdvanced();
 
         fiend.addEffect(DamageTypes.bleedingDamage);
@@ -1944,7 +1945,7 @@ public class EnemyCatalog {
         Gladiator monster = new Gladiator(R.drawable.zelon_number_two, "Zeloid Giant", true, 116, 116, 24);
         monster.setDefeatedFlag();
         monster.setAdvanced();
-        monster.addEffect(FactionRegistry.zelonExpedition);
+        monster.setFaction(FactionRegistry.zelonExpedition);
 
         monster.addStat(new StatValue(DamageTypes.physicalArmor, 4));
         monster.addStat(new StatValue(DamageTypes.fireArmor, 4));
@@ -1975,7 +1976,7 @@ public class EnemyCatalog {
         boss.addAttack(new Sword(R.drawable.p12, "Torture Mind", 28, DamageTypes.unholyDamage, boss.getOwner()));
 
         boss.addSkill(SkillCatalog.createMaul2());
-        boss.addSkill(SkillCatalog.infectiousBiteSkill());
+        boss.addSkill(SkillCatalog.infectiousBite());
 
         // The lore text holds a blank line ("\n\n") that splits it into two paragraphs.
         boss.logInfo("Just as it was described in that letter... this unholy beast was lurking east from the Altar of Highriver after sunset.\n\nA horrific mix of unholy energies and the mutation caused by the disease.");
@@ -2068,7 +2069,7 @@ public class EnemyCatalog {
        hauntingCultistSpirit.addEffect(DebuffRegistry.venom);
        hauntingCultistSpirit.addMove(new Sword(R.drawable.p152, "Unholy Vortex", 24, DamageTypes.unholyDamage, hauntingCultistSpirit.getContext()));
        hauntingCultistSpirit.learnSkill(SkillCatalog.createSeduction());
-       hauntingCultistSpirit.learnSkill(SkillCatalog.cullingSkill());
+       hauntingCultistSpirit.learnSkill(SkillCatalog.culling());
        hauntingCultistSpirit.learnSkill(SkillCatalog.createOblivion());
        hauntingCultistSpirit.setDescription("A memory of the past. Former cultist... probably. You could only see this spirit by wearing her necklace.");
        return hauntingCultistSpirit;
@@ -2205,8 +2206,8 @@ public class EnemyCatalog {
         magmenta.addStat(new StatValue(DamageTypes.frostArmor, -16));
         magmenta.learnSkill(SkillCatalog.createHeatUpLow());
         magmenta.learnSkill(SkillCatalog.createHeatUpMedium());
-        magmenta.learnSkill(SkillCatalog.heatUpHighSkill());
-        magmenta.learnSkill(SkillCatalog.fieryRockThrowSkill());
+        magmenta.learnSkill(SkillCatalog.heatUpHigh());
+        magmenta.learnSkill(SkillCatalog.fieryRockThrow());
         magmenta.addMove(new Sword(R.drawable.r34, "Torment", 16, DamageTypes.physicalDamage, magmenta.getContext()));
         magmenta.setDescription("Born from a volcano. Hot and deathly.");
         return magmenta;
@@ -2222,8 +2223,8 @@ public class EnemyCatalog {
         crematoryStaff.setExtraTurn(true);
         crematoryStaff.addStat(new StatValue(DamageTypes.physicalArmor,8));
         crematoryStaff.addStat(new StatValue(DamageTypes.bleedingDamage,20));
-        crematoryStaff.learnSkill(SkillCatalog.deepScratchSkill());
-        crematoryStaff.learnSkill(SkillCatalog.feedMeSkill());
+        crematoryStaff.learnSkill(SkillCatalog.deepScratch());
+        crematoryStaff.learnSkill(SkillCatalog.feedMe());
         crematoryStaff.learnSkill(SkillCatalog.createSkullRip());
         // The result is kept as ActiveSkill because setSound is called on it, along with a
         // DamagePerEffect tied to wound with value 60.
@@ -2281,13 +2282,13 @@ public class EnemyCatalog {
         antagonist.learnSkill(SkillCatalog.createBlindingBane());
         antagonist.learnSkill(SkillCatalog.unholyPush());
         antagonist.learnSkill(SkillCatalog.createPulsingShield());
-        antagonist.learnSkill(SkillCatalog.talkInAngerSkill());
+        antagonist.learnSkill(SkillCatalog.talkInAnger());
         antagonist.learnSkill(SkillCatalog.createOccultRegeneration());
-        antagonist.learnSkill(SkillCatalog.divinationSkill());
+        antagonist.learnSkill(SkillCatalog.divination());
         antagonist.learnSkill(SkillCatalog.villainousStrike());
         antagonist.learnSkill(SkillCatalog.createTransfusePoison());
-        antagonist.learnSkill(SkillCatalog.evilEvocationSkill());
-        antagonist.learnSkill(SkillCatalog.talkInAstonishmentSkill());
+        antagonist.learnSkill(SkillCatalog.evilEvocation());
+        antagonist.learnSkill(SkillCatalog.talkInAstonishment());
         // As in the herald, the Skill returned by addMove is kept so that the preparation and the
         // weakness effect with value 1 go onto this move only.
         Skill mastersStrike = antagonist.addMove(new Sword(R.drawable.p46, "Master's Strike", 40, DamageTypes.unholyDamage, antagonist.getContext()));
@@ -2311,10 +2312,10 @@ public class EnemyCatalog {
         // returns, so it belongs to this Sword's attack and not to the enemy as a whole.
         enemy.setWeapon(new Sword(R.drawable.p46, "Unholy Devastation", 4, DamageTypes.unholyDamage, enemy.getBaseDamage()))
             .addEffect(new DamagePerEffect(DebuffRegistry.shocked, 100));
-        enemy.addSkill(SkillCatalog.createDemonicFlames());
+        enemy.addSkill(SkillCatalog.demonicFlames());
         enemy.addSkill(SkillCatalog.createRockArmorSkill());
         enemy.addSkill(SkillCatalog.taintSoul());
-        enemy.addSkill(SkillCatalog.createAccumulatePowerSkill());
+        enemy.addSkill(SkillCatalog.accumulatePower());
         enemy.setDescription("You were fought with this enemy in a trance state... or was it a dream? You were small and had wings...");
         return enemy;
     }
@@ -2543,8 +2544,8 @@ public class EnemyCatalog {
         enemy.addDamageImmunity(DamageTypes.physicalDamage);
         enemy.addDebuffImmunity(DebuffRegistry.wound);
         enemy.addSkill(SkillCatalog.createTrueSelfForm());
-        enemy.addSkill(SkillCatalog.aeriformSkill());
-        enemy.addSkill(SkillCatalog.twistingWindBlowSkill());
+        enemy.addSkill(SkillCatalog.aeriform());
+        enemy.addSkill(SkillCatalog.twistingWindBlow());
         enemy.setWeapon(new Sword(R.drawable.b67, "Rainstorm", 28, DamageTypes.lightningDamage, enemy.getBaseDamage()));
         enemy.setDescription("A tornado with consciousness? The Elementalist League must be played with their toys recently. Summoning such unstable and uncontrollable elementals slowly becoming their trademark.");
         return enemy;
@@ -2557,9 +2558,9 @@ public class EnemyCatalog {
     public static Gladiator createOpalMutantMoaMatriarch() {
         final Gladiator enemy = new Gladiator(R.drawable.bird_1, "Opal Mutant Moa Matriarch", true,
                 197, 197, 22);
-        // setBuff takes a value from SkillCatalog.growingMutation() directly, instead of adding it
+        // setBuff takes a value from SkillCatalog.createGrowingMutation() directly, instead of adding it
         // through addSkill.
-        enemy.setBuff(SkillCatalog.growingMutation());
+        enemy.setBuff(SkillCatalog.createGrowingMutation());
         enemy.setWeapon(new Spear(R.drawable.r17, "Bite", 24, DamageTypes.physicalDamage, enemy.getBaseDamage()))
             .playSound(R.raw.se_skill_generic_bite);
         enemy.addSkill(SkillCatalog.createJunglesCallSkill());
@@ -2606,7 +2607,7 @@ public class EnemyCatalog {
         enemy.addDebuffImmunity(DebuffRegistry.wound);
         enemy.setWeapon(new Sword(R.drawable.g152, "Mordant Blast", 12, DamageTypes.poisonDamage, enemy.getBaseDamage()));
         enemy.addSkill(SkillCatalog.createPoisonMindSkill());
-        enemy.addSkill(SkillCatalog.stealVisionSkill());
+        enemy.addSkill(SkillCatalog.stealVision());
         enemy.addSkill(SkillCatalog.createForbiddenRitualSkill());
         enemy.setDescription("They say Wandering Spirits were left here from another genesis of this world.");
         return enemy;
@@ -2618,7 +2619,7 @@ public class EnemyCatalog {
     public static Gladiator createCrazedGoat() {
         final Gladiator enemy = new Gladiator(R.drawable.crazed_goat, "Crazed Goat", true, 35, 35,
                 7);
-        enemy.addSkill(SkillCatalog.hornKnockOutSkill());
+        enemy.addSkill(SkillCatalog.hornKnockOut());
         enemy.setWeapon(new Spear(R.drawable.r9, "Ram", 12, DamageTypes.physicalDamage, enemy.getBaseDamage()));
         enemy.setDescription("The members of the Crimson Cult often make animal sacrifices for their Master.");
         return enemy;
@@ -2664,10 +2665,10 @@ public class EnemyCatalog {
         gladiator.setRetired();
         // Retired and advanced are set together here and in noviceNightfallAssassin.
         gladiator.setAdvanced();
-        gladiator.addAbility(SkillCatalog.createFrostShield3());
-        gladiator.addAbility(SkillCatalog.createAlgidProtectionSkill());
+        gladiator.addAbility(SkillCatalog.frostShield());
+        gladiator.addAbility(SkillCatalog.algidProtection());
         gladiator.addAbility(SkillCatalog.createIceSpikes());
-        gladiator.addAbility(SkillCatalog.createForcefulAxeStrike());
+        gladiator.addAbility(SkillCatalog.forcefulAxeStrike());
         gladiator.addAbility(SkillCatalog.createIceGolem());
         // The effect pairs the shared static DebuffRegistry.freezing with a new
         // UnconsciousStatus(1) that is created on every call.
@@ -2678,12 +2679,12 @@ public class EnemyCatalog {
 
     public static Gladiator greenSwampCrocodile(){
         Gladiator gladiator = new Gladiator(R.drawable.crocodile,"Green Swamp Crocodile",true,116,116,7);
-        gladiator.addPassive(SkillCatalog.jungleBeastSkill());
+        gladiator.addPassive(SkillCatalog.jungleBeast());
         // The skill goes into a local variable because two more calls act on the same Bite skill.
         // addSkill's result can be assigned to ActiveSkill here and to Skill in cultistGuru.
         ActiveSkill s = gladiator.addSkill(new Spear(R.drawable.r17,"Bite",24, DamageTypes.physicalDamage, gladiator.getOwner()));
         s.setSoundEffect(R.raw.se_skill_generic_bite);
-        s.getDebuffValue(SkillCatalog.crocodileBiteBleeding());
+        s.getDebuffValue(SkillCatalog.crocodileBite());
         gladiator.addDescription("Slow but dangerous King of the local swamps.");
         return gladiator;
     }
@@ -2697,7 +2698,7 @@ public class EnemyCatalog {
         // the factory returns.
         gladiator.addStatusEffect(DebuffRegistry.disarmed);
         gladiator.addSkill(new Spear(R.drawable.g33,"Bite",20, DamageTypes.poisonDamage, gladiator.getOwner()));
-        gladiator.addAbility(SkillCatalog.diseaseSpitSkill());
+        gladiator.addAbility(SkillCatalog.diseaseSpit());
         gladiator.addDescription("Two living creature inside one body. Maybe some kind of parasite attacked this poor Crocodile?");
         return gladiator;
     }
@@ -2739,7 +2740,7 @@ public class EnemyCatalog {
         gladiator.markAsElite();
         gladiator.addStat(new StatValue(DamageTypes.physicalArmor,4));
         gladiator.addStat(new StatValue(DamageTypes.unholyDamage,8));
-        gladiator.addSkill(new Sword(R.drawable.p3,"Unholy Bane",20,DamageTypes.unholyDamage,gladiator.getOwner())).getDebuffValue(SkillCatalog.possessedArmor());
+        gladiator.addSkill(new Sword(R.drawable.p3,"Unholy Bane",20,DamageTypes.unholyDamage,gladiator.getOwner())).getDebuffValue(SkillCatalog.createPossessedArmor());
         gladiator.addAbility(SkillCatalog.bewitchingGaze());
         // Two separate abilities are added for the transformation, the Channel one first and the
         // Channeling one after it.
@@ -2779,9 +2780,9 @@ public class EnemyCatalog {
         gladiator.addStat(new StatValue(DamageTypes.fireArmor,-2));
         // This is the only Club weapon in the catalog. The others are Spear or Sword.
         gladiator.addSkill(new Club(R.drawable.p141,"Spit Thorns",8,DamageTypes.unholyDamage,gladiator.getOwner()));
-        gladiator.addAbility(SkillCatalog.createSiphonLifeEnergy());
-        gladiator.addAbility(SkillCatalog.createThousandThorns2());
-        gladiator.addAbility(SkillCatalog.createAnger());
+        gladiator.addAbility(SkillCatalog.siphonLifeEnergy());
+        gladiator.addAbility(SkillCatalog.thousandThorns());
+        gladiator.addAbility(SkillCatalog.anger());
         gladiator.addAbility(SkillCatalog.createSpitRottingSeed());
         gladiator.addDescription("Gisrol's unholy taint made some permanent changes to the land of Highriver.");
         return gladiator;
@@ -2810,7 +2811,7 @@ public class EnemyCatalog {
         // The local is typed Skill, which is enough for both the getDebuffValue and addEffect
         // calls that follow.
         Skill s = gladiator.addSkill(new Spear(R.drawable.unholy_scythe,"Soul Sickle",24, DamageTypes.unholyDamage, gladiator.getOwner()));
-        s.getDebuffValue(SkillCatalog.createSoulHarvest());
+        s.getDebuffValue(SkillCatalog.soulHarvest());
         // TargetTurnDamage is written with its full package name because it is not among the
         // imports. It takes weakness and 5.
         s.addEffect(new hu.sollaro.duelsrpg.effects2.TargetTurnDamage(DebuffRegistry.weakness,5));
@@ -3051,12 +3052,12 @@ public class EnemyCatalog {
         cultistEliteChampion.addStat(new StatValue(DamageTypes.frostArmor,4));
         cultistEliteChampion.addStat(new StatValue(DamageTypes.fireArmor,4));
 
-        cultistEliteChampion.learnSkill(SkillCatalog.createSoulforgedArmorSkill());
+        cultistEliteChampion.learnSkill(SkillCatalog.soulforgedArmor());
         cultistEliteChampion.learnSkill(SkillCatalog.forgeWithSoul());
         cultistEliteChampion.learnSkill(SkillCatalog.createBloodRushPotion());
         cultistEliteChampion.learnSkill(SkillCatalog.createOverdoseSickness());
         cultistEliteChampion.learnSkill(SkillCatalog.devastatingExplosion());
-        cultistEliteChampion.learnSkill(SkillCatalog.createSightOfTheVile());
+        cultistEliteChampion.learnSkill(SkillCatalog.sightOfTheVile());
         cultistEliteChampion.learnSkill(SkillCatalog.createAntiVenomPotion());
         cultistEliteChampion.learnSkill(SkillCatalog.createLesserProtectionPotion());
 
@@ -3103,9 +3104,9 @@ public class EnemyCatalog {
         nightfallAssassin.learnSkill(SkillCatalog.createChainTrap());
         nightfallAssassin.learnSkill(SkillCatalog.createAssassinsBackstab());
         nightfallAssassin.learnSkill(SkillCatalog.assassinsParry());
-        nightfallAssassin.learnSkill(SkillCatalog.silverKeySkill());
+        nightfallAssassin.learnSkill(SkillCatalog.silverKey());
         nightfallAssassin.learnSkill(SkillCatalog.murderousMind());
-        nightfallAssassin.learnSkill(SkillCatalog.patientKillerSkill());
+        nightfallAssassin.learnSkill(SkillCatalog.createPatientKillerSkill());
 
         // This attack is built only after all the stats above are added. The Skill is kept so that
         // the buff-removal effect can be attached.
@@ -3131,7 +3132,7 @@ public class EnemyCatalog {
         beginner.setAdvanced();
         // Consumables go through addConsumable, a separate path from learnSkill, even though the
         // items themselves come from SkillCatalog.
-        beginner.addConsumable(SkillCatalog.createHealthyApple());
+        beginner.addConsumable(SkillCatalog.healthyApple());
         beginner.addConsumable(SkillCatalog.createShinyAppleItem());
         beginner.addConsumable(SkillCatalog.createBigAppleItem());
         beginner.addConsumable(SkillCatalog.createBeautifulAppleItem());
@@ -3257,12 +3258,12 @@ public class EnemyCatalog {
         feedOnSoul.addEffect(new StealResourcePoints(8));
         // The three demonic transformation stages are learned as separate skills, in stage order.
         // The protection and speed skills after them are likewise independent entries.
-        occultist.learnSkill(SkillCatalog.createDemonicTransformationStarted());
-        occultist.learnSkill(SkillCatalog.createDemonicTransformationSecond());
-        occultist.learnSkill(SkillCatalog.createDemonicTransformationFinal());
+        occultist.learnSkill(SkillCatalog.demonicTransformationStarted());
+        occultist.learnSkill(SkillCatalog.demonicTransformationSecond());
+        occultist.learnSkill(SkillCatalog.demonicTransformationFinal());
         occultist.learnSkill(SkillCatalog.createMastersProtection());
         occultist.learnSkill(SkillCatalog.createMastersProtection2());
-        occultist.learnSkill(SkillCatalog.createUlurbasProtection());
+        occultist.learnSkill(SkillCatalog.ulurbasProtection());
         occultist.learnSkill(SkillCatalog.createUnholySpeed());
         occultist.setDescription("Being trustful member of the Crimson Cult the Occultist often getting guarding tasks by their Master. The arsenal of the Occultist are consists of demonic transformation and buff stealing.\n\n' Kill them fast, or be killed. ' - A.C");
         return occultist;
@@ -3289,7 +3290,7 @@ public class EnemyCatalog {
 
         // All five stealing skills are learned one after another with no ordering dependency
         // visible here; each is a separate SkillCatalog object.
-        oasisBandit.learnSkill(SkillCatalog.createSteal());
+        oasisBandit.learnSkill(SkillCatalog.createStealProtection());
         oasisBandit.learnSkill(SkillCatalog.createStealVision());
         oasisBandit.learnSkill(SkillCatalog.createStealPower());
         oasisBandit.learnSkill(SkillCatalog.createStealBoost());
@@ -3422,11 +3423,11 @@ public class EnemyCatalog {
 
         // These are the numbered "2" factory variants. Phoenix Claws bleeding is added as a full
         // skill here, whereas the Phoenix Nestling uses the first variant as an on-hit effect.
-        g.addSkill(SkillCatalog.createPhoenixClawsBleeding2());
-        g.addSkill(SkillCatalog.createHexTrap2());
-        g.addSkill(SkillCatalog.createIllusiveStrike2());
-        g.addSkill(SkillCatalog.createFlockOfRavens2());
-        g.addSkill(SkillCatalog.createAllSeeingEye2());
+        g.addSkill(SkillCatalog.createPhoenixClawsBleeding());
+        g.addSkill(SkillCatalog.createHexTrap());
+        g.addSkill(SkillCatalog.createIllusiveStrike());
+        g.addSkill(SkillCatalog.createFlockOfRavens());
+        g.addSkill(SkillCatalog.allSeeingEye());
 
         // A single chained effect is attached, RemoveRandomDebuffs with the count 1.
         g.addWeaponSkill(new Spear(R.drawable.p63, "Unholy Bash", 20, DamageTypes.unholyDamage, g.getOwner()))
@@ -3467,7 +3468,7 @@ public class EnemyCatalog {
         // The description is assembled on each call from the Krakor Tusk item's getName() with "s"
         // appended. Building it creates an item every time, and renaming that item changes this
         // text.
-        g.setDescription("Now you know where all those " + ItemCatalog4.createKrakorTusk().getName() + "s come. The Crimson Cult's rising brought back many as walking skeleton beasts.");
+        g.setDescription("Now you know where all those " + ItemCatalog2.createKrakorTusk().getName() + "s come. The Crimson Cult's rising brought back many as walking skeleton beasts.");
         return g;
     }
 
@@ -3477,7 +3478,7 @@ public class EnemyCatalog {
         Gladiator g = new Gladiator(R.drawable.npc_werewolf1, "Emyr", true, 170, 170, 25);
 
         g.addWeaponSkill(new Spear(R.drawable.r206, "Flaming Claws", 20, DamageTypes.fireDamage, g.getOwner()))
-                .setOnHitEffect(SkillCatalog.createFlamingClawsBurning());
+                .setOnHitEffect(SkillCatalog.flamingClawsBurning());
 
         g.addSkill(SkillCatalog.createWerewolfFlame());
         g.addSkill(SkillCatalog.createWildfire());
@@ -3508,7 +3509,7 @@ public class EnemyCatalog {
 
         // The four ritual skills are added before Hypnotize.
         g.addSkill(SkillCatalog.createRitualOfAdele());
-        g.addSkill(SkillCatalog.createRitualOfYashij());
+        g.addSkill(SkillCatalog.ritualOfYashij());
         g.addSkill(SkillCatalog.createRitualOfUlurba());
         g.addSkill(SkillCatalog.createRitualOfGisrolSkill());
 
@@ -3535,7 +3536,7 @@ public class EnemyCatalog {
                 .addEffect(new DamagePerEffect(DebuffRegistry.freezing, 50));
         // Five snow bolt tiers are added in ascending order, and their factory names vary in
         // whether they carry a Skill suffix.
-        g.addSkill(SkillCatalog.createSnowBoltOneSkill());
+        g.addSkill(SkillCatalog.snowBoltI());
         g.addSkill(SkillCatalog.createSnowBoltII());
         g.addSkill(SkillCatalog.createSnowBoltIII());
         g.addSkill(SkillCatalog.createSnowBoltIVSkill());
@@ -3580,7 +3581,7 @@ public class EnemyCatalog {
         g.addSkill(SkillCatalog.createGuttingBlow());
 
         g.addWeaponSkill(new Spear(R.drawable.p52, "Unholy Strike", 24, DamageTypes.unholyDamage, g.getOwner()))
-                .setOnHitEffect(SkillCatalog.weakenedSoulEffect());
+                .setOnHitEffect(SkillCatalog.weakenedSoul());
 
         g.setDescription("Armored guard of the Crimson Cult.");
         return g;
@@ -3608,7 +3609,7 @@ public class EnemyCatalog {
         ActiveSkill att = g.addWeaponSkill(new Spear(R.drawable.gr27, "Painful Kiss", 20, DamageTypes.bleedingDamage, g.getOwner()));
         att.setSoundEffect(R.raw.se_skill_generic_bite);
         att.addEffect(new LifeSteal(32));
-        g.addSkill(SkillCatalog.createBurrow4());
+        g.addSkill(SkillCatalog.burrow());
         g.addSkill(SkillCatalog.createSpitBlindingGoo());
         g.setDescription("A huge worm. They are living as a parasite in other large creatures.");
         return g;
@@ -3626,7 +3627,7 @@ public class EnemyCatalog {
         g.addSkill(SkillCatalog.createCultistDisguise());
         g.addSkill(SkillCatalog.createShadowsRealm());
 
-        g.addSkill(SkillCatalog.dualStrikeSkill());
+        g.addSkill(SkillCatalog.dualStrike());
         // The weapon skill is added last, after dualStrikeSkill, with nothing chained on it.
         g.addWeaponSkill(new Spear(R.drawable.p135, "Unholy Dagger Strike", 16, DamageTypes.unholyDamage, g.getOwner()));
 
@@ -3681,7 +3682,7 @@ public class EnemyCatalog {
 		Gladiator cultistInfector = new Gladiator(R.drawable.cultist0, "Cultist Infector", true, 35,89,1);
 		// The crimsonCult faction is attached through addEffect, the same call this class uses to
 		// attach debuffs.
-		cultistInfector.addEffect(FactionRegistry.crimsonCult);
+		cultistInfector.setFaction(FactionRegistry.crimsonCult);
 		cultistInfector.setAdvanced();
 		cultistInfector.setDefeatedFlag();
 		// Taunts belong to the gladiator, not to one attack. They differ from the per-attack
@@ -3807,7 +3808,7 @@ public class EnemyCatalog {
 		
 		swampSlime.addSkill(SkillCatalog.createRapidRegeneration());
 		
-		swampSlime.addSkill(SkillCatalog.createSlimeProtection2());
+		swampSlime.addSkill(SkillCatalog.createSlimeProtectionSkill());
 		
 		swampSlime.addSkill(SkillCatalog.createSpitSlime());
 		
@@ -3819,7 +3820,7 @@ public class EnemyCatalog {
 		Gladiator cyclopsMercenary = new Gladiator(R.drawable.cyclops, "Cyclops Mercenary", true, 143,143,8);
 		// The cyclops joins the crimsonCult faction the same way the Cultist Infector and the
 		// Scorn Demon do.
-		cyclopsMercenary.addEffect(FactionRegistry.crimsonCult);
+		cyclopsMercenary.setFaction(FactionRegistry.crimsonCult);
 		
 		cyclopsMercenary.setAdvanced();
 		
@@ -3867,7 +3868,7 @@ public class EnemyCatalog {
 		skeletonArcher.addResistance(DamageTypes.bleedingDamage);
 		skeletonArcher.addEffect(DebuffRegistry.wound);
 		
-		skeletonArcher.addSkill(SkillCatalog.prepareOrganShotSkill());
+		skeletonArcher.addSkill(SkillCatalog.prepareForOrganShot());
 		skeletonArcher.addSkill(SkillCatalog.createOrganShotSkill());
 		skeletonArcher.addSkill(SkillCatalog.createThrowBola());
 		// This archer attacks with a Club weapon, while most gladiators here use Spear or Sword.
@@ -3902,7 +3903,7 @@ public class EnemyCatalog {
 	
 	public static Gladiator createScornDemon(){
 		Gladiator scornDemon = new Gladiator(R.drawable.demon7, "Scorn Demon", true, 116,116,9);
-		scornDemon.addEffect(FactionRegistry.crimsonCult);
+		scornDemon.setFaction(FactionRegistry.crimsonCult);
 		
 		scornDemon.setAdvanced();
 		scornDemon.setStunned(true);
@@ -3926,7 +3927,7 @@ public class EnemyCatalog {
 		
 		scornDemon.addSkill(SkillCatalog.createMarkOfScorn());
 		
-		scornDemon.addSkill(SkillCatalog.atrophySkill());
+		scornDemon.addSkill(SkillCatalog.atrophy());
 		
 		scornDemon.addSkill(SkillCatalog.createSneakyManaDemon());
 		
@@ -3991,13 +3992,13 @@ public class EnemyCatalog {
 		// third argument.
 		swordAttack.addEffect(new ExtraDamage(28, DamageTypes.bleedingDamage, false));
 		
-		heraldOfCodrer.addSkill(SkillCatalog.enduranceSkill());
+		heraldOfCodrer.addSkill(SkillCatalog.endurance());
 				
 		heraldOfCodrer.addSkill(SkillCatalog.battleShout());
 		
 		heraldOfCodrer.addSkill(SkillCatalog.createStanceChangeSkill());		
-		heraldOfCodrer.addSkill(SkillCatalog.shoutSkill());
-		heraldOfCodrer.addSkill(SkillCatalog.mutilateSkill());
+		heraldOfCodrer.addSkill(SkillCatalog.shout());
+		heraldOfCodrer.addSkill(SkillCatalog.mutilate());
 		
 		heraldOfCodrer.addSkill(SkillCatalog.createSoulLightSkill());
 		

@@ -1,15 +1,72 @@
 package hu.sollaro.duelsrpg.gladiator;
 
+import android.app.Activity;
+import android.content.Context;
 import android.database.Cursor;
+import android.util.Log;
 
+import androidx.fragment.app.FragmentActivity;
+
+import hu.sollaro.duelsrpg.characters.Creature;
+import hu.sollaro.duelsrpg.characters.Goblin;
+import hu.sollaro.duelsrpg.characters.Wolf;
+import hu.sollaro.duelsrpg.core.GameConfig;
+import hu.sollaro.duelsrpg.database.GladiatorDatabase;
+import hu.sollaro.duelsrpg.item.BodyPart;
+import hu.sollaro.duelsrpg.item.Item;
+import hu.sollaro.duelsrpg.items.consumable.Consumable;
+import hu.sollaro.duelsrpg.items.keyed.KeyItem;
+import hu.sollaro.duelsrpg.items.loot.Shop;
+import hu.sollaro.duelsrpg.items.sets.SetPiece;
+import hu.sollaro.duelsrpg.items.types.Container;
+import hu.sollaro.duelsrpg.items.types.QuantifiedItem;
+import hu.sollaro.duelsrpg.model.action.move.ActiveSkill;
 import hu.sollaro.duelsrpg.model.action.move.Skill;
+import hu.sollaro.duelsrpg.model.answer.VariableOp;
+import hu.sollaro.duelsrpg.model.battle.BattleReport;
+import hu.sollaro.duelsrpg.model.battle.PlayerState;
+import hu.sollaro.duelsrpg.model.entity.GameObject;
 import hu.sollaro.duelsrpg.model.entity.Hero;
+import hu.sollaro.duelsrpg.model.entity.StatType;
+import hu.sollaro.duelsrpg.model.entity.StatValue;
+import hu.sollaro.duelsrpg.model.item.equipment.EquipmentItem;
+import hu.sollaro.duelsrpg.model.item.equipment.weapon.base.WeaponItem;
+import hu.sollaro.duelsrpg.model.item.recipe.Recipe;
+import hu.sollaro.duelsrpg.model.perk.Unit;
+import hu.sollaro.duelsrpg.model.perk.ally.Buff;
+import hu.sollaro.duelsrpg.model.perk.ally.active.ActiveBuff;
+import hu.sollaro.duelsrpg.model.perk.effect.Effect;
+import hu.sollaro.duelsrpg.model.perk.enemy.Debuff;
+import hu.sollaro.duelsrpg.model.perk.enemy.active.ActiveDebuff;
+import hu.sollaro.duelsrpg.model.perkdata.Perk;
+import hu.sollaro.duelsrpg.model.runa.Runa;
+import hu.sollaro.duelsrpg.preparation.Preparation;
+import hu.sollaro.duelsrpg.skill.StealthSkill;
+import hu.sollaro.duelsrpg.stats.bar.types.HealthBar;
+import hu.sollaro.duelsrpg.stats.bar.types.ManaBar;
+import hu.sollaro.duelsrpg.stats.bar.types.ShieldBar;
+import hu.sollaro.duelsrpg.stats.bar.types.XpBar;
+import hu.sollaro.duelsrpg.model.status.progress.StatBar;
+import hu.sollaro.duelsrpg.trap.Trap;
+import hu.sollaro.duelsrpg.util.DeepCopyUtil;
+import hu.sollaro.duelsrpg.util.LevelScaler;
+import hu.sollaro.duelsrpg.util.SkillFilter;
+import hu.sollaro.duelsrpg.utility.UtilityMove;
 
 import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
 
 /**
  * The player and every opponent. The level is kept in the quantity of the base class, so every
- * stat and skill added through Hero is scaled by it.
+ * stat added through Hero is scaled by it. Health, mana, shield and experience live in the bars of
+ * stats.bar.types; changes to them use the BoundedValue convention: a positive amount is taken
+ * away, a negative one is restored, and the amount actually changed is returned.
  */
 public class Gladiator extends Hero implements Serializable {
 
@@ -26,39 +83,3448 @@ public class Gladiator extends Hero implements Serializable {
     public interface Details {
     }
 
-    String id;
+    /**
+     * Percent rolls. A roll of p succeeds when a number drawn from 0 to 99 is below p, so 0 never
+     * succeeds and 100 always does.
+     */
+    public static class Dice implements Serializable {
+
+        public boolean rollPercent(int percent) {
+            return new Random().nextInt(100) < percent;
+        }
+
+        public boolean rollChance(int percent) {
+            return rollPercent(percent);
+        }
+
+        public boolean roll(int percent) {
+            return rollPercent(percent);
+        }
+
+        /**
+         * Draws 1 to 100 and succeeds when the result is at most the limit, so 99 fails one time
+         * in a hundred.
+         */
+        public boolean rollAtMost(int limit) {
+            return new Random().nextInt(100) + 1 <= limit;
+        }
+    }
+
+    /**
+     * A view of one bar of the gladiator. The value is the current amount, the maximum is the bar's
+     * top and the base value is the top without equipment bonuses.
+     */
+    public static class Gauge extends Dice {
+        StatBar bar;
+        int baseValue;
+
+        Gauge(StatBar bar, int baseValue) {
+            this.bar = bar;
+            this.baseValue = baseValue;
+        }
+
+        public int getCurrent() {
+            return bar.getCurrent();
+        }
+
+        public int getCurrentValue() {
+            return bar.getCurrent();
+        }
+
+        public int getAmount() {
+            return bar.getCurrent();
+        }
+
+        public int getValue() {
+            return bar.getCurrent();
+        }
+
+        /**
+         * Health is read through this view in HealthThresholdStrategy.
+         */
+        public int getStatValues() {
+            return bar.getCurrent();
+        }
+
+        public void setValue(int value) {
+            bar.drain(value);
+        }
+
+        public int getMaxValue() {
+            return bar.getMaximum2();
+        }
+
+        public int getMaximum() {
+            return bar.getMaximum2();
+        }
+
+        public int getRequired() {
+            return bar.getMaximum2();
+        }
+
+        public int getBaseValue() {
+            return baseValue;
+        }
+
+        /**
+         * The regeneration a mana bar gives each turn, negative as a restore amount is. Other
+         * bars do not regenerate.
+         */
+        public int getManaRegenModifier() {
+            if (bar instanceof ManaBar) {
+                return ((ManaBar) bar).getDrainAmount();
+            }
+            return 0;
+        }
+
+        public boolean isBelowPercent(int percent) {
+            return bar.canRecover(percent);
+        }
+    }
+
+    /**
+     * Weight handle of one move, used by the ActionChooser classes. The weight is the move's usage
+     * count, which chooseAiMove compares.
+     */
+    public static class MoveWeight implements Serializable {
+        Skill move;
+
+        MoveWeight(Skill move) {
+            this.move = move;
+        }
+
+        public void addWeight(int weight) {
+            move.addUsage(weight);
+        }
+
+        public void setDamage(int weight) {
+            move.setUsageCount(weight);
+        }
+
+        public boolean isSet() {
+            return move.getUsageCount() > 0;
+        }
+    }
+
+    /**
+     * The casting bar seen slot by slot.
+     */
+    public class Formation implements Serializable {
+
+        public boolean isOccupied(int slot) {
+            return slot >= 0 && slot < moves.size() && moves.get(slot) != null;
+        }
+    }
+
+    /**
+     * The database row id of a stored gladiator. A catalog gladiator is identified by its portrait
+     * drawable, which the quests also show for it.
+     */
+    int id;
+    /**
+     * Drawable name of a player portrait, stored in the portrait column.
+     */
     String portraitName;
     int portraitRes;
     /**
-     * True for every catalog enemy, false for the player and the story characters.
+     * True for every catalog enemy, false for the player and the story characters who fight on
+     * the player's side.
      */
     boolean computer;
-    int baseHealth;
-    int baseMana;
+    List<String> taunts = new ArrayList<>();
+
+    /**
+     * Charm slots, as CharmSlotAdapter lays them out.
+     */
+    static final int CHARM_SLOTS = 4;
+
+    HealthBar healthBar;
+    ManaBar manaBar;
+    ShieldBar shieldBar;
+    XpBar xpBar;
+
+    int gold;
+    int essence;
+    int skillShopSeed;
+    int unlockedSkillCount;
+    int actionPoints;
+    int learningPoints;
+    int maxLearningPoints;
+    int inventoryPlusSlots;
+    int birthSeed;
+    int agility;
+    int initiative;
+
+    // Flags set by the catalogs.
+    boolean retired;
+    boolean defeated;
+    boolean alive = true;
+    boolean boss;
+    boolean advanced;
+    boolean elite;
+    boolean critter;
+    boolean stunned;
+    boolean extraTurn;
+    boolean protectedFlag;
+    boolean immovable;
+    boolean flying;
+    boolean largeSize;
+    boolean shopUnlocked;
+
+    GameObject faction;
+    List<GameObject> factions = new ArrayList<>();
+    List<Unit> weaknesses = new ArrayList<>();
+
+    // Skills: the casting bar (slot 0 is the primary skill), the learned skills and the traps laid.
+    List<Skill> moves = new ArrayList<>();
+    List<Skill> learnedMoves = new ArrayList<>();
+    List<Skill> pendingSkills = new ArrayList<>();
+    List<Trap> traps = new ArrayList<>();
+    Skill selectedMove;
+
+    // Effects in a fight, and the ones a gladiator brings into it.
+    List<ActiveBuff> buffs = new ArrayList<>();
+    List<ActiveDebuff> debuffs = new ArrayList<>();
+    List<Effect> pendingEffects = new ArrayList<>();
+    List<Effect> readyEffects = new ArrayList<>();
+    List<Effect> traitEffects = new ArrayList<>();
+    Effect pendingEffect;
+    BattleReport turnLog;
+    PlayerState handView;
+    PlayerState moveCollection;
+    HashMap<String, Integer> itemCounts = new HashMap<>();
+    Dice dice = new Dice();
+    /**
+     * Not serialized: the strategies are not Serializable, and CombatManager sets it again at
+     * every turn.
+     */
+    transient ActionChooser controller;
+
+    // Quest variables applied when this gladiator is beaten, keyed by variable name.
+    HashMap<String, VariableOp> scripts = new HashMap<>();
+
+    // Progress of the player.
+    List<Perk> perks = new ArrayList<>();
+    List<hu.sollaro.duelsrpg.model.hero.Hero> traits = new ArrayList<>();
+    List<String> completedQuests = new ArrayList<>();
+    List<String> completedDuels = new ArrayList<>();
+    List<String> worldVariables = new ArrayList<>();
+    List<String> defeatedEnemyNames = new ArrayList<>();
+
+    // Items.
+    LinkedHashMap<Integer, Item> inventory = new LinkedHashMap<>();
+    LinkedHashMap<Integer, Item> mailbox = new LinkedHashMap<>();
+    LinkedHashMap<BodyPart, EquipmentItem> equipment = new LinkedHashMap<>();
+    LinkedHashMap<Integer, SetPiece> charms = new LinkedHashMap<>();
+    List<Recipe> recipes = new ArrayList<>();
+    List<Runa> knownRunes = new ArrayList<>();
+    Runa wornRune;
 
     public Gladiator(int portraitRes, String name, boolean computer, int health, int mana, int level) {
         super(health, name, level);
         this.portraitRes = portraitRes;
-        this.computer = computer;
-        this.baseHealth = health;
-        this.baseMana = mana;
+        this.id = portraitRes;
+        init(computer, health, mana);
     }
 
     public Gladiator(String portraitName, String name, boolean computer, int health, int mana, int level) {
         super(health, name, level);
-        this.portraitName = portraitName;
-        this.computer = computer;
-        this.baseHealth = health;
-        this.baseMana = mana;
+        setPortraitName(portraitName);
+        init(computer, health, mana);
     }
 
     /**
-     * Reads a row of the gladiators table by column position, see GladiatorDatabase.onCreate.
+     * Reads a row of the gladiators table by column position, as GladiatorDatabase.onCreate lays
+     * it out: the getter each column is written from is noted beside it. The child tables are
+     * read afterwards by GladiatorDatabase.loadFullGladiator.
      */
     public Gladiator(Cursor cursor) {
-        this.id = cursor.getString(0);
-        this.name = cursor.getString(1);
-        this.portraitName = cursor.getString(2);
-        this.quantity = cursor.getInt(3);
+        super(GameConfig.DEFAULT_CONFIG.getStartingHealth(), cursor.getString(1), cursor.getInt(3));
+        this.id = cursor.getInt(0);
+        // portrait <- getPortrait(): a player's drawable name, or the drawable id of a story
+        // character stored as text.
+        String portrait = cursor.getString(2);
+        if (portrait != null && portrait.matches("[0-9]+")) {
+            this.portraitRes = Integer.parseInt(portrait);
+        } else {
+            setPortraitName(portrait);
+        }
+        init(false, GameConfig.DEFAULT_CONFIG.getStartingHealth(), GameConfig.DEFAULT_CONFIG.getStartingMana());
+        // xp <- getExperience().getValue()
+        xpBar.drain(cursor.getInt(4));
+        // money <- getGold()
+        this.gold = cursor.getInt(5);
+        // skill_shop_seed <- getSkillShopSeed()
+        this.skillShopSeed = cursor.getInt(6);
+        // unlocked_skill_count <- getUnlockedSkillCount()
+        this.unlockedSkillCount = cursor.getInt(8);
+        // essence <- getSpeed()
+        this.essence = cursor.getInt(9);
+        // current_hp <- getHealth2(), current_mana <- getStamina(), current_shield <- getMana2()
+        healthBar.drain(cursor.getInt(10));
+        manaBar.drain(cursor.getInt(11));
+        shieldBar.drain(cursor.getInt(12));
+        // combat_turns_count <- getActionPoints()
+        this.actionPoints = cursor.getInt(13);
+        // rune_name <- getWornArmor().getName(), an empty name when no rune is worn
+        String runeName = cursor.getString(15);
+        if (runeName != null && !runeName.equals("")) {
+            this.wornRune = (Runa) GameConfig.DEFAULT_CONFIG.findItem(runeName, this);
+        }
+        // is_npc <- isRetiredFlag()
+        this.retired = cursor.getInt(16) == 1;
+        // learning_points_current <- getMorale(), learning_points_max <- getMaxMorale()
+        this.learningPoints = cursor.getInt(18);
+        this.maxLearningPoints = cursor.getInt(19);
+        // inventory_plus_slots <- getInventoryPlusSlots()
+        this.inventoryPlusSlots = cursor.getInt(20);
+        fillInventorySlots();
+    }
+
+    private void init(boolean computer, int health, int mana) {
+        this.computer = computer;
+        setHealth(health);
+        setMana(mana);
+        shieldBar = new ShieldBar(this, getHealth());
+        xpBar = new XpBar(this, GameConfig.DEFAULT_CONFIG.getXpToLevelUp(getLevel()));
+        xpBar.fillGauge();
+        this.birthSeed = new Random().nextInt(Integer.MAX_VALUE);
+        this.skillShopSeed = new Random().nextInt(Integer.MAX_VALUE);
+        this.moves.add(GameConfig.DEFAULT_CONFIG.unarmedSkill());
+        fillInventorySlots();
+        fillCharmSlots();
+        initTurnLog();
+        initHandView();
+        initMoveCollection();
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Identity and display
+    // ---------------------------------------------------------------------------------------
+
+    public int getId() {
+        return id;
+    }
+
+    /**
+     * Takes the row id GladiatorDatabase.insertGladiator got for this gladiator.
+     */
+    public void setRanking(int rowId) {
+        this.id = rowId;
+    }
+
+    public boolean isHuman() {
+        return !computer;
+    }
+
+    public boolean isPlayer() {
+        return isHuman();
+    }
+
+    /**
+     * The portrait column value: the drawable name of a player portrait, or the resource id as
+     * text for a catalog gladiator.
+     */
+    public String getPortrait() {
+        if (portraitName != null) {
+            return portraitName;
+        }
+        return portraitRes + "";
+    }
+
+    public void setPortraitName(String portraitName) {
+        this.portraitName = portraitName;
+        this.imageName = portraitName;
+    }
+
+    /**
+     * The portrait drawable. A player portrait given by name is resolved through getImageResId,
+     * so here it gives the default portrait.
+     */
+    public int getPortraitRes() {
+        if (portraitName != null) {
+            return GameConfig.Icons.defaultPortrait();
+        }
+        return portraitRes;
+    }
+
+    public int getPortraitId() {
+        return getPortraitRes();
+    }
+
+    public int getIconResId() {
+        return getPortraitRes();
+    }
+
+    /**
+     * Resolves a portrait given by name; a catalog portrait is returned as it is.
+     */
+    @Override
+    public int getImageResId(Context context) {
+        if (portraitName != null) {
+            return context.getResources().getIdentifier(portraitName, "drawable", context.getPackageName());
+        }
+        return portraitRes;
+    }
+
+    public int getAvatarResId(Context context) {
+        return getImageResId(context);
+    }
+
+    public int getProfileImageRes(FragmentActivity activity) {
+        return getImageResId(activity);
+    }
+
+    /**
+     * The player is addressed as "You" in combat texts, everybody else by name.
+     */
+    public String getDisplayName(Context context) {
+        if (isHuman() && !retired) {
+            return "You";
+        }
+        return getName();
+    }
+
+    /**
+     * Appends a line to the description, so lore added after setDescription is kept beside it.
+     */
+    public void addDescription(String text) {
+        if (description == null || description.equals("")) {
+            description = text;
+        } else {
+            description = description + "\n" + text;
+        }
+    }
+
+    public void logInfo(String text) {
+        addDescription(text);
+    }
+
+    public void addTaunt(String taunt) {
+        taunts.add(taunt);
+    }
+
+    /**
+     * Replaces every taunt with this one.
+     */
+    public void setTaunt(String taunt) {
+        taunts.clear();
+        taunts.add(taunt);
+    }
+
+    public void setBattleCry(String battleCry) {
+        setTaunt(battleCry);
+    }
+
+    /**
+     * One of the taunts, picked at random, or null without any. CombatManager's AttackTask logs
+     * it before the gladiator's first action.
+     */
+    public String getStatusText() {
+        if (taunts.size() == 0) {
+            return null;
+        }
+        return taunts.get(new Random().nextInt(taunts.size()));
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Level. The catalogs build each weapon at the gladiator's level through one of these names.
+    // ---------------------------------------------------------------------------------------
+
+    public int getLevel() {
+        return getQuantity();
+    }
+
+    public int getOwner() {
+        return getLevel();
+    }
+
+    public int getStats() {
+        return getLevel();
+    }
+
+    public int getContext() {
+        return getLevel();
+    }
+
+    public int getBaseDamage() {
+        return getLevel();
+    }
+
+    public int getAttackPower() {
+        return getLevel();
+    }
+
+    /**
+     * Skills unlock at a level (their rounds), which MoveListAdapter compares with this.
+     */
+    public int getCoins() {
+        return getLevel();
+    }
+
+    /**
+     * Traders are built for the gladiator's level, see NpcRegistry.createNpcs.
+     */
+    public int getStage() {
+        return getLevel();
+    }
+
+    /**
+     * Hero scales health and mana by the level it holds when they are set, so the unscaled base
+     * values are set again for the new level.
+     */
+    public void setLevel(int level) {
+        setQuantity(level);
+        super.setHealth(baseHealth);
+        super.setMana(baseMana);
+        xpBar.restore(GameConfig.DEFAULT_CONFIG.getXpToLevelUp(level));
+        recalculateStats();
+    }
+
+    /**
+     * One level more, with full health and mana and the experience bar emptied.
+     */
+    public void levelUp() {
+        setLevel(getLevel() + 1);
+        xpBar.fillGauge();
+        healthBar.resetGauge();
+        manaBar.resetGauge();
+    }
+
+    /**
+     * Adds experience and levels up as many times as it covers, carrying the rest over.
+     */
+    public void addXp(int xp) {
+        int total = xpBar.getCurrent() + xp;
+        while (total >= xpBar.getMaximum2() && getLevel() < GameConfig.DEFAULT_CONFIG.getEndLevel()) {
+            total -= xpBar.getMaximum2();
+            levelUp();
+        }
+        xpBar.drain(total);
+    }
+
+    public Gauge getExperience() {
+        return new Gauge(xpBar, xpBar.getMaximum2());
+    }
+
+    public Gauge getEnergyBar() {
+        return getExperience();
+    }
+
+    /**
+     * The most shield this gladiator can hold.
+     */
+    public int getExperienceLevel() {
+        return shieldBar.getMaximum2();
+    }
+
+    public int getBirthSeed() {
+        return birthSeed;
+    }
+
+    public int getSkillShopSeed() {
+        return skillShopSeed;
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Currencies
+    // ---------------------------------------------------------------------------------------
+
+    public int getGold() {
+        return gold;
+    }
+
+    public int getMoney() {
+        return getGold();
+    }
+
+    public void setGold(int gold) {
+        this.gold = gold;
+    }
+
+    /**
+     * A negative amount pays; the gold never goes below zero.
+     */
+    public void addGold(int amount) {
+        gold = Math.max(0, gold + amount);
+    }
+
+    public void addMoney(int amount) {
+        addGold(amount);
+    }
+
+    public void addCurrency(int amount) {
+        addGold(amount);
+    }
+
+    /**
+     * Essence, the second currency, stored in the essence column.
+     */
+    public int getSpeed() {
+        return essence;
+    }
+
+    public int getEssence() {
+        return essence;
+    }
+
+    public void setSpeed(int essence) {
+        this.essence = essence;
+    }
+
+    public void addEssence(int amount) {
+        essence = Math.max(0, essence + amount);
+    }
+
+    public void addArmor(int amount) {
+        addEssence(amount);
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Learning points, spent on perks
+    // ---------------------------------------------------------------------------------------
+
+    public int getMorale() {
+        return learningPoints;
+    }
+
+    public void setMorale(int learningPoints) {
+        this.learningPoints = learningPoints;
+    }
+
+    public int getMaxMorale() {
+        return maxLearningPoints;
+    }
+
+    public int getLearningPoints() {
+        return getMorale();
+    }
+
+    public void setLearningPoints(int learningPoints) {
+        setMorale(learningPoints);
+    }
+
+    public int getLearningPointsCurrent() {
+        return getMorale();
+    }
+
+    public void setLearningPointsCurrent(int learningPoints) {
+        setMorale(learningPoints);
+    }
+
+    public int getMaxLearningPoints() {
+        return maxLearningPoints;
+    }
+
+    public void setMaxLearningPoints(int maxLearningPoints) {
+        this.maxLearningPoints = maxLearningPoints;
+    }
+
+    public int getLearningPointsMax() {
+        return getMaxLearningPoints();
+    }
+
+    public void setLearningPointsMax(int maxLearningPoints) {
+        setMaxLearningPoints(maxLearningPoints);
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Stats. The total for a stat type is the gladiator's own value, its gear (equipped items
+    // other than the weapon, charms and the worn rune), its weapon and its perks.
+    // ---------------------------------------------------------------------------------------
+
+    public void addStatValue(StatValue statValue) {
+        addStat(statValue);
+    }
+
+    /**
+     * Own stats and every equipped piece except the weapon.
+     */
+    public int getEquipmentBonus(StatType type) {
+        int bonus = getStatValue(type);
+        for (Map.Entry<BodyPart, EquipmentItem> entry : equipment.entrySet()) {
+            if (entry.getValue() != null && entry.getKey() != BodyPart.weapon) {
+                bonus += entry.getValue().getStatValue(type);
+            }
+        }
+        for (SetPiece charm : charms.values()) {
+            if (charm != null) {
+                bonus += charm.getStatValue(type);
+            }
+        }
+        if (wornRune != null) {
+            bonus += wornRune.getStatValue(type);
+        }
+        return bonus;
+    }
+
+    public int getWeaponBonus(StatType type) {
+        EquipmentItem weapon = equipment.get(BodyPart.weapon);
+        if (weapon == null) {
+            return 0;
+        }
+        return weapon.getStatValue(type);
+    }
+
+    public int getPerkBonus(StatType type) {
+        int bonus = 0;
+        for (Perk perk : perks) {
+            bonus += perk.applyBonus(type, getLevel());
+        }
+        return bonus;
+    }
+
+    public int getStatBonus(StatType type) {
+        return getEquipmentBonus(type) + getWeaponBonus(type) + getPerkBonus(type);
+    }
+
+    /**
+     * The bonus ActiveSkill.heal adds for a stat type, and the reduction ActiveSkill.drain takes
+     * off for an armour type.
+     */
+    public int setMaximum(StatType type) {
+        return getStatBonus(type);
+    }
+
+    /**
+     * The bonus of the primary skill, which is the weapon's own attack, so the weapon is not
+     * counted twice.
+     */
+    public int hasMoveOfClass(StatType type) {
+        return getStatBonus(type) - getWeaponBonus(type);
+    }
+
+    public void addResistance(StatType type) {
+        addStatType(type);
+    }
+
+    public void addDamageImmunity(StatType type) {
+        addStatType(type);
+    }
+
+    public void addEffect(StatType type) {
+        addStatType(type);
+    }
+
+    /**
+     * The damage types this gladiator takes no damage from.
+     */
+    public List<StatType> getResistanceTypes() {
+        return getStatTypes();
+    }
+
+    public void addDebuffImmunity(Debuff debuff) {
+        addEffect(debuff);
+    }
+
+    public void addStatusEffect(Debuff debuff) {
+        addEffect(debuff);
+    }
+
+    /**
+     * The debuffs this gladiator is immune to.
+     */
+    public List<Debuff> getAllyTargets() {
+        return getEffects();
+    }
+
+    public void addWeakness(Debuff debuff) {
+        weaknesses.add(debuff);
+    }
+
+    /**
+     * Health bonus of the equipped gear, added to the health maximum.
+     */
+    public int getTotalDamage() {
+        int bonus = 0;
+        for (Item item : getGear()) {
+            bonus += item.getHealthBonus();
+        }
+        return bonus;
+    }
+
+    /**
+     * Mana bonus of the equipped gear, added to the mana maximum.
+     */
+    public int getTotalDefense() {
+        int bonus = 0;
+        for (Item item : getGear()) {
+            bonus += item.getManaBonus();
+        }
+        return bonus;
+    }
+
+    private List<Item> getGear() {
+        List<Item> gear = new ArrayList<>();
+        for (EquipmentItem item : equipment.values()) {
+            if (item != null) {
+                gear.add(item);
+            }
+        }
+        for (SetPiece charm : charms.values()) {
+            if (charm != null) {
+                gear.add(charm);
+            }
+        }
+        if (wornRune != null) {
+            gear.add(wornRune);
+        }
+        return gear;
+    }
+
+    /**
+     * Sets the bar maximums from the base values, the level and the gear. Current values stay
+     * within the new maximums.
+     */
+    public void recalculateStats() {
+        int maxHealth = getHealth() + getTotalDamage();
+        healthBar.restore(maxHealth);
+        healthBar.drain(healthBar.getCurrent());
+        manaBar.restore(getMana() + getTotalDefense());
+        manaBar.drain(manaBar.getCurrent());
+        shieldBar.restore(maxHealth);
+        shieldBar.drain(shieldBar.getCurrent());
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Health, mana and shield. Each change records the amount changed in the log it is given:
+    // health as the evasion modifier, mana as the attack modifier and shield as the defense
+    // modifier, which is how CombatActivity reads them back for the bars.
+    // ---------------------------------------------------------------------------------------
+
+    int baseHealth;
+    int baseMana;
+
+    /**
+     * Sets the unscaled base health and refills the health bar to the new maximum.
+     */
+    @Override
+    public void setHealth(int health) {
+        this.baseHealth = health;
+        super.setHealth(health);
+        healthBar = new HealthBar(this, getHealth() + getTotalDamage());
+    }
+
+    /**
+     * Sets the unscaled base mana and refills the mana bar to the new maximum.
+     */
+    @Override
+    public void setMana(int mana) {
+        this.baseMana = mana;
+        super.setMana(mana);
+        manaBar = new ManaBar(this, getMana() + getTotalDefense());
+    }
+
+    /**
+     * Sets the mana at hand, within the mana maximum.
+     */
+    public void setStamina(int mana) {
+        manaBar.drain(mana);
+    }
+
+    public int getHealth2() {
+        return healthBar.getCurrent();
+    }
+
+    public int getHp() {
+        return getHealth2();
+    }
+
+    /**
+     * The health maximum, the cap the healing effects compare with.
+     */
+    public int getManaStat() {
+        return healthBar.getMaximum2();
+    }
+
+    public Gauge getHealthStat() {
+        return new Gauge(healthBar, getHealth());
+    }
+
+    public Gauge getHealthBar() {
+        return getHealthStat();
+    }
+
+    public Gauge getHero() {
+        return getHealthStat();
+    }
+
+    public boolean isHealthBelow(int percent) {
+        return healthBar.canRecover(percent);
+    }
+
+    public boolean isHealthAbove(int percent) {
+        return healthBar.canAfford(percent);
+    }
+
+    /**
+     * True once the health is gone, which ends the fight for this gladiator.
+     */
+    public boolean isDepleted() {
+        return healthBar.getCurrent() <= 0;
+    }
+
+    public boolean isAlive() {
+        return alive && !isDepleted();
+    }
+
+    public void setAlive(boolean alive) {
+        this.alive = alive;
+    }
+
+    public int getStamina() {
+        return manaBar.getCurrent();
+    }
+
+    public int getPool() {
+        return getStamina();
+    }
+
+    public int getAvailablePool() {
+        return getStamina();
+    }
+
+    public Gauge getStaminaStat() {
+        return new Gauge(manaBar, getMana());
+    }
+
+    /**
+     * The mana gained each turn, negative as restore amounts are: the bar's own regeneration
+     * and the mana regeneration bonus of the stats.
+     */
+    public int getFreeStamina() {
+        return manaBar.getDrainAmount() - getStatBonus(GameConfig.getManaRegen());
+    }
+
+    public int getMana2() {
+        return shieldBar.getCurrent();
+    }
+
+    public int getShield() {
+        return getMana2();
+    }
+
+    public Gauge getShieldStat() {
+        return new Gauge(shieldBar, shieldBar.getMaximum2());
+    }
+
+    private static int change(StatBar bar, int amount) {
+        if (amount >= 0) {
+            return bar.getCapped(amount);
+        }
+        return bar.getUncapped(amount);
+    }
+
+    public int changeHealth(int amount, hu.sollaro.duelsrpg.model.battle.ChangeTracker log) {
+        int changed = change(healthBar, amount);
+        log.addEvasionModifier(this, changed);
+        return changed;
+    }
+
+    public int adjustHealth(int amount, hu.sollaro.duelsrpg.model.battle.ChangeTracker log) {
+        return changeHealth(amount, log);
+    }
+
+    public int addHealth(int amount, hu.sollaro.duelsrpg.model.battle.ChangeTracker log) {
+        return changeHealth(amount, log);
+    }
+
+    public int dealDamage(int amount, hu.sollaro.duelsrpg.model.battle.ChangeTracker log) {
+        return changeHealth(amount, log);
+    }
+
+    public int heal(int amount, hu.sollaro.duelsrpg.model.battle.ChangeTracker log) {
+        return changeHealth(amount, log);
+    }
+
+    public int restoreHealth(int amount, hu.sollaro.duelsrpg.model.battle.ChangeTracker log) {
+        return changeHealth(amount, log);
+    }
+
+    public int modifyHealth(int amount, hu.sollaro.duelsrpg.model.battle.ChangeTracker log) {
+        return changeHealth(amount, log);
+    }
+
+    public int restoreHealthFromPotion(int amount, hu.sollaro.duelsrpg.model.battle.ChangeTracker log) {
+        return changeHealth(amount, log);
+    }
+
+    /**
+     * A change a buff makes on its own tick, logged in the hand view.
+     */
+    public int changeHp(int amount) {
+        return changeHealth(amount, handView);
+    }
+
+    public int changeMp(int amount) {
+        return changeMana(amount, handView);
+    }
+
+    public int changeMana(int amount, hu.sollaro.duelsrpg.model.battle.ChangeTracker log) {
+        int changed = change(manaBar, amount);
+        log.addAttackModifier(this, changed);
+        return changed;
+    }
+
+    public int adjustStamina(int amount, hu.sollaro.duelsrpg.model.battle.ChangeTracker log) {
+        return changeMana(amount, log);
+    }
+
+    public int addMana(int amount, hu.sollaro.duelsrpg.model.battle.ChangeTracker log) {
+        return changeMana(amount, log);
+    }
+
+    public int gainMana(int amount, hu.sollaro.duelsrpg.model.battle.ChangeTracker log) {
+        return changeMana(amount, log);
+    }
+
+    public int changeShield(int amount, hu.sollaro.duelsrpg.model.battle.ChangeTracker log) {
+        int changed = change(shieldBar, amount);
+        log.addDefenseModifier(this, changed);
+        return changed;
+    }
+
+    public int addShield(int amount, hu.sollaro.duelsrpg.model.battle.ChangeTracker log) {
+        return changeShield(amount, log);
+    }
+
+    public int shield(int amount, hu.sollaro.duelsrpg.model.battle.ChangeTracker log) {
+        return changeShield(amount, log);
+    }
+
+    public int addArmor(int amount, hu.sollaro.duelsrpg.model.battle.ChangeTracker log) {
+        return changeShield(amount, log);
+    }
+
+    public int removeArmor(int amount, hu.sollaro.duelsrpg.model.battle.ChangeTracker log) {
+        return changeShield(amount, log);
+    }
+
+    /**
+     * Damage of one type. The shield takes it first and the rest goes to health; a damage type
+     * this gladiator is immune to does nothing.
+     */
+    public void takeDamage(StatValue damage, hu.sollaro.duelsrpg.model.battle.ChangeTracker log) {
+        if (getStatTypes().contains(damage.getType())) {
+            return;
+        }
+        int absorbed = changeShield(damage.getAmount(), log);
+        changeHealth(damage.getAmount() - absorbed, log);
+    }
+
+    public void applyDamage(StatValue damage, hu.sollaro.duelsrpg.model.battle.ChangeTracker log) {
+        takeDamage(damage, log);
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Skills. moves is the casting bar: slot 0 is the primary skill, the attack of the equipped
+    // weapon (or the unarmed skill), and the other slots hold equipped skills. learnedMoves are
+    // the skills the gladiator knows; computer gladiators use every skill they learn.
+    // ---------------------------------------------------------------------------------------
+
+    /**
+     * Equips the weapon and makes its attack the primary skill, which is returned so that
+     * effects can be attached to it.
+     */
+    private ActiveSkill equipWeapon(WeaponItem weapon) {
+        equipment.put(BodyPart.weapon, weapon);
+        ActiveSkill attack = weapon.getStats();
+        attack.setPrimary(true);
+        moves.set(0, attack);
+        recalculateStats();
+        return attack;
+    }
+
+    public ActiveSkill addAttack(WeaponItem weapon) {
+        return equipWeapon(weapon);
+    }
+
+    public ActiveSkill addMove(WeaponItem weapon) {
+        return equipWeapon(weapon);
+    }
+
+    public ActiveSkill addSkill(WeaponItem weapon) {
+        return equipWeapon(weapon);
+    }
+
+    public ActiveSkill addWeaponSkill(WeaponItem weapon) {
+        return equipWeapon(weapon);
+    }
+
+    public ActiveSkill setWeapon(WeaponItem weapon) {
+        return equipWeapon(weapon);
+    }
+
+    public ActiveSkill addEffect(WeaponItem weapon) {
+        return equipWeapon(weapon);
+    }
+
+    /**
+     * Puts the skill on the casting bar and returns it, so effects can be chained onto it.
+     */
+    public Skill addSkill(Skill skill) {
+        if (!moves.contains(skill)) {
+            moves.add(skill);
+        }
+        return skill;
+    }
+
+    /**
+     * A preset effect added like a skill is brought into every fight.
+     */
+    public void addSkill(Effect effect) {
+        addPassive(effect);
+    }
+
+    public Skill addAbility(Skill skill) {
+        return addSkill(skill);
+    }
+
+    public Skill addSkillSlot(Skill skill) {
+        return addSkill(skill);
+    }
+
+    /**
+     * False when the skill is already on the casting bar.
+     */
+    public boolean equipSkill(Skill skill) {
+        if (moves.contains(skill)) {
+            return false;
+        }
+        moves.add(skill);
+        return true;
+    }
+
+    public void unequipSkill(Skill skill) {
+        if (!isLocked(skill)) {
+            moves.remove(skill);
+        }
+    }
+
+    /**
+     * False when the skill is already known. A computer gladiator also puts it on its casting
+     * bar.
+     */
+    public boolean learnSkill(Skill skill) {
+        if (learnedMoves.contains(skill)) {
+            return false;
+        }
+        learnedMoves.add(skill);
+        if (computer) {
+            addSkill(skill);
+        }
+        return true;
+    }
+
+    public void addSkillTag(Skill skill) {
+        learnSkill(skill);
+    }
+
+    public void removeSkill(Skill skill) {
+        learnedMoves.remove(skill);
+        unequipSkill(skill);
+    }
+
+    public boolean hasLearned(Skill skill) {
+        return learnedMoves.contains(skill) || moves.contains(skill);
+    }
+
+    public boolean hasSkill(Skill skill) {
+        return hasLearned(skill);
+    }
+
+    public boolean hasMove(Skill skill) {
+        return hasLearned(skill);
+    }
+
+    public boolean hasSkillEquipped(Skill skill) {
+        return moves.contains(skill);
+    }
+
+    public boolean hasEquippedSkill(Skill skill) {
+        return hasSkillEquipped(skill);
+    }
+
+    /**
+     * The primary skill follows the weapon, so it cannot be unequipped by hand.
+     */
+    public boolean isLocked(Skill skill) {
+        return moves.indexOf(skill) == 0;
+    }
+
+    public List<Skill> getAllMoves() {
+        return moves;
+    }
+
+    public List<Skill> getEquippedSkills() {
+        return moves;
+    }
+
+    public Skill getSkill(int slot) {
+        return moves.get(slot);
+    }
+
+    public Skill getSkillInSlot(int slot) {
+        return getSkill(slot);
+    }
+
+    public Skill getEquippedSkill(int slot) {
+        return getSkill(slot);
+    }
+
+    public Skill getPrimarySkill() {
+        return moves.get(0);
+    }
+
+    public void setPrimarySkill(Skill skill) {
+        moves.remove(skill);
+        moves.set(0, skill);
+    }
+
+    public List<Skill> getLearnedMoves() {
+        return learnedMoves;
+    }
+
+    public void setBankSkills(List<Skill> skills) {
+        this.learnedMoves = skills;
+    }
+
+    /**
+     * The stored casting bar without its primary skill, which comes from the weapon.
+     */
+    public void setEquippedSkills(List<Skill> skills) {
+        Skill primary = getPrimarySkill();
+        moves = new ArrayList<>();
+        moves.add(primary);
+        for (Skill skill : skills) {
+            addSkill(skill);
+        }
+    }
+
+    /**
+     * Every skill the gladiator knows, learned or equipped.
+     */
+    public List<Skill> getSkills() {
+        List<Skill> skills = new ArrayList<>(learnedMoves);
+        for (Skill skill : moves) {
+            if (!skills.contains(skill)) {
+                skills.add(skill);
+            }
+        }
+        return skills;
+    }
+
+    public List<Skill> getSkills(SkillFilter filter) {
+        return filterSkills(filter);
+    }
+
+    public List<Skill> filterSkills(SkillFilter filter) {
+        List<Skill> result = new ArrayList<>();
+        for (Skill skill : getSkills()) {
+            if (filter.matches(skill)) {
+                result.add(skill);
+            }
+        }
+        return result;
+    }
+
+    public int getUnlockedSlots() {
+        return unlockedSkillCount;
+    }
+
+    public int getUnlockedSkillCount() {
+        return unlockedSkillCount;
+    }
+
+    /**
+     * Slot 0 is always open; the unlocked slots follow it up to the casting bar's size.
+     */
+    public void unlockSkillSlot() {
+        if (unlockedSkillCount < GameConfig.DEFAULT_CONFIG.getMaxSkillSlots() - 1) {
+            unlockedSkillCount++;
+        }
+    }
+
+    public boolean hasFreeSkillSlot() {
+        return moves.size() <= unlockedSkillCount;
+    }
+
+    /**
+     * The skill book is the gladiator's own casting bar; its capacity is the number of unlocked
+     * slots.
+     */
+    public Gladiator getSkillBook() {
+        return this;
+    }
+
+    public void setCapacity(int slots) {
+        this.unlockedSkillCount = slots;
+    }
+
+    /**
+     * Puts a copy scaled to the current level in place of every equal skill.
+     */
+    public void refreshSkill(ActiveSkill skill) {
+        Skill scaled = LevelScaler.scaleSkill(skill, getLevel());
+        int slot = moves.indexOf(skill);
+        if (slot >= 0) {
+            moves.set(slot, scaled);
+        }
+        int learned = learnedMoves.indexOf(skill);
+        if (learned >= 0) {
+            learnedMoves.set(learned, scaled);
+        }
+    }
+
+    /**
+     * Marks the skills that can be cast right now as ready.
+     */
+    public void refreshSkills() {
+        for (Skill skill : moves) {
+            skill.setReady(canUse(skill));
+        }
+    }
+
+    public void reduceCooldown(ActiveSkill skill, int turns) {
+        int slot = moves.indexOf(skill);
+        if (slot >= 0) {
+            Skill move = moves.get(slot);
+            move.setCooldownLeft(Math.max(0, move.getCooldownLeft() - turns));
+        }
+    }
+
+    /**
+     * Shortens the cooldown of every move of the class. True when any cooldown changed.
+     */
+    public boolean limitMovesOfClass(Class moveClass, int turns) {
+        boolean changed = false;
+        for (Skill move : moves) {
+            if (moveClass.isInstance(move) && move.getCooldownLeft() > 0) {
+                move.setCooldownLeft(Math.max(0, move.getCooldownLeft() - turns));
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    public boolean hasMoveOfClass(Class moveClass) {
+        for (Skill move : moves) {
+            if (moveClass.isInstance(move)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public List<Trap> getTraps() {
+        return traps;
+    }
+
+    public void clearTrapList() {
+        traps = new ArrayList<>();
+    }
+
+    public List<Skill> getPendingSkills() {
+        return pendingSkills;
+    }
+
+    public void setPendingSkills(ArrayList<Skill> skills) {
+        this.pendingSkills = skills;
+    }
+
+    /**
+     * Buffs picked before a fight are cast once at the start of the gladiator's next action.
+     */
+    public void addSelectedBuffs(List<Skill> skills) {
+        pendingSkills.addAll(skills);
+    }
+
+    public Skill getSelectedMove() {
+        return selectedMove;
+    }
+
+    public void setSelectedMove(Skill move) {
+        this.selectedMove = move;
+    }
+
+    public void clearSelectedMove() {
+        setSelectedMove(null);
+    }
+
+    /**
+     * A move queued to be cast again, or null.
+     */
+    public Skill getReadyAttack() {
+        return selectedMove;
+    }
+
+    /**
+     * The name of the perk the skill needs and the gladiator lacks, or null when nothing is
+     * missing.
+     */
+    public String getMissingRequirement(Skill skill, String tag) {
+        Perk needed = skill.getTarget();
+        if (needed != null && findPerk(needed) == null) {
+            Log.i(tag, skill.getName() + " needs " + needed.getName());
+            return needed.getName();
+        }
+        return null;
+    }
+
+    public String findEffectFor(Skill skill, String tag) {
+        return getMissingRequirement(skill, tag);
+    }
+
+    /**
+     * Silence blocks Creature moves and stun blocks Goblin moves.
+     */
+    public boolean isCreatureMode() {
+        for (Effect effect : getBattleEffects()) {
+            if (effect.getUnit().isSilenced()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public boolean isGoblinMode() {
+        return hasActiveStun();
+    }
+
+    /**
+     * Why the skill cannot be cast now, or null when it can.
+     */
+    public String tryCast(Skill skill, String tag) {
+        String error = null;
+        if (skill.hasCooldown()) {
+            error = "Ready to cast in " + skill.getCooldownLeft() + " turns.";
+        } else if (skill.getPoolCost() > getAvailablePool()) {
+            error = "Not enough " + GameConfig.DEFAULT_CONFIG.getManaLabel() + ".";
+        } else if (isCreatureMode() && skill instanceof Creature) {
+            error = "You are silenced.";
+        } else if (isGoblinMode() && skill instanceof Goblin) {
+            error = "You are stunned.";
+        } else {
+            String missing = getMissingRequirement(skill, tag);
+            if (missing != null) {
+                error = "Requires " + missing + ".";
+            }
+        }
+        if (error != null) {
+            Log.i(tag, skill.getName() + ": " + error);
+        }
+        return error;
+    }
+
+    public boolean canUse(Skill skill) {
+        return skill != null && tryCast(skill, "canUse") == null;
+    }
+
+    /**
+     * True while any move on the casting bar can be cast.
+     */
+    public boolean hasLiveSkill() {
+        for (Skill move : moves) {
+            if (canUse(move)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public Formation getFormation() {
+        return new Formation();
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // The computer's turn. An ActionChooser clears the weights, weights moves by their casting
+    // bar slot through one of the accessors below and lets chooseAiMove pick.
+    // ---------------------------------------------------------------------------------------
+
+    /**
+     * The chooser CombatManager gave this gladiator for the fight, or null for one without (the
+     * player).
+     */
+    public ActionChooser getController() {
+        return controller;
+    }
+
+    /**
+     * CombatManager hands the computer its registered chooser at the start of each turn.
+     */
+    public void addEffect(ActionChooser chooser) {
+        this.controller = chooser;
+    }
+
+    private void clearWeights() {
+        for (Skill move : moves) {
+            move.resetUsage();
+        }
+    }
+
+    public void beginTurn() {
+        clearWeights();
+    }
+
+    public void clearPlan() {
+        clearWeights();
+    }
+
+    public void resetPlannedActions() {
+        clearWeights();
+    }
+
+    public void resetTurnState() {
+        clearWeights();
+    }
+
+    public void prepareTurn() {
+        clearWeights();
+    }
+
+    public Skill skillAt(int slot) {
+        return moves.get(slot);
+    }
+
+    public Skill getMove(int slot) {
+        return moves.get(slot);
+    }
+
+    public Skill getSkillSlot(int slot) {
+        return moves.get(slot);
+    }
+
+    public MoveWeight marker(int slot) {
+        return new MoveWeight(moves.get(slot));
+    }
+
+    public MoveWeight plannedMove(int slot) {
+        return new MoveWeight(moves.get(slot));
+    }
+
+    /**
+     * The castable move with the highest weight; equal weights are decided at random. When
+     * nothing can be cast the primary skill is used.
+     */
+    public Skill chooseAiMove(Gladiator opponent, List<Skill> options) {
+        List<Skill> best = new ArrayList<>();
+        int bestWeight = Integer.MIN_VALUE;
+        for (Skill move : options) {
+            if (!canUse(move)) {
+                continue;
+            }
+            if (move.getUsageCount() > bestWeight) {
+                best.clear();
+                bestWeight = move.getUsageCount();
+            }
+            if (move.getUsageCount() == bestWeight) {
+                best.add(move);
+            }
+        }
+        if (best.size() == 0) {
+            return getPrimarySkill();
+        }
+        return best.get(new Random().nextInt(best.size()));
+    }
+
+    public boolean rollChance(int percent) {
+        return dice.rollPercent(percent);
+    }
+
+    public boolean rollPercent(int percent) {
+        return dice.rollPercent(percent);
+    }
+
+    public boolean chanceRoll(int percent) {
+        return dice.rollPercent(percent);
+    }
+
+    public boolean checkPercent(int percent) {
+        return dice.rollPercent(percent);
+    }
+
+    public boolean passesThreshold(int percent) {
+        return dice.rollPercent(percent);
+    }
+
+    public boolean rollMidChance(int percent) {
+        return dice.rollPercent(percent);
+    }
+
+    public boolean rollSpecialChance(int percent) {
+        return dice.rollPercent(percent);
+    }
+
+    public Dice getRoller() {
+        return dice;
+    }
+
+    public Dice getCurrentArea() {
+        return dice;
+    }
+
+    public Dice currentArea() {
+        return dice;
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Fight bookkeeping
+    // ---------------------------------------------------------------------------------------
+
+    public int getActionPoints() {
+        return actionPoints;
+    }
+
+    public void incrementActionPoints() {
+        actionPoints++;
+    }
+
+    public void resetActionPoints() {
+        actionPoints = 0;
+    }
+
+    public boolean isFirstRound() {
+        return actionPoints == 0;
+    }
+
+    /**
+     * Clears cooldowns and move weights, as at the start of a fight.
+     */
+    public void resetCounters() {
+        for (Skill move : moves) {
+            move.setCooldownLeft(0);
+            move.resetUsage();
+        }
+    }
+
+    /**
+     * Forgets the buffs queued for the fight and the consumables counted in the last one.
+     */
+    public void resetTurnFlags() {
+        pendingSkills = new ArrayList<>();
+        itemCounts = new HashMap<>();
+    }
+
+    /**
+     * Counts down the cooldowns at the start of the gladiator's turn.
+     */
+    public void resetMoves() {
+        for (Skill move : moves) {
+            move.tickCooldown();
+        }
+    }
+
+    /**
+     * Regenerates mana after the gladiator's own move and marks what it can cast next.
+     */
+    public void updateAfterMove() {
+        changeMana(getFreeStamina(), handView);
+        refreshSkills();
+    }
+
+    public void updateAfterOpponentMove() {
+        refreshSkills();
+    }
+
+    public BattleReport getTurn() {
+        return turnLog;
+    }
+
+    public void initTurnLog() {
+        turnLog = new BattleReport(this);
+    }
+
+    public PlayerState getHandView() {
+        return handView;
+    }
+
+    /**
+     * A fresh hand view holding the effects on the gladiator now.
+     */
+    public void initHandView() {
+        handView = new PlayerState(this);
+        handView.setSkills(getBattleEffects());
+    }
+
+    public PlayerState getTags() {
+        return moveCollection;
+    }
+
+    public void initMoveCollection() {
+        moveCollection = new PlayerState(this);
+    }
+
+    /**
+     * Whether the gladiator has an extra turn for moves of its weapon's class: such a move is
+     * resolved twice by CombatManager.
+     */
+    public boolean isFightingGoblin() {
+        return extraTurn && getPrimarySkill() instanceof Goblin;
+    }
+
+    public boolean isFightingWolf() {
+        return extraTurn && getPrimarySkill() instanceof Wolf;
+    }
+
+    public boolean isFightingCreature() {
+        return extraTurn && getPrimarySkill() instanceof Creature;
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Using moves. Each one pays its cost, starts its cooldown, records itself in the turn log,
+    // applies its effects and sets off the traps of the target it matches.
+    // ---------------------------------------------------------------------------------------
+
+    private void payFor(Skill move, Gladiator target) {
+        changeMana(move.getPoolCost(), turnLog);
+        move.resetCooldown();
+        turnLog.setAttacker(this);
+        turnLog.setDefender(target);
+        turnLog.setAttack(move);
+    }
+
+    /**
+     * The debuff a move carries goes on the target, a buff on the user; the move's own effect is
+     * applied after it.
+     */
+    private void applyMoveEffects(Skill move, Gladiator target) {
+        Effect carried = move.getPreparation();
+        if (carried instanceof ActiveDebuff) {
+            target.applyDebuff((ActiveDebuff) carried, this);
+        } else if (carried instanceof ActiveBuff) {
+            applyBuff((ActiveBuff) carried, this);
+        }
+        if (move.getUpgrade() != null) {
+            move.getUpgrade().apply(move, this, target);
+        }
+        target.triggerTraps(this, move);
+    }
+
+    /**
+     * Traps laid by this gladiator that the attacker's move sets off hit the attacker once and
+     * are gone.
+     */
+    private void triggerTraps(Gladiator attacker, Skill move) {
+        for (Trap trap : new ArrayList<>(traps)) {
+            if (trap.isTriggeredBy(move)) {
+                traps.remove(trap);
+                attacker.getTurn().setTrap(trap);
+                trap.onTriggered(attacker);
+                if (trap.getTrapEffect() != null) {
+                    attacker.takeDamage(trap.getTrapEffect().getStats(), attacker.getTurn());
+                }
+            }
+        }
+    }
+
+    /**
+     * Hits the target with the skill: the user's bonus for the damage type is added, the
+     * target's armour taken off, then the skill's effects follow. False when it cannot be cast.
+     */
+    public boolean useActiveSkill(Activity activity, Gladiator target, ActiveSkill skill) {
+        if (tryCast(skill, activity.getLocalClassName()) != null) {
+            return false;
+        }
+        payFor(skill, target);
+        ActiveSkill hit = (ActiveSkill) skill.clone();
+        hit.heal(this);
+        hit.drain(target);
+        target.takeDamage(hit.getStats(), turnLog);
+        applyMoveEffects(skill, target);
+        return true;
+    }
+
+    public boolean usePreparation(Activity activity, Gladiator target, Preparation preparation) {
+        if (tryCast(preparation, activity.getLocalClassName()) != null) {
+            return false;
+        }
+        payFor(preparation, target);
+        applyMoveEffects(preparation, target);
+        return true;
+    }
+
+    public void placeTrap(Activity activity, Gladiator target, Trap trap) {
+        if (tryCast(trap, activity.getLocalClassName()) == null) {
+            payFor(trap, target);
+            traps.add(trap);
+            turnLog.addTrap(trap);
+        }
+    }
+
+    public void performAction(Activity activity, Gladiator user, Gladiator target, UtilityMove move) {
+        if (user.tryCast(move, activity.getLocalClassName()) == null) {
+            user.payFor(move, target);
+            user.applyMoveEffects(move, target);
+        }
+    }
+
+    public void performAction(Activity activity, Gladiator user, Gladiator target, Consumable consumable) {
+        user.payFor(consumable, target);
+        user.applyMoveEffects(consumable, target);
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Effects in a fight. Buffs and debuffs on the gladiator are kept apart; the lists handed
+    // out are copies, so callers may remove effects while walking them.
+    // ---------------------------------------------------------------------------------------
+
+    public List<Effect> getBattleEffects() {
+        List<Effect> effects = new ArrayList<>();
+        effects.addAll(buffs);
+        effects.addAll(debuffs);
+        return effects;
+    }
+
+    public List<ActiveBuff> getChargedActions() {
+        return new ArrayList<>(buffs);
+    }
+
+    public List<ActiveBuff> getDefenseBuffs() {
+        return getChargedActions();
+    }
+
+    public List<ActiveDebuff> getEffects2() {
+        return new ArrayList<>(debuffs);
+    }
+
+    public List<ActiveDebuff> getAttachedEffects() {
+        return getEffects2();
+    }
+
+    /**
+     * Debuffs of a unit or a damage type the gladiator is immune to are not applied.
+     */
+    private boolean isImmuneTo(ActiveDebuff debuff) {
+        return getEffects().contains(debuff.getDebuff()) || matchesStatType(debuff);
+    }
+
+    /**
+     * Puts a copy of the effect on this gladiator, lengthened by the turns the source's gear and
+     * perks add. An equal effect already present takes it over through setTarget.
+     */
+    private void addBattleEffect(Effect effect, Gladiator source) {
+        if (effect instanceof ActiveDebuff && isImmuneTo((ActiveDebuff) effect)) {
+            return;
+        }
+        Effect copy = (Effect) effect.clone();
+        copy.setTarget(this);
+        copy.setAttacker(source);
+        if (!copy.isPermanent() && copy.getTurnsLeft() != 999) {
+            if (copy instanceof ActiveDebuff) {
+                copy.setTurnsLeft(copy.getTurnsLeft() + source.getDebuffEquipTurns(copy) + source.getDebuffPerkTurns(copy));
+            } else {
+                copy.setTurnsLeft(copy.getTurnsLeft() + source.getEquipTurns(copy) + source.getPerkTurns(copy));
+            }
+        }
+        for (Effect present : getBattleEffects()) {
+            if (present.setTarget(copy)) {
+                handView.setSkills(getBattleEffects());
+                return;
+            }
+        }
+        if (copy instanceof ActiveDebuff) {
+            debuffs.add((ActiveDebuff) copy);
+        } else if (copy instanceof ActiveBuff) {
+            buffs.add((ActiveBuff) copy);
+            moveCollection.addStatus((ActiveBuff) copy);
+        }
+        handView.setSkills(getBattleEffects());
+    }
+
+    public void applyBuff(ActiveBuff buff, Gladiator source) {
+        addBattleEffect(buff, source);
+    }
+
+    public void giveEffect(ActiveBuff buff, Gladiator source) {
+        addBattleEffect(buff, source);
+    }
+
+    public void addEffectFrom(ActiveBuff buff, Gladiator source) {
+        addBattleEffect(buff, source);
+    }
+
+    public void applyDebuff(ActiveDebuff debuff, Gladiator source) {
+        addBattleEffect(debuff, source);
+    }
+
+    public void addDebuff(ActiveDebuff debuff, Gladiator source) {
+        addBattleEffect(debuff, source);
+    }
+
+    public void applyEffect(Effect effect, Gladiator source) {
+        addBattleEffect(effect, source);
+    }
+
+    public void addEffect(Effect effect, Gladiator source) {
+        addBattleEffect(effect, source);
+    }
+
+    public void removeEffect(ActiveBuff buff) {
+        buffs.remove(buff);
+        handView.setSkills(getBattleEffects());
+    }
+
+    public void removeEffect(Effect effect) {
+        buffs.remove(effect);
+        debuffs.remove(effect);
+        handView.setSkills(getBattleEffects());
+    }
+
+    public void removeBuff(ActiveBuff buff) {
+        removeEffect(buff);
+    }
+
+    public void removeEffect(ActiveDebuff debuff) {
+        debuffs.remove(debuff);
+        handView.setSkills(getBattleEffects());
+    }
+
+    public void removeDebuff(ActiveDebuff debuff) {
+        removeEffect(debuff);
+    }
+
+    public void clearBattleEffects() {
+        buffs = new ArrayList<>();
+        debuffs = new ArrayList<>();
+    }
+
+    /**
+     * One turn passes for every effect; the ones that run out are marked expired.
+     */
+    public void applyTurnEffects() {
+        for (Effect effect : getBattleEffects()) {
+            if (effect.tickTurn()) {
+                effect.setExpired(true);
+            }
+        }
+    }
+
+    public void removeExpiredEffects() {
+        for (Effect effect : getBattleEffects()) {
+            if (effect.isExpired()) {
+                buffs.remove(effect);
+                debuffs.remove(effect);
+            }
+        }
+        handView.setSkills(getBattleEffects());
+    }
+
+    /**
+     * Effects the gladiator brings into a fight: CombatManager puts their buffs on it and their
+     * debuffs on the opponent.
+     */
+    public List<Effect> getPendingEffects() {
+        return pendingEffects;
+    }
+
+    /**
+     * Effects that are ready when the fight starts: CombatManager puts their debuffs on the
+     * gladiator itself and their buffs on the opponent.
+     */
+    public List<Effect> getReadyEffects() {
+        return readyEffects;
+    }
+
+    /**
+     * An effect the gladiator carries into its next fight, or null.
+     */
+    public Effect getPendingEffect() {
+        return pendingEffect;
+    }
+
+    public void applyEffect(Effect effect) {
+        this.pendingEffect = effect;
+    }
+
+    public void addEffect(Effect effect) {
+        addPassive(effect);
+    }
+
+    public void addPassive(Effect effect) {
+        pendingEffects.add(effect);
+    }
+
+    public void addPassiveSkill(Effect effect) {
+        addPassive(effect);
+    }
+
+    public void setPassiveSkill(Effect effect) {
+        addPassive(effect);
+    }
+
+    public void addPresetEffect(Effect effect) {
+        addPassive(effect);
+    }
+
+    public void attachSkill(Effect effect) {
+        addPassive(effect);
+    }
+
+    public void setBuff(Effect effect) {
+        addPassive(effect);
+    }
+
+    public void setSpecialMove(Effect effect) {
+        addPassive(effect);
+    }
+
+    public void setSpecialSkill(Effect effect) {
+        addPassive(effect);
+    }
+
+    public void setPrimarySkill(Effect effect) {
+        addPassive(effect);
+    }
+
+    /**
+     * A trait effect is brought into every fight like a passive, and counts for the trait
+     * modifiers.
+     */
+    public void addTrait(Effect effect) {
+        traitEffects.add(effect);
+        addPassive(effect);
+    }
+
+    /**
+     * A trait picked by the player is known by its story flag.
+     */
+    public void addTrait(String storyFlag) {
+        addWorldVariable(storyFlag);
+    }
+
+    /**
+     * A status the gladiator starts its fights in, such as being unconscious.
+     */
+    public void addStatus(ActiveDebuff status) {
+        readyEffects.add(status);
+    }
+
+    private boolean hasUnitEffect(Unit unit) {
+        for (Effect effect : getBattleEffects()) {
+            if (unit.equals(effect.getUnit())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public boolean hasPerk(Unit unit) {
+        return hasUnitEffect(unit);
+    }
+
+    public boolean hasUnitStatus(Unit unit) {
+        return hasUnitEffect(unit);
+    }
+
+    public boolean hasFlag(Unit unit) {
+        return hasUnitEffect(unit);
+    }
+
+    public boolean isAffectedBy(Unit unit) {
+        return hasUnitEffect(unit);
+    }
+
+    public boolean hasUnit(Unit unit) {
+        return hasUnitEffect(unit);
+    }
+
+    public boolean hasStatus(Unit unit) {
+        return hasUnitEffect(unit);
+    }
+
+    public boolean hasRequiredAbility(Unit unit) {
+        return hasUnitEffect(unit);
+    }
+
+    /**
+     * A unit is looked for among the effects' units; anything else by name, which is how effects
+     * and skills compare.
+     */
+    public boolean containsEffect(GameObject wanted) {
+        if (wanted instanceof Unit) {
+            return hasUnitEffect((Unit) wanted);
+        }
+        for (Effect effect : getBattleEffects()) {
+            if (effect.getName().equals(wanted.getName())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public boolean hasEffect(Effect effect) {
+        return containsEffect(effect);
+    }
+
+    public int countInstancesOf(Debuff debuff) {
+        int count = 0;
+        for (Effect effect : getBattleEffects()) {
+            if (debuff.equals(effect.getUnit())) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    public int countInstancesOf(Class effectClass) {
+        int count = 0;
+        for (Effect effect : getBattleEffects()) {
+            if (effectClass.isInstance(effect)) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    public boolean hasInstanceOf(Class effectClass) {
+        return countInstancesOf(effectClass) > 0;
+    }
+
+    public boolean hasActiveStun() {
+        for (Effect effect : getBattleEffects()) {
+            if (effect.isUnitStunned()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Sleep, freeze and stun keep a gladiator from acting.
+     */
+    public boolean hasDeadlyEffect() {
+        for (Effect effect : getBattleEffects()) {
+            if (effect.isUnitAsleep() || effect.isUnitFrozen() || effect.isUnitStunned()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public boolean isReadyToFight() {
+        return !hasDeadlyEffect();
+    }
+
+    public boolean isExposed() {
+        for (Effect effect : getBattleEffects()) {
+            if (effect.isUnitMarked()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public boolean isEvasive() {
+        for (Effect effect : getBattleEffects()) {
+            if (effect.getUnit().isDodging()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public boolean isProwling() {
+        return hasInstanceOf(StealthSkill.class);
+    }
+
+    /**
+     * DebuffCondition's level is a health percent.
+     */
+    public boolean hasDebuffAtLevel(int percent) {
+        return isHealthBelow(percent);
+    }
+
+    /**
+     * ChainCondition's count is a mana percent.
+     */
+    public boolean hasChainCount(int percent) {
+        return manaBar.canRecover(percent);
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Extra turns of effects. Buffs the gladiator casts last longer by what its gear (equipped
+    // pieces other than the weapon, charms, rune), its weapon and its perks give for the buff;
+    // the same holds for the debuffs it inflicts.
+    // ---------------------------------------------------------------------------------------
+
+    private List<Item> getArmour() {
+        List<Item> armour = getGear();
+        armour.remove(equipment.get(BodyPart.weapon));
+        return armour;
+    }
+
+    /**
+     * Turns the gear other than the weapon adds to the buff.
+     */
+    public int addEffect(Buff buff) {
+        int turns = 0;
+        for (Item item : getArmour()) {
+            turns += item.getBuffValue(buff);
+        }
+        return turns;
+    }
+
+    /**
+     * Turns the weapon adds to the buff.
+     */
+    public int countInstancesOf(Buff buff) {
+        EquipmentItem weapon = equipment.get(BodyPart.weapon);
+        return weapon == null ? 0 : weapon.getBuffValue(buff);
+    }
+
+    public int hasInstanceOf(Debuff debuff) {
+        int turns = 0;
+        for (Item item : getArmour()) {
+            turns += item.getDebuffValue(debuff);
+        }
+        return turns;
+    }
+
+    public int hasMoveOfClass(Debuff debuff) {
+        EquipmentItem weapon = equipment.get(BodyPart.weapon);
+        return weapon == null ? 0 : weapon.getDebuffValue(debuff);
+    }
+
+    public int getBuffModifier(Buff buff) {
+        return addEffect(buff) + countInstancesOf(buff);
+    }
+
+    public int getDebuffModifier(Debuff debuff) {
+        return hasInstanceOf(debuff) + hasMoveOfClass(debuff);
+    }
+
+    /**
+     * One turn for every trait effect of the unit.
+     */
+    public int getTraitBuffModifier(Buff buff) {
+        return countTraitEffects(buff);
+    }
+
+    public int getTraitDebuffModifier(Debuff debuff) {
+        return countTraitEffects(debuff);
+    }
+
+    private int countTraitEffects(Unit unit) {
+        int count = 0;
+        for (Effect effect : traitEffects) {
+            if (unit.equals(effect.getUnit())) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    public int getEquipTurns(Effect effect) {
+        if (effect.getUnit() instanceof Buff) {
+            return getBuffModifier((Buff) effect.getUnit());
+        }
+        return 0;
+    }
+
+    public int getPerkTurns(Effect effect) {
+        int turns = 0;
+        if (effect.getUnit() instanceof Buff) {
+            for (Perk perk : perks) {
+                turns += perk.getBuffBonus((Buff) effect.getUnit());
+            }
+        }
+        return turns;
+    }
+
+    public int getEquipmentBonus(Effect effect) {
+        return getEquipTurns(effect);
+    }
+
+    public int getPerkBonus(Effect effect) {
+        return getPerkTurns(effect);
+    }
+
+    public int getDebuffEquipmentBonus(Effect effect) {
+        return getDebuffEquipTurns(effect);
+    }
+
+    public int getDebuffPerkBonus(Effect effect) {
+        return getDebuffPerkTurns(effect);
+    }
+
+    public int getDebuffEquipTurns(Effect effect) {
+        if (effect.getUnit() instanceof Debuff) {
+            return getDebuffModifier((Debuff) effect.getUnit());
+        }
+        return 0;
+    }
+
+    public int getDebuffPerkTurns(Effect effect) {
+        int turns = 0;
+        if (effect.getUnit() instanceof Debuff) {
+            for (Perk perk : perks) {
+                turns += perk.getDebuffBonus((Debuff) effect.getUnit());
+            }
+        }
+        return turns;
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Perks, learned with learning points
+    // ---------------------------------------------------------------------------------------
+
+    public List<Perk> getStatusEffects() {
+        return perks;
+    }
+
+    public List<Perk> getPerks() {
+        return perks;
+    }
+
+    public void setPerks(List<Perk> perks) {
+        this.perks = perks;
+    }
+
+    /**
+     * A perk learned again adds its stacks to the one already known.
+     */
+    public void addPerk(Perk perk) {
+        Perk known = findPerk(perk);
+        if (known != null) {
+            known.setStacks(known.getStacks() + perk.getStacks());
+        } else {
+            perks.add(perk);
+        }
+    }
+
+    public Perk findPerk(Perk perk) {
+        for (Perk known : perks) {
+            if (known.getName().equals(perk.getName())) {
+                return known;
+            }
+        }
+        return null;
+    }
+
+    public Perk findEquipped(Perk perk) {
+        return findPerk(perk);
+    }
+
+    /**
+     * Forgets every perk except the locked ones, which are the defaults.
+     */
+    public void resetPerks() {
+        List<Perk> kept = new ArrayList<>();
+        for (Perk perk : perks) {
+            if (perk.isLocked()) {
+                kept.add(perk);
+            }
+        }
+        perks = kept;
+    }
+
+    /**
+     * Gives back every learning point, as after a perk reset.
+     */
+    public void refundPerkPoints() {
+        learningPoints = maxLearningPoints;
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Inventory. Slots are numbered from 0; an empty slot holds null. The bag has the configured
+    // number of slots plus the ones consumables added. Items that find no room go to the mailbox.
+    // ---------------------------------------------------------------------------------------
+
+    private void fillInventorySlots() {
+        int size = GameConfig.DEFAULT_CONFIG.getMaxBagSlots() + inventoryPlusSlots;
+        for (int slot = 0; slot < size; slot++) {
+            if (!inventory.containsKey(slot)) {
+                inventory.put(slot, null);
+            }
+        }
+    }
+
+    public LinkedHashMap<Integer, Item> getInventory() {
+        return inventory;
+    }
+
+    public LinkedHashMap<Integer, Item> getInventoryItems() {
+        return inventory;
+    }
+
+    public void setInventoryState(LinkedHashMap<Integer, Item> inventory) {
+        this.inventory = inventory;
+        fillInventorySlots();
+    }
+
+    public void setInventoryItems(List<GladiatorDatabase.ItemSlot> slots) {
+        inventory = new LinkedHashMap<>();
+        fillInventorySlots();
+        for (GladiatorDatabase.ItemSlot slot : slots) {
+            inventory.put(slot.getSlot(), slot.getItem());
+        }
+    }
+
+    public int getInventoryPlusSlots() {
+        return inventoryPlusSlots;
+    }
+
+    public int readyEffects() {
+        return getInventoryPlusSlots();
+    }
+
+    public void addInventorySlots(int slots) {
+        inventoryPlusSlots += slots;
+        fillInventorySlots();
+    }
+
+    /**
+     * The number of items in the bag.
+     */
+    public int getInventorySize() {
+        int count = 0;
+        for (Item item : inventory.values()) {
+            if (item != null) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    public int getFreeInventorySlots() {
+        return inventory.size() - getInventorySize();
+    }
+
+    public int getFreeBagSlots() {
+        return getFreeInventorySlots();
+    }
+
+    public boolean hasFreeInventorySlot() {
+        return getFreeInventorySlots() > 0;
+    }
+
+    /**
+     * Room for the item: a free slot, or a stack of the same quantified item to join.
+     */
+    public boolean hasInventorySpace(Item item) {
+        return hasFreeInventorySlot() || findStack(item) != null;
+    }
+
+    private QuantifiedItem findStack(Item item) {
+        if (!(item instanceof QuantifiedItem)) {
+            return null;
+        }
+        for (Item held : inventory.values()) {
+            if (held instanceof QuantifiedItem && held.getName().equals(item.getName())) {
+                return (QuantifiedItem) held;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Joins a stack of the same quantified item or takes the first free slot. False when there
+     * is no room.
+     */
+    public boolean addToInventory(Item item) {
+        QuantifiedItem stack = findStack(item);
+        if (stack != null) {
+            stack.setQuantity2(stack.getQuantity2() + ((QuantifiedItem) item).getQuantity2());
+            return true;
+        }
+        for (Map.Entry<Integer, Item> slot : inventory.entrySet()) {
+            if (slot.getValue() == null) {
+                slot.setValue(item);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Into the bag, or into the mailbox when the bag is full; false in that case.
+     */
+    public boolean addInventoryItem(Item item) {
+        if (addToInventory(item)) {
+            return true;
+        }
+        addToMailbox(item);
+        return false;
+    }
+
+    /**
+     * A reward item: false when it went to the mailbox for want of room.
+     */
+    public boolean addEffect(Item item) {
+        return addInventoryItem(item);
+    }
+
+    public void addItem(Item item) {
+        addInventoryItem(item);
+    }
+
+    public void addConsumable(Item item) {
+        addInventoryItem(item);
+    }
+
+    public void addContainer(Item container) {
+        addInventoryItem(container);
+    }
+
+    public void addTradeItem(QuantifiedItem item) {
+        addInventoryItem((Item) DeepCopyUtil.deepCopy(item));
+    }
+
+    public void grantItem(QuantifiedItem item) {
+        addInventoryItem((Item) DeepCopyUtil.deepCopy(item));
+    }
+
+    public void addSetPiece(SetPiece setPiece) {
+        addInventoryItem(setPiece);
+    }
+
+    public void removeFromInventory(int slot) {
+        inventory.put(slot, null);
+    }
+
+    /**
+     * Takes one of the item out of the bag: a stack loses one, anything else its slot.
+     */
+    public void removeItem(Item item) {
+        for (Map.Entry<Integer, Item> slot : inventory.entrySet()) {
+            Item held = slot.getValue();
+            if (held != null && held.getName().equals(item.getName())) {
+                if (held instanceof QuantifiedItem && ((QuantifiedItem) held).getQuantity2() > 1) {
+                    ((QuantifiedItem) held).setQuantity2(((QuantifiedItem) held).getQuantity2() - 1);
+                } else {
+                    slot.setValue(null);
+                }
+                return;
+            }
+        }
+    }
+
+    /**
+     * Takes the item's quantity off the stacks of the same name, emptying slots as they run out.
+     */
+    public void removeQuantity(QuantifiedItem item) {
+        int left = item.getQuantity();
+        for (Map.Entry<Integer, Item> slot : inventory.entrySet()) {
+            Item held = slot.getValue();
+            if (left > 0 && held instanceof QuantifiedItem && held.getName().equals(item.getName())) {
+                QuantifiedItem stack = (QuantifiedItem) held;
+                int taken = Math.min(left, stack.getQuantity2());
+                stack.setQuantity2(stack.getQuantity2() - taken);
+                left -= taken;
+                if (stack.getQuantity2() == 0) {
+                    slot.setValue(null);
+                }
+            }
+        }
+    }
+
+    public void removeAfflictionItem(KeyItem item) {
+        removeItem(item);
+    }
+
+    /**
+     * Stack sizes of a quantified item, or copies of any other item, in the bag.
+     */
+    public int getOwnedCount(Item item) {
+        int count = 0;
+        for (Item held : inventory.values()) {
+            if (held != null && held.getName().equals(item.getName())) {
+                count += held instanceof QuantifiedItem ? ((QuantifiedItem) held).getQuantity2() : 1;
+            }
+        }
+        return count;
+    }
+
+    public int countOwned(Item item) {
+        return getOwnedCount(item);
+    }
+
+    public int countInStock(QuantifiedItem item) {
+        return getOwnedCount(item);
+    }
+
+    public int getOwnedQuantity(QuantifiedItem item) {
+        return getOwnedCount(item);
+    }
+
+    public int getItemCount(QuantifiedItem item) {
+        return getOwnedCount(item);
+    }
+
+    /**
+     * How many times the recipe ingredient is covered by what the bag holds.
+     */
+    public int getCraftableCount(QuantifiedItem item) {
+        return getOwnedCount(item) / Math.max(1, item.getQuantity());
+    }
+
+    public boolean hasEnough(QuantifiedItem item) {
+        return getOwnedCount(item) >= item.getQuantity();
+    }
+
+    public boolean hasItemQuantity(QuantifiedItem item) {
+        return getOwnedCount(item) >= item.getQuantity2();
+    }
+
+    public boolean hasItems(Item item) {
+        if (item instanceof QuantifiedItem) {
+            return hasItemQuantity((QuantifiedItem) item);
+        }
+        return ownsItem(item);
+    }
+
+    public boolean hasTradeItem(QuantifiedItem item) {
+        return hasItemQuantity(item);
+    }
+
+    public boolean ownsItem(Item item) {
+        return getOwnedCount(item) > 0;
+    }
+
+    public boolean hasInInventory(Item item) {
+        return ownsItem(item);
+    }
+
+    public boolean hasItem(Item item) {
+        return ownsItem(item);
+    }
+
+    /**
+     * Worn pieces whose category is the given set.
+     */
+    public int countItemsInCategory(Shop category) {
+        int count = 0;
+        for (Item item : getGear()) {
+            if (category.equals(item.getCategory())) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    public int countOwnedSetPieces(Shop category) {
+        return countItemsInCategory(category);
+    }
+
+    public int getSetPoints(Shop category) {
+        return countItemsInCategory(category);
+    }
+
+    /**
+     * The quantified items that can be used in a fight, the ones with a skill.
+     */
+    public List<QuantifiedItem> getConsumables() {
+        List<QuantifiedItem> consumables = new ArrayList<>();
+        for (Item item : inventory.values()) {
+            if (item instanceof QuantifiedItem && ((QuantifiedItem) item).getEffect() != null) {
+                consumables.add((QuantifiedItem) item);
+            }
+        }
+        return consumables;
+    }
+
+    public List<QuantifiedItem> getConsumableEntries() {
+        return getConsumables();
+    }
+
+    /**
+     * Drops the stacks a fight used up, whose quantity fell to zero.
+     */
+    public void syncConsumables() {
+        for (Map.Entry<Integer, Item> slot : inventory.entrySet()) {
+            if (slot.getValue() instanceof QuantifiedItem && ((QuantifiedItem) slot.getValue()).getQuantity2() <= 0) {
+                slot.setValue(null);
+            }
+        }
+    }
+
+    public void refreshItemState() {
+        syncConsumables();
+        recalculateStats();
+    }
+
+    /**
+     * Consumables used in the current fight, counted by name.
+     */
+    public HashMap<String, Integer> getItemCounts() {
+        return itemCounts;
+    }
+
+    public void incrementItemCount(String name) {
+        Integer count = itemCounts.get(name);
+        itemCounts.put(name, count == null ? 1 : count + 1);
+    }
+
+    /**
+     * Takes the consumables a fight used, counted by name, out of the bag.
+     */
+    public void setConsumables(HashMap<String, Integer> used) {
+        for (Map.Entry<String, Integer> entry : used.entrySet()) {
+            for (int i = 0; i < entry.getValue(); i++) {
+                for (Map.Entry<Integer, Item> slot : inventory.entrySet()) {
+                    Item held = slot.getValue();
+                    if (held instanceof QuantifiedItem && held.getName().equals(entry.getKey())) {
+                        removeItem(held);
+                        break;
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Moves the items together in their order, leaving the empty slots at the end.
+     */
+    public void compactInventory() {
+        List<Item> items = new ArrayList<>();
+        for (Item item : inventory.values()) {
+            if (item != null) {
+                items.add(item);
+            }
+        }
+        int slot = 0;
+        for (Map.Entry<Integer, Item> entry : inventory.entrySet()) {
+            entry.setValue(slot < items.size() ? items.get(slot) : null);
+            slot++;
+        }
+    }
+
+    /**
+     * Sorts the items by name and moves them together.
+     */
+    public void sortInventoryItems() {
+        List<Item> items = new ArrayList<>();
+        for (Item item : inventory.values()) {
+            if (item != null) {
+                items.add(item);
+            }
+        }
+        Collections.sort(items, new java.util.Comparator<Item>() {
+            @Override
+            public int compare(Item a, Item b) {
+                return a.getName().compareTo(b.getName());
+            }
+        });
+        int slot = 0;
+        for (Map.Entry<Integer, Item> entry : inventory.entrySet()) {
+            entry.setValue(slot < items.size() ? items.get(slot) : null);
+            slot++;
+        }
+    }
+
+    /**
+     * Opens one container in the slot and returns what it gave. The container loses one of its
+     * quantity and leaves the slot when it is used up.
+     */
+    public List<Item> getItemsAtSlot(int slot) {
+        Item item = inventory.get(slot);
+        List<Item> contents = new ArrayList<>();
+        if (item instanceof Container) {
+            Container container = (Container) item;
+            contents.addAll(container.rollLoot(this));
+            container.setQuantity2(container.getQuantity2() - 1);
+            if (container.getQuantity2() <= 0) {
+                inventory.put(slot, null);
+            }
+        } else if (item instanceof hu.sollaro.duelsrpg.items.container.Container) {
+            contents.addAll(((hu.sollaro.duelsrpg.items.container.Container) item).pickUp(this));
+            inventory.put(slot, null);
+        }
+        return contents;
+    }
+
+    public List<Item> getChildItems(Integer slot) {
+        return getItemsAtSlot(slot);
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Mailbox
+    // ---------------------------------------------------------------------------------------
+
+    private void addToMailbox(Item item) {
+        int slot = 0;
+        while (mailbox.containsKey(slot)) {
+            slot++;
+        }
+        mailbox.put(slot, item);
+    }
+
+    public LinkedHashMap<Integer, Item> getMailboxItems() {
+        return mailbox;
+    }
+
+    public LinkedHashMap<Integer, Item> getInactiveInventory() {
+        return mailbox;
+    }
+
+    public List<Item> getPendingItems() {
+        return new ArrayList<>(mailbox.values());
+    }
+
+    public void setMailbox(List<GladiatorDatabase.ItemSlot> slots) {
+        mailbox = new LinkedHashMap<>();
+        for (GladiatorDatabase.ItemSlot slot : slots) {
+            mailbox.put(slot.getSlot(), slot.getItem());
+        }
+    }
+
+    /**
+     * Moves mailbox items into the bag while there is room; the rest stay.
+     */
+    public void claimMailbox() {
+        LinkedHashMap<Integer, Item> left = new LinkedHashMap<>();
+        for (Map.Entry<Integer, Item> entry : mailbox.entrySet()) {
+            if (entry.getValue() != null && !addToInventory(entry.getValue())) {
+                left.put(entry.getKey(), entry.getValue());
+            }
+        }
+        mailbox = left;
+    }
+
+    /**
+     * Drops the emptied mailbox slots.
+     */
+    public void refreshMailboxState() {
+        LinkedHashMap<Integer, Item> left = new LinkedHashMap<>();
+        for (Map.Entry<Integer, Item> entry : mailbox.entrySet()) {
+            if (entry.getValue() != null) {
+                left.put(entry.getKey(), entry.getValue());
+            }
+        }
+        mailbox = left;
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Equipment and charms
+    // ---------------------------------------------------------------------------------------
+
+    public LinkedHashMap<BodyPart, EquipmentItem> getEquipment() {
+        return equipment;
+    }
+
+    public LinkedHashMap<BodyPart, EquipmentItem> getEquipmentMap() {
+        return equipment;
+    }
+
+    public EquipmentItem getEquippedItem(BodyPart slot) {
+        return equipment.get(slot);
+    }
+
+    /**
+     * Puts the item in its slot; a weapon's attack becomes the primary skill.
+     */
+    public void equip(EquipmentItem item) {
+        if (item instanceof WeaponItem) {
+            equipWeapon((WeaponItem) item);
+        } else {
+            equipment.put(item.getSlot2(), item);
+            recalculateStats();
+        }
+    }
+
+    public void addEquipment(EquipmentItem item) {
+        equip(item);
+    }
+
+    public void addEffect(EquipmentItem item) {
+        equip(item);
+    }
+
+    public void equipItem(Item item) {
+        equip((EquipmentItem) item);
+    }
+
+    /**
+     * Equips the configured starting equipment.
+     */
+    public void setStandardLoadout() {
+        for (EquipmentItem item : GameConfig.DEFAULT_CONFIG.getStartingEquipment()) {
+            equip(item);
+        }
+    }
+
+    public void setEquippedItems(List<EquipmentItem> items) {
+        for (EquipmentItem item : items) {
+            equip(item);
+        }
+    }
+
+    /**
+     * Empties the slot; without a weapon the primary skill is the unarmed one.
+     */
+    public void unequip(BodyPart slot) {
+        equipment.put(slot, null);
+        if (slot == BodyPart.weapon) {
+            moves.set(0, GameConfig.DEFAULT_CONFIG.unarmedSkill());
+        }
+        recalculateStats();
+    }
+
+    public void setEquipmentState(LinkedHashMap<BodyPart, EquipmentItem> equipment) {
+        EquipmentItem weapon = equipment.get(BodyPart.weapon);
+        this.equipment = equipment;
+        if (weapon instanceof WeaponItem) {
+            equipWeapon((WeaponItem) weapon);
+        } else {
+            unequip(BodyPart.weapon);
+        }
+    }
+
+    public boolean isEquipped(Item item) {
+        for (EquipmentItem equipped : equipment.values()) {
+            if (equipped != null && equipped.getName().equals(item.getName())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public boolean hasEquippedItem(Item item) {
+        return isEquipped(item);
+    }
+
+    /**
+     * Charms by slot, as the charms table stores them.
+     */
+    public LinkedHashMap<Integer, SetPiece> getSkillSlots() {
+        return charms;
+    }
+
+    private void fillCharmSlots() {
+        for (int slot = 0; slot < CHARM_SLOTS; slot++) {
+            if (!charms.containsKey(slot)) {
+                charms.put(slot, null);
+            }
+        }
+    }
+
+    public void setEquippedCharms(LinkedHashMap<Integer, SetPiece> charms) {
+        this.charms = charms;
+        fillCharmSlots();
+        recalculateStats();
+    }
+
+    public void setCharmsState(LinkedHashMap<Integer, SetPiece> charms) {
+        setEquippedCharms(charms);
+    }
+
+    /**
+     * A charm goes into the first free charm slot; false when all of them are taken.
+     */
+    public boolean canEquipSet(SetPiece setPiece) {
+        for (int slot = 0; slot < CHARM_SLOTS; slot++) {
+            if (charms.get(slot) == null) {
+                charms.put(slot, setPiece);
+                recalculateStats();
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Everything the gladiator owns or wears, by name.
+     */
+    public List<String> getLexiconSelected() {
+        List<String> names = new ArrayList<>();
+        for (Item item : inventory.values()) {
+            if (item != null && !names.contains(item.getName())) {
+                names.add(item.getName());
+            }
+        }
+        for (Item item : getGear()) {
+            if (!names.contains(item.getName())) {
+                names.add(item.getName());
+            }
+        }
+        return names;
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Runes
+    // ---------------------------------------------------------------------------------------
+
+    public Runa getWornArmor() {
+        return wornRune;
+    }
+
+    public Runa getRune() {
+        return wornRune;
+    }
+
+    public Runa getEquippedRune() {
+        return wornRune;
+    }
+
+    /**
+     * Wears the rune, learning it first if it is new.
+     */
+    public void equipRune(Runa rune) {
+        if (!knownRunes.contains(rune)) {
+            knownRunes.add(rune);
+        }
+        wornRune = rune;
+        recalculateStats();
+    }
+
+    public void applyRuna(Runa rune) {
+        equipRune(rune);
+    }
+
+    public void setPrimarySkill(Runa rune) {
+        equipRune(rune);
+    }
+
+    public void addRune(Runa rune) {
+        equipRune(rune);
+    }
+
+    public List<Runa> getKnownRunes() {
+        return knownRunes;
+    }
+
+    public List<Runa> getRunas() {
+        return knownRunes;
+    }
+
+    public List<Runa> consumables() {
+        return knownRunes;
+    }
+
+    public void setKnownRunes(List<Runa> runes) {
+        this.knownRunes = runes;
+    }
+
+    public boolean hasRune(Runa rune) {
+        return knownRunes.contains(rune);
+    }
+
+    public boolean hasUsedRune(Runa rune) {
+        return rune.equals(wornRune);
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Recipes
+    // ---------------------------------------------------------------------------------------
+
+    /**
+     * The known recipes whose result is of the class; all of them for null.
+     */
+    public List<Recipe> getRecipes(Class resultClass) {
+        List<Recipe> result = new ArrayList<>();
+        for (Recipe recipe : recipes) {
+            if (resultClass == null || resultClass.isInstance(recipe.getResult())) {
+                result.add(recipe);
+            }
+        }
+        return result;
+    }
+
+    public void setKnownRecipes(List<Recipe> recipes) {
+        this.recipes = recipes;
+    }
+
+    public boolean knowsRecipe(Recipe recipe) {
+        return recipes.contains(recipe);
+    }
+
+    public boolean hasRecipe(Recipe recipe) {
+        return knowsRecipe(recipe);
+    }
+
+    public boolean canLearnRecipe(Recipe recipe) {
+        return !knowsRecipe(recipe);
+    }
+
+    /**
+     * False when the recipe is already known.
+     */
+    public boolean learnRecipe(Recipe recipe) {
+        if (knowsRecipe(recipe)) {
+            return false;
+        }
+        recipes.add(recipe);
+        return true;
+    }
+
+    /**
+     * Learns the recipes lying in the bag and takes them out of it.
+     */
+    public void updateRecipes() {
+        for (Map.Entry<Integer, Item> slot : inventory.entrySet()) {
+            if (slot.getValue() instanceof Recipe) {
+                learnRecipe((Recipe) slot.getValue());
+                slot.setValue(null);
+            }
+        }
+    }
+
+    public boolean addEffect(Recipe recipe) {
+        return knowsRecipe(recipe);
+    }
+
+    public boolean hasAcquired(Recipe recipe) {
+        return knowsRecipe(recipe);
+    }
+
+    public boolean hasAcquired(Runa rune) {
+        return hasRune(rune);
+    }
+
+    /**
+     * Whether the reward could still be gained: a skill, recipe or rune the gladiator already
+     * has could not.
+     */
+    public boolean addWeakness(Item reward) {
+        if (reward instanceof Skill) {
+            return !hasLearned((Skill) reward);
+        } else if (reward instanceof Recipe) {
+            return !knowsRecipe((Recipe) reward);
+        } else if (reward instanceof Runa) {
+            return !hasRune((Runa) reward);
+        }
+        return true;
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Quest variables an enemy sets when the player beats it. CombatActivity hands them to the
+    // quest as from_combat_variables.
+    // ---------------------------------------------------------------------------------------
+
+    public void setVariable(String name, VariableOp value) {
+        scripts.put(name, value);
+    }
+
+    public void setStateVariable(String name, VariableOp value) {
+        setVariable(name, value);
+    }
+
+    public void setDefeatVariable(String name, VariableOp value) {
+        setVariable(name, value);
+    }
+
+    public void setVariableOnDefeat(String name, VariableOp value) {
+        setVariable(name, value);
+    }
+
+    public void setVictoryVariable(String name, VariableOp value) {
+        setVariable(name, value);
+    }
+
+    public void addWinVariable(String name, VariableOp value) {
+        setVariable(name, value);
+    }
+
+    public void putCondition(String name, VariableOp value) {
+        setVariable(name, value);
+    }
+
+    public void putQuestVariable(String name, VariableOp value) {
+        setVariable(name, value);
+    }
+
+    public void setTrigger(String name, VariableOp value) {
+        setVariable(name, value);
+    }
+
+    public void applyVariable(String name, VariableOp value) {
+        setVariable(name, value);
+    }
+
+    public void applyVariableEffect(String name, VariableOp value) {
+        setVariable(name, value);
+    }
+
+    public HashMap<String, VariableOp> getScripts() {
+        return scripts;
+    }
+
+    public HashMap<String, VariableOp> scripts() {
+        return scripts;
+    }
+
+    /**
+     * The damage types the enemy shrugs off, shown with a quest's rewards.
+     */
+    public List<StatType> getFoundWorldVars() {
+        return getStatTypes();
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // World variables, the flags of the player's story
+    // ---------------------------------------------------------------------------------------
+
+    public List<String> getWorldVariables() {
+        return worldVariables;
+    }
+
+    public List<String> getResistances() {
+        return worldVariables;
+    }
+
+    public List<String> getKnownWorldVariables() {
+        return worldVariables;
+    }
+
+    public List<String> getStoryFlags() {
+        return worldVariables;
+    }
+
+    public void setWorldVariables(List<String> worldVariables) {
+        this.worldVariables = worldVariables;
+    }
+
+    /**
+     * Known variables are not added twice.
+     */
+    public void addWorldVariable(String name) {
+        if (!worldVariables.contains(name)) {
+            worldVariables.add(name);
+        }
+    }
+
+    public void learnWorldVariable(String name) {
+        addWorldVariable(name);
+    }
+
+    public void applyWorldVariable(String name) {
+        addWorldVariable(name);
+    }
+
+    public void addTag(String name) {
+        addWorldVariable(name);
+    }
+
+    public void addFlag(String name) {
+        addWorldVariable(name);
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Quests, duels and defeated enemies
+    // ---------------------------------------------------------------------------------------
+
+    public List<String> getCompletedQuests() {
+        return completedQuests;
+    }
+
+    /**
+     * Completed quest names, as saveCompletedQuests stores them.
+     */
+    public List<String> getImmunities() {
+        return completedQuests;
+    }
+
+    public void setCompletedQuests(List<String> completedQuests) {
+        this.completedQuests = completedQuests;
+    }
+
+    public void addCompletedQuest(String name) {
+        if (!completedQuests.contains(name)) {
+            completedQuests.add(name);
+        }
+    }
+
+    public void markQuestCompleted(String name) {
+        addCompletedQuest(name);
+    }
+
+    public boolean hasEncountered(String questName) {
+        return completedQuests.contains(questName);
+    }
+
+    public List<String> getCompletedDuels() {
+        return completedDuels;
+    }
+
+    /**
+     * Completed duel names, as saveCompletedDuels stores them.
+     */
+    public List<String> getTagList() {
+        return completedDuels;
+    }
+
+    public List<String> getMapDuelWins() {
+        return completedDuels;
+    }
+
+    public void setCompletedDuels(List<String> completedDuels) {
+        this.completedDuels = completedDuels;
+    }
+
+    public void addCompletedDuel(String name) {
+        if (!completedDuels.contains(name)) {
+            completedDuels.add(name);
+        }
+    }
+
+    public void addWeakness(String duelName) {
+        addCompletedDuel(duelName);
+    }
+
+    public boolean hasWeakness(String duelName) {
+        return completedDuels.contains(duelName);
+    }
+
+    public List<String> getDefeatedEnemyNames() {
+        return defeatedEnemyNames;
+    }
+
+    public List<String> getDefeatedEnemies() {
+        return defeatedEnemyNames;
+    }
+
+    public void setDefeatedEnemyNames(List<String> names) {
+        this.defeatedEnemyNames = names;
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Traits the player picked, which change prices, crafting and rewards
+    // ---------------------------------------------------------------------------------------
+
+    public List<hu.sollaro.duelsrpg.model.hero.Hero> getReviews() {
+        return traits;
+    }
+
+    public List<hu.sollaro.duelsrpg.model.hero.Hero> getTraits() {
+        return traits;
+    }
+
+    public List<hu.sollaro.duelsrpg.model.hero.Hero> getCrafters() {
+        return traits;
+    }
+
+    public List<hu.sollaro.duelsrpg.model.hero.Hero> getPartyMembers() {
+        return traits;
+    }
+
+    public void setTraits(List<hu.sollaro.duelsrpg.model.hero.Hero> traits) {
+        this.traits = traits;
+    }
+
+    public void setSelectedTraits(ArrayList<hu.sollaro.duelsrpg.model.hero.Hero> traits) {
+        setTraits(traits);
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Factions and the flags the catalogs set
+    // ---------------------------------------------------------------------------------------
+
+    public void setFaction(GameObject faction) {
+        this.faction = faction;
+        addFaction(faction);
+    }
+
+    /**
+     * The first faction added is the one shown.
+     */
+    public void addFaction(GameObject faction) {
+        if (!factions.contains(faction)) {
+            factions.add(faction);
+        }
+        if (this.faction == null) {
+            this.faction = faction;
+        }
+    }
+
+    public GameObject getFactionId() {
+        return faction;
+    }
+
+    /**
+     * A story character fighting beside the player; stored as is_npc.
+     */
+    public void setRetired() {
+        retired = true;
+    }
+
+    public boolean isRetiredFlag() {
+        return retired;
+    }
+
+    /**
+     * Set on an enemy that strikes first: CombatManager starts the fight with its attack.
+     */
+    public void setDefeatedFlag() {
+        defeated = true;
+    }
+
+    public void setDefeated(boolean defeated) {
+        this.defeated = defeated;
+    }
+
+    public boolean isDefeatedFlag() {
+        return defeated;
+    }
+
+    public void setBoss() {
+        boss = true;
+    }
+
+    public void markBoss() {
+        setBoss();
+    }
+
+    public boolean isBoss() {
+        return boss;
+    }
+
+    public void setAdvanced() {
+        advanced = true;
+    }
+
+    public void setElite() {
+        elite = true;
+    }
+
+    public void setEliteFlag() {
+        setElite();
+    }
+
+    public void markAsElite() {
+        setElite();
+    }
+
+    public void markCritter() {
+        critter = true;
+    }
+
+    public void setStunned(boolean stunned) {
+        this.stunned = stunned;
+    }
+
+    public void setExtraTurn(boolean extraTurn) {
+        this.extraTurn = extraTurn;
+    }
+
+    public void setProtected(boolean protectedFlag) {
+        this.protectedFlag = protectedFlag;
+    }
+
+    public void setImmovable() {
+        immovable = true;
+    }
+
+    public void setFlying() {
+        flying = true;
+    }
+
+    public void setLargeSize() {
+        largeSize = true;
+    }
+
+    public void setInitiative(int initiative) {
+        this.initiative = initiative;
+    }
+
+    public void setAgility(int agility) {
+        this.agility = agility;
+    }
+
+    public void unlockShop() {
+        shopUnlocked = true;
+    }
+
+    public void endTurn() {
+        unlockShop();
     }
 }

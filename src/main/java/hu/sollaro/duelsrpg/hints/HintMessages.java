@@ -263,9 +263,9 @@ public class HintMessages {
         if (source == null) {
             // The target is dereferenced without a check, so a null target throws
             // NullPointerException during loading.
-            messages.put(new HintKey("player", target.getId()), message);
+            messages.put(new HintKey("player", target.getName()), message);
         } else {
-            messages.put(new HintKey(source.getId(), target.getId()), message);
+            messages.put(new HintKey(source.getName(), target.getName()), message);
         }
     }
 

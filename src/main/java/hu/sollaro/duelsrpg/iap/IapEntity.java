@@ -43,4 +43,34 @@ public class IapEntity extends GameObject {
         this.owned = owned;
     }
 
+    /** Same as getSku: the product id of the store. */
+    public String getProductId() {
+        return getSku();
+    }
+
+    /**
+     * The constructor's consumable flag marks the products that are bought once and never
+     * consumed (remove ads); the others are consumed after their reward is given.
+     */
+    public boolean isOneTimePurchase() {
+        return isConsumable();
+    }
+
+    /** Same as getItem: the item a purchase gives, or null. */
+    public Item getReward() {
+        return getItem();
+    }
+
+    /** Same as setItem. */
+    public void setRewardItem(Item item) {
+        setItem(item);
+    }
+
+    /**
+     * The owned flag marks the product that removes the forced ads (IAPAdvertisementActivity).
+     */
+    public void setRemovesAds(boolean removesAds) {
+        setOwned(removesAds);
+    }
+
 }

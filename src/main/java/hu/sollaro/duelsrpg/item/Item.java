@@ -335,6 +335,13 @@ public abstract class Item extends Hero implements Serializable {
         this.slot = slot;
     }
 
+    /**
+     * Same as setSlot: the item (and amount) paid for this one instead of gold, e.g. 10 Pyromids.
+     */
+    public void addExtraItem(QuantifiedItem extraItem) {
+        setSlot(extraItem);
+    }
+
     public void setAvailable(boolean available) {
         this.available = available;
     }

@@ -163,7 +163,7 @@ public class BagCatalog {
         bag.setDescription("Contains a random herb.");
 
         Integer tier = 1;
-        bag.addBuff(ItemCatalog2.createCommonHerb(tier), 50);
+        bag.addBuff(ItemCatalog2.createMonkGrass(tier), 50);
         bag.addBuff(ItemCatalog2.createHillPepper(tier), 40);
         bag.addBuff(ItemCatalog2.createSwampMallow(tier), 20);
         bag.addBuff(ItemCatalog2.createWitchVine(tier), 20);
@@ -183,7 +183,7 @@ public class BagCatalog {
         bag.addBuff(ItemCatalog2.createSwampMallow(tier), 25);
         bag.addBuff(ItemCatalog2.createWitchVine(tier), 25);
         bag.addBuff(ItemCatalog2.createCaveBasil(tier), 25);
-        bag.addBuff(ItemCatalog3.createParasiteOffer(), 10);
+        bag.addBuff(ItemCatalog3.createParasiteRemoverOffer(), 10);
         bag.addBuff(ItemCatalog2.createAntivenom(3), 10);
         bag.addBuff(ItemCatalog2.createDewormer(2), 10);
         // Each Waterlogged Crate builds its own Critter Duel Prize here. It is called with no
@@ -620,7 +620,7 @@ public class BagCatalog {
 
         // Both counts are rolled when the bag is built, not when it is opened.
         bag.addItem(ItemCatalog2.createEmptySoulPiece(RandomUtil.randomInRange(1,2)));
-        bag.addItem(ItemCatalog2.createSoulPiece(RandomUtil.randomInRange(3,4)));
+        bag.addItem(ItemCatalog2.createValiantSoulPiece(RandomUtil.randomInRange(3,4)));
 
         return bag;
     }

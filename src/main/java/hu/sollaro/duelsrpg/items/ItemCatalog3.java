@@ -96,7 +96,7 @@ public class ItemCatalog3 {
         QuantifiedItem ingredient2 = ItemCatalog2.createSunsilk(2);
 
         // Makes Dewormer from an Empty Vial and 2 Sunsilk, with availability set on explicitly.
-        Item item = ItemCatalog4.createDewormer();
+        Item item = ItemCatalog2.createDewormer();
         Recipe recipe = new Recipe(item, ingredient1, ingredient2);
         recipe.setAvailable(true);
         return recipe;
@@ -145,7 +145,7 @@ public class ItemCatalog3 {
     public static Recipe createDefaultOffer() {
         // This uses createLavabloom2, a different factory from the createLavabloom that the Lava
         // Seed Staff offer takes.
-        SetPiece ingredient1 = ItemCatalog.createLavabloom2();
+        SetPiece ingredient1 = ItemCatalog.createLavabloom();
         return new Recipe(ItemCatalog2.createDoubleEdgeTreatment(), ingredient1);
     }
 
@@ -155,8 +155,8 @@ public class ItemCatalog3 {
     }
 
     public static Recipe createLeatherGlovesOffer() {
-        QuantifiedItem ingredient1 = ItemCatalog2.createLeather(3);
-        return new Recipe(ItemCatalog2.createLeatherGloves(), ingredient1);
+        QuantifiedItem ingredient1 = ItemCatalog2.createDeerHide(3);
+        return new Recipe(ItemCatalog2.createFineLeather(), ingredient1);
     }
 
     public static Recipe createScrollOfOblivionOffer() {
@@ -202,7 +202,7 @@ public class ItemCatalog3 {
     }
 
     public static Recipe createTinOreOffer() {
-        QuantifiedItem ingredient1 = ItemCatalog2.createCurseIsolator(2);
+        QuantifiedItem ingredient1 = ItemFactory.createCurseIsolator(2);
         // Tin Ore made from 2 Curse Isolator. It is consumed by Helmet of Iron Will (8), Basic
         // Craftable Sword (8), Krakor Tusk Helmet (7), Basic Craftable Axe (4), Double Killer (2)
         // and Stifling Wish (1).
@@ -218,8 +218,8 @@ public class ItemCatalog3 {
     }
 
     public static Recipe createTinySparkNecklaceOffer(){
-        QuantifiedItem ingredient1 = ItemCatalog2.createLeather(1);
-        QuantifiedItem ingredient2 = ItemCatalog2.createBatWing(2);
+        QuantifiedItem ingredient1 = ItemCatalog2.createDeerHide(1);
+        QuantifiedItem ingredient2 = ItemCatalog2.createTranslucentWings(2);
 
         return new Recipe(createTinySparkNecklace(), ingredient2, ingredient1);
     }
@@ -272,7 +272,7 @@ public class ItemCatalog3 {
     }
 
     public static Recipe createFrozenBloodGlovesOffer() {
-        QuantifiedItem ingredient1 = ItemCatalog2.createVenomsOfHighriver(7);
+        QuantifiedItem ingredient1 = ItemCatalog2.createAzureCaveSpiderVenom(7);
         QuantifiedItem ingredient2 = ItemCatalog2.createRedReaper(3);
         QuantifiedItem ingredient3 = ItemCatalog2.createWintersResin(2);
 
@@ -325,8 +325,8 @@ public class ItemCatalog3 {
     }
 
     public static Recipe createLeggingsOfFalseManifestationOffer() {
-        QuantifiedItem ingredient1 = ItemCatalog2.createVenomsOfHighriver(10);
-        SetPiece ingredient2 = ItemCatalog.createFrostBloom();
+        QuantifiedItem ingredient1 = ItemCatalog2.createAzureCaveSpiderVenom(10);
+        SetPiece ingredient2 = ItemCatalog.createShialixLeaf();
 
         Item item = createLeggingsOfFalseManifestation();
         return new Recipe(item, ingredient1, ingredient2);
@@ -411,7 +411,7 @@ public class ItemCatalog3 {
 
     public static Recipe createVanquisherMaceOffer(){
         QuantifiedItem ingredient1 = ItemCatalog2.createFleriumBar(1);
-        QuantifiedItem ingredient2 = ItemCatalog2.createMinorSwamp(3);
+        QuantifiedItem ingredient2 = ItemCatalog2.createSwampMallow(3);
         QuantifiedItem ingredient3 = ItemCatalog2.createFleriumOre(4);
 
         Item item = createVanquisherMace();
@@ -481,13 +481,13 @@ public class ItemCatalog3 {
         QuantifiedItem ingredient2 = ItemCatalog2.createEmptyVial(1);
         QuantifiedItem ingredient3 = ItemCatalog2.createDoubleEdgeTreatment(1);
 
-        Recipe recipe = new Recipe(ItemCatalog2.createManaTonic(), ingredient3, ingredient2, ingredient1);
+        Recipe recipe = new Recipe(ItemCatalog2.createMinorManaPotion(), ingredient3, ingredient2, ingredient1);
         // The description is set on the recipe, not on the Mana Tonic it makes. Parasite Remover
         // and Poison Ward follow the same pattern.
         recipe.setDescription("Provides mana when used during combat.");
         // 2 Herbal Extract are attached as an effect, outside the ingredient list. Parasite
         // Remover and Poison Ward attach the same amount.
-        recipe.addEffect(ItemCatalog2.createHerbalExtract(2));
+        recipe.addEffect(ItemCatalog2.createTranslucentWings(2));
         return recipe;
     }
 
@@ -501,8 +501,8 @@ public class ItemCatalog3 {
     }
 
     public static Item createLizardScaleShoulderpadsOffer() {
-        QuantifiedItem ingredient1 = ItemCatalog2.createVenomsOfHighriver(4);
-        QuantifiedItem ingredient2 = ItemCatalog2.createMinorSwamp(1);
+        QuantifiedItem ingredient1 = ItemCatalog2.createAzureCaveSpiderVenom(4);
+        QuantifiedItem ingredient2 = ItemCatalog2.createSwampMallow(1);
         QuantifiedItem ingredient3 = ItemCatalog2.createRedReaper(2);
 
         return new Recipe(createLizardScaleShoulderpads(), ingredient1, ingredient3, ingredient2);
@@ -517,7 +517,7 @@ public class ItemCatalog3 {
 
     public static Item createLightSunsilkPadsOffer() {
         QuantifiedItem ingredient1 = ItemCatalog2.createTaintedSunsilk(2);
-        QuantifiedItem ingredient2 = ItemCatalog2.createLinenCloth(1);
+        QuantifiedItem ingredient2 = ItemCatalog2.createSunsilk(1);
 
         return new Recipe(createLightSunsilkPads(), ingredient1, ingredient2);
     }
@@ -594,7 +594,7 @@ public class ItemCatalog3 {
     }
 
     /**
-     * Builds all 73 offers anew on each call. They go into a List<Item>, so Recipe has to be
+     * Builds all 74 offers anew on each call. They go into a List<Item>, so Recipe has to be
      * assignable to Item for these adds to compile. Offers whose products come from other catalogs
      * are included alongside this class's own.
      */
@@ -672,6 +672,7 @@ public class ItemCatalog3 {
         list.add(createHandguardsOfMightOffer());
         list.add(createScrollOfOblivionOffer());
         list.add(createHeelsOfUnholyGloryOffer());
+        list.add(createTaintedRibbonOffer());
         list.add(createMassiveMetalShouldersOffer());
         return list;
     }
@@ -681,7 +682,7 @@ public class ItemCatalog3 {
         // equipment offers.
         QuantifiedItem ingredient1 = ItemCatalog2.createWintersResin(12);
         QuantifiedItem ingredient2 = ItemCatalog2.createCopperOre(1);
-        QuantifiedItem ingredient3 = ItemCatalog2.createMinorSwamp(1);
+        QuantifiedItem ingredient3 = ItemCatalog2.createSwampMallow(1);
 
         return new Recipe(createChillBand(), ingredient3, ingredient2, ingredient1);
     }
@@ -703,40 +704,40 @@ public class ItemCatalog3 {
     }
 
     public static Recipe createParasiteRemoverOffer() {
-        QuantifiedItem ingredient1 = ItemCatalog2.createMoonPetal(1);
+        QuantifiedItem ingredient1 = ItemCatalog2.createMornasTears(1);
         QuantifiedItem ingredient2 = ItemCatalog2.createEmptyVial(1);
 
-        Recipe recipe = new Recipe(ItemCatalog2.createParasiteRemover(), ingredient2, ingredient1);
+        Recipe recipe = new Recipe(ItemCatalog2.createDewormer(), ingredient2, ingredient1);
         recipe.setDescription("Removes a Parasite from you when used during combat.");
-        recipe.addEffect(ItemCatalog2.createHerbalExtract(2));
+        recipe.addEffect(ItemCatalog2.createTranslucentWings(2));
         return recipe;
     }
 
     public static Recipe createScaledGardeningGlovesOffer() {
-        QuantifiedItem ingredient1 = ItemCatalog2.createVenomsOfHighriver(6);
+        QuantifiedItem ingredient1 = ItemCatalog2.createAzureCaveSpiderVenom(6);
         QuantifiedItem ingredient2 = ItemCatalog2.createShinyEmerald(1);
 
         return new Recipe(createScaledGardeningGloves(), ingredient1, ingredient2);
     }
 
     public static Recipe createPoisonWardOffer() {
-        QuantifiedItem ingredient1 = ItemCatalog2.createGoldNugget(1);
+        QuantifiedItem ingredient1 = ItemCatalog2.createGoldOfFools(1);
         QuantifiedItem ingredient2 = ItemCatalog2.createSpiderSilk(1);
         QuantifiedItem ingredient3 = ItemCatalog2.createEmptyVial(1);
 
-        Recipe recipe = new Recipe(ItemCatalog2.createPoisonWard(), ingredient3, ingredient2, ingredient1);
+        Recipe recipe = new Recipe(ItemCatalog2.createAntivenom(), ingredient3, ingredient2, ingredient1);
         recipe.setDescription("Provides poison armor when used during combat.");
-        recipe.addEffect(ItemCatalog2.createHerbalExtract(2));
+        recipe.addEffect(ItemCatalog2.createTranslucentWings(2));
         return recipe;
     }
 
     public static Recipe createModerateFireStaffOffer() {
         QuantifiedItem ingredient1 = ItemCatalog2.createPyromid(2);
-        QuantifiedItem ingredient2 = ItemCatalog2.createLeather(1);
+        QuantifiedItem ingredient2 = ItemCatalog2.createDeerHide(1);
         QuantifiedItem ingredient3 = ItemCatalog2.createIronBar(10);
         // The Ember Core is a plain Item, not a quantity, so exactly one is required, next to 10
         // Iron Bars.
-        Item ingredient4 = ItemFactory.createEmberCore();
+        Item ingredient4 = ItemCatalog2.createPyromid();
 
         return new Recipe(createModerateFireStaff(), ingredient1, ingredient2, ingredient3, ingredient4);
     }
@@ -751,7 +752,7 @@ public class ItemCatalog3 {
     }
 
     public static Recipe createAtrixidLeggingsOffer() {
-        QuantifiedItem ingredient1 = ItemCatalog2.createBlueCrystal(1);
+        QuantifiedItem ingredient1 = ItemCatalog2.createTealJereyite(1);
         QuantifiedItem ingredient2 = ItemCatalog2.createTaintedSunsilk(2);
         QuantifiedItem ingredient3 = ItemCatalog2.createPyromid(5);
 
@@ -780,7 +781,7 @@ public class ItemCatalog3 {
     }
 
     public static Recipe createSummerMakerOffer() {
-        QuantifiedItem ingredient1 = ItemCatalog2.createFireCrystal(3);
+        QuantifiedItem ingredient1 = ItemCatalog2.createSummersTear(3);
         QuantifiedItem ingredient2 = ItemCatalog2.createFleriumOre(1);
 
         return new Recipe(createSummerMaker(), ingredient1, ingredient2);
@@ -800,15 +801,15 @@ public class ItemCatalog3 {
      */
     public static Recipe createPolishedSkewerOffer() {
         QuantifiedItem ingredient1 = ItemCatalog2.createCopperOre(2);
-        QuantifiedItem ingredient2 = ItemCatalog2.createBlueCrystal(1);
+        QuantifiedItem ingredient2 = ItemCatalog2.createTealJereyite(1);
 
         return new Recipe(createPolishedSkewer(), ingredient1, ingredient2);
     }
 
     public static Recipe createUnstableSummerMakerOffer() {
-        QuantifiedItem ingredient1 = ItemCatalog2.createFireCrystal(5);
+        QuantifiedItem ingredient1 = ItemCatalog2.createSummersTear(5);
         QuantifiedItem ingredient2 = ItemCatalog2.createFleriumOre(1);
-        QuantifiedItem ingredient3 = ItemCatalog2.createMinorSwamp(3);
+        QuantifiedItem ingredient3 = ItemCatalog2.createSwampMallow(3);
 
         return new Recipe(createUnstableSummerMaker(), ingredient1, ingredient2, ingredient3);
     }
@@ -835,7 +836,7 @@ public class ItemCatalog3 {
     }
 
     public static Recipe createTaintedSunsilkOffer() {
-        QuantifiedItem ingredient1 = ItemCatalog2.createEnchantedThread(2);
+        QuantifiedItem ingredient1 = ItemCatalog2.createSpiderSilk(2);
         QuantifiedItem ingredient2 = ItemCatalog2.createPyromid(1);
 
         // Tainted Sunsilk is consumed by Changing Seasons Shroud (4), Atrixid Leggings (2), Light
@@ -884,8 +885,8 @@ public class ItemCatalog3 {
      * (2), Polished Skewer (2), Mythic Shoulder Pads (3) and Chill Band (1).
      */
     public static Recipe createCopperOreOffer() {
-        QuantifiedItem ingredient1 = ItemCatalog2.createJadeShard(1);
-        QuantifiedItem ingredient2 = ItemCatalog2.createEmberStone(1);
+        QuantifiedItem ingredient1 = ItemCatalog2.createShinyEmerald(1);
+        QuantifiedItem ingredient2 = ItemCatalog2.createVulcid(1);
 
         return new Recipe(ItemCatalog2.createCopperOre(), ingredient1, ingredient2);
     }
@@ -908,12 +909,12 @@ public class ItemCatalog3 {
         QuantifiedItem ingredient2 = ItemCatalog2.createPyromid(3);
         QuantifiedItem ingredient3 = ItemCatalog2.createFleriumBar(1);
 
-        return new Recipe(ItemCatalog.createIronBuckler(), ingredient1, ingredient2, ingredient3);
+        return new Recipe(ItemCatalog.createPocketWatch(), ingredient1, ingredient2, ingredient3);
     }
 
     public static Recipe createNaturesSoulPieceOffer() {
         QuantifiedItem ingredient1 = ItemCatalog2.createTaintedSunsilk(1);
-        QuantifiedItem ingredient2 = ItemCatalog2.createSilverOre(1);
+        QuantifiedItem ingredient2 = ItemCatalog2.createFleriumOre(1);
 
         // Nature's Soul Piece is consumed by Grips of Binding Curse (5), Shadow Bloom (5), Heels
         // of Unholy Glory (4) and Tainted Shard Necklace (1).
@@ -930,14 +931,14 @@ public class ItemCatalog3 {
         QuantifiedItem ingredient1 = ItemCatalog2.createSunsilk(1);
         QuantifiedItem ingredient2 = ItemCatalog2.createKrakorTusk(1);
 
-        return new Recipe(ItemCatalog.createHuntingBow(), ingredient1, ingredient2);
+        return new Recipe(ItemCatalog.createOrnateKrakorTusk(), ingredient1, ingredient2);
     }
 
     public static Recipe createLuckyCharmOffer() {
         // The single ingredient is 100 Silver Coin, and availability is set on explicitly.
-        QuantifiedItem ingredient1 = ItemCatalog2.createSilverCoin(100);
+        QuantifiedItem ingredient1 = ItemFactory.createCoinsOfLuck(100);
 
-        Recipe recipe = new Recipe(ItemCatalog4.createLuckyCharm(), ingredient1);
+        Recipe recipe = new Recipe(ItemCatalog.createLuckyCoin(), ingredient1);
         recipe.setAvailable(true);
         return recipe;
     }
@@ -952,21 +953,21 @@ public class ItemCatalog3 {
     }
 
     public static Recipe createPaddedVestOffer() {
-        QuantifiedItem ingredient1 = ItemCatalog2.createLeatherGloves(1);
+        QuantifiedItem ingredient1 = ItemCatalog2.createFineLeather(1);
         QuantifiedItem ingredient2 = ItemCatalog2.createMinorDefenseElixir(1);
 
         // The Leather Gloves ingredient is itself made from 3 Leather, each made from 4 Pyromid.
         // If each craft yields one unit, that puts 12 Pyromid under this vest, plus 3 Gold of
         // Fools for the elixir.
-        return new Recipe(ItemFactory.createPaddedVest(), ingredient1, ingredient2);
+        return new Recipe(ItemCatalog4.createLeatherWaistcoat(), ingredient1, ingredient2);
     }
 
     public static Recipe createRunestoneOffer() {
         QuantifiedItem ingredient1 = ItemCatalog2.createEmptyVial();
-        QuantifiedItem ingredient2 = ItemCatalog2.createGoldNugget(24);
-        QuantifiedItem ingredient3 = ItemCatalog2.createSpiritAsh(12);
+        QuantifiedItem ingredient2 = ItemCatalog2.createGoldOfFools(24);
+        QuantifiedItem ingredient3 = ItemCatalog2.createEmptySoulPiece(12);
 
-        Recipe recipe = new Recipe(ItemCatalog2.createRunestone(), ingredient1, ingredient2, ingredient3);
+        Recipe recipe = new Recipe(ItemCatalog2.createVulnerabilityIncantation(), ingredient1, ingredient2, ingredient3);
         recipe.setAvailable(false);
         return recipe;
     }
@@ -983,16 +984,16 @@ public class ItemCatalog3 {
 
     public static Recipe createShadowBloomOffer() {
         QuantifiedItem ingredient1 = ItemCatalog2.createNaturesSoulPiece(5);
-        QuantifiedItem ingredient2 = ItemCatalog2.createSilverOre(1);
+        QuantifiedItem ingredient2 = ItemCatalog2.createFleriumOre(1);
 
         // The Shadow Bloom made here is what the Heels of Unholy Glory offer takes as its SetPiece
         // ingredient.
-        return new Recipe(ItemCatalog.createShadowBloom(), ingredient1, ingredient2);
+        return new Recipe(ItemCatalog.createBouquetOfCrimsonFlowers(), ingredient1, ingredient2);
     }
 
     public static Recipe createAxeOfTormentedSoulsOffer() {
         QuantifiedItem ingredient1 = ItemCatalog2.createMinorDefenseElixir(10);
-        QuantifiedItem ingredient2 = ItemCatalog2.createSteelIngot(2);
+        QuantifiedItem ingredient2 = ItemCatalog2.createFleriumBar(2);
 
         return new Recipe(createAxeOfTormentedSouls(), ingredient2, ingredient1);
     }
@@ -1007,18 +1008,18 @@ public class ItemCatalog3 {
 
     public static Recipe createFineLeatherJacketOffer() {
         QuantifiedItem ingredient1 = ItemCatalog2.createDeerHide(10);
-        QuantifiedItem ingredient2 = ItemCatalog2.createBatWing(1);
+        QuantifiedItem ingredient2 = ItemCatalog2.createTranslucentWings(1);
         QuantifiedItem ingredient3 = ItemCatalog2.createShinyEmerald(1);
 
         return new Recipe(createFineLeatherJacket(), ingredient1, ingredient2, ingredient3);
     }
 
     public static Recipe createSteelIngotOffer() {
-        QuantifiedItem ingredient1 = ItemCatalog2.createSilverOre(1);
+        QuantifiedItem ingredient1 = ItemCatalog2.createFleriumOre(1);
         QuantifiedItem ingredient2 = ItemCatalog2.createSpiderSilk(1);
 
         // Steel Ingot is consumed by Axe of Tormented Souls and Heels of Unholy Glory, 2 each.
-        return new Recipe(ItemCatalog2.createSteelIngot(), ingredient2, ingredient1);
+        return new Recipe(ItemCatalog2.createFleriumBar(), ingredient2, ingredient1);
     }
 
     public static Item createIcemetalBreastplate() {
@@ -1032,7 +1033,7 @@ public class ItemCatalog3 {
 
     public static Item createIcemetalBreastplateOffer() {
         QuantifiedItem ingredient1 = ItemCatalog2.createIcemetal(8);
-        QuantifiedItem ingredient2 = ItemCatalog2.createMinorSwamp(3);
+        QuantifiedItem ingredient2 = ItemCatalog2.createSwampMallow(3);
         QuantifiedItem ingredient3 = ItemCatalog2.createRedReaper(1);
 
         return new Recipe(createIcemetalBreastplate(), ingredient1, ingredient3, ingredient2);
@@ -1041,9 +1042,17 @@ public class ItemCatalog3 {
     public static Recipe createTaintedShardNecklaceOffer() {
         QuantifiedItem ingredient1 = ItemCatalog2.createNaturesSoulPiece(1);
         QuantifiedItem ingredient2 = ItemCatalog2.createMinorDefenseElixir(1);
-        QuantifiedItem ingredient3 = ItemCatalog2.createSilverOre(3);
+        QuantifiedItem ingredient3 = ItemCatalog2.createFleriumOre(3);
 
         return new Recipe(createTaintedShardNecklace(), ingredient3, ingredient2, ingredient1);
+    }
+
+    public static Recipe createTaintedRibbonOffer() {
+        QuantifiedItem ingredient1 = ItemCatalog2.createTaintedShard(3);
+        QuantifiedItem ingredient2 = ItemCatalog2.createCorruptedSoulPiece(2);
+        QuantifiedItem ingredient3 = ItemCatalog2.createTaintedSunsilk(1);
+
+        return new Recipe(ItemCatalog.createTaintedRibbon(), ingredient1, ingredient2, ingredient3);
     }
 
     public static Item createStiflingWish() {
@@ -1057,15 +1066,15 @@ public class ItemCatalog3 {
     public static Recipe createBootsOfOminousSorrowOffer() {
         QuantifiedItem ingredient1 = ItemCatalog2.createMinorDefenseElixir(2);
         QuantifiedItem ingredient2 = ItemCatalog2.createIronOre(1);
-        QuantifiedItem ingredient3 = ItemCatalog2.createLeather(1);
+        QuantifiedItem ingredient3 = ItemCatalog2.createDeerHide(1);
 
         return new Recipe(createBootsOfOminousSorrow(), ingredient2, ingredient1, ingredient3);
     }
 
     public static Recipe createHeelsOfUnholyGloryOffer() {
         QuantifiedItem ingredient1 = ItemCatalog2.createNaturesSoulPiece(4);
-        QuantifiedItem ingredient2 = ItemCatalog2.createSteelIngot(2);
-        SetPiece ingredient3 = ItemCatalog.createShadowBloom();
+        QuantifiedItem ingredient2 = ItemCatalog2.createFleriumBar(2);
+        SetPiece ingredient3 = ItemCatalog.createBouquetOfCrimsonFlowers();
 
         return new Recipe(createHeelsOfUnholyGlory(), ingredient1, ingredient2, ingredient3);
     }
@@ -1090,7 +1099,7 @@ public class ItemCatalog3 {
     public static Recipe createLeatherOffer() {
         QuantifiedItem ingredient1 = ItemCatalog2.createPyromid(4);
 
-        Recipe recipe = new Recipe(ItemCatalog2.createLeather(), ingredient1);
+        Recipe recipe = new Recipe(ItemCatalog2.createDeerHide(), ingredient1);
         // This is the only offer in the class marked unique. The Leather it makes is consumed by
         // the Leather Gloves offer (3), Tiny Spark Necklace (1), Moderate Fire Staff (1) and Boots
         // of Ominous Sorrow (1).
@@ -1138,12 +1147,12 @@ public class ItemCatalog3 {
 
     public static Recipe createAncientRelicOffer() {
         QuantifiedItem ingredient1 = ItemCatalog2.createEmptyVial();
-        QuantifiedItem ingredient2 = ItemCatalog2.createGoldNugget(100);
-        QuantifiedItem ingredient3 = ItemCatalog2.createMoonPetal(50);
+        QuantifiedItem ingredient2 = ItemCatalog2.createGoldOfFools(100);
+        QuantifiedItem ingredient3 = ItemCatalog2.createMornasTears(50);
 
         // Costs 100 Gold Nugget and 50 Moon Petal, the largest amounts in any offer here, and the
         // offer starts unavailable.
-        Recipe recipe = new Recipe(ItemCatalog.createAncientRelic(), ingredient1, ingredient2, ingredient3);
+        Recipe recipe = new Recipe(ItemCatalog.createExperimentalCureAlpha(), ingredient1, ingredient2, ingredient3);
         recipe.setAvailable(false);
         return recipe;
     }
@@ -1160,14 +1169,14 @@ public class ItemCatalog3 {
 
     public static Recipe createAncientIdolOffer() {
         QuantifiedItem ingredient1 = ItemCatalog2.createEmptyVial();
-        QuantifiedItem ingredient2 = ItemCatalog2.createGoldNugget(75);
+        QuantifiedItem ingredient2 = ItemCatalog2.createGoldOfFools(75);
         QuantifiedItem ingredient3 = ItemCatalog2.createWitchVine(5);
-        QuantifiedItem ingredient4 = ItemCatalog2.createObsidianShard(5);
-        QuantifiedItem ingredient5 = ItemCatalog2.createBoneDust(3);
+        QuantifiedItem ingredient4 = ItemCatalog2.createTaintedShard(5);
+        QuantifiedItem ingredient5 = ItemCatalog2.createKrakorTusk(3);
 
         // With five ingredients this is the longest recipe in the class. It is built unavailable
         // like the other Ancient offers.
-        Recipe recipe = new Recipe(ItemCatalog.createAncientIdol(), ingredient1, ingredient2, ingredient3,
+        Recipe recipe = new Recipe(ItemCatalog.createExperimentalCureBeta(), ingredient1, ingredient2, ingredient3,
                 ingredient4, ingredient5);
         recipe.setAvailable(false);
         return recipe;
@@ -1184,10 +1193,10 @@ public class ItemCatalog3 {
 
     public static Recipe createAncientTotemOffer() {
         QuantifiedItem ingredient1 = ItemCatalog2.createEmptyVial();
-        QuantifiedItem ingredient2 = ItemCatalog2.createGoldNugget(90);
-        QuantifiedItem ingredient3 = ItemCatalog2.createDarkEssence(20);
+        QuantifiedItem ingredient2 = ItemCatalog2.createGoldOfFools(90);
+        QuantifiedItem ingredient3 = ItemCatalog2.createCorruptedSoulPiece(20);
 
-        Recipe recipe = new Recipe(ItemCatalog.createAncientTotem(), ingredient1, ingredient2, ingredient3);
+        Recipe recipe = new Recipe(ItemCatalog.createExperimentalCureGamma(), ingredient1, ingredient2, ingredient3);
         recipe.setAvailable(false);
         return recipe;
     }
@@ -1218,7 +1227,7 @@ public class ItemCatalog3 {
     }
 
     public static Recipe createDanceOfTheElementsOffer() {
-        QuantifiedItem ingredient1 = ItemCatalog2.createFireCrystal(2);
+        QuantifiedItem ingredient1 = ItemCatalog2.createSummersTear(2);
         QuantifiedItem ingredient2 = ItemCatalog2.createIcemetal(2);
 
         return new Recipe(createDanceOfTheElements(), ingredient1, ingredient2);

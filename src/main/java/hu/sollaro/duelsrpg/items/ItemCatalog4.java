@@ -6,13 +6,9 @@ import hu.sollaro.duelsrpg.cult.R;
 import hu.sollaro.duelsrpg.status.BleedStatus;
 import hu.sollaro.duelsrpg.buffs.BuffTypes;
 import hu.sollaro.duelsrpg.debuff.DebuffRegistry;
-import hu.sollaro.duelsrpg.game.database.effects.monsters.MonsterStatuses;
-import hu.sollaro.duelsrpg.game.database.effects.rewards.RewardCatalog;
-import hu.sollaro.duelsrpg.game.database.effects.rewards.RewardCatalog2;
-import hu.sollaro.duelsrpg.game.database.effects.rewards.RewardCatalog3;
-import hu.sollaro.duelsrpg.game.database.effects.statuses.WeaponStatuses;
-import hu.sollaro.duelsrpg.game.database.specials.SpecialItems;
 import hu.sollaro.duelsrpg.gladiator.Gladiator;
+import hu.sollaro.duelsrpg.skills.presets.PresetSkills;
+import hu.sollaro.duelsrpg.skills3.SkillFactory;
 import hu.sollaro.duelsrpg.characters.Goblin;
 import hu.sollaro.duelsrpg.effects2.ChanceShieldGain;
 import hu.sollaro.duelsrpg.effects2.CooldownReduction;
@@ -173,7 +169,7 @@ public class ItemCatalog4
 	
 	{
 	    item.getAbility().setSound(R.raw.se_skill_evil_laugh);
-	    item.getAbility().addStatus(WeaponStatuses.demonicSoulInfusion());
+	    item.getAbility().addStatus(SkillFactory.demonicSoulInfusion());
 	}
 	return item;
     }
@@ -236,7 +232,7 @@ public class ItemCatalog4
 	{
 	    axe.addBuff(DebuffRegistry.burning, 7);
 	    axe.getAbility().addEffect(new HeirloomEffect());
-	    axe.getAbility().addStatus(WeaponStatuses.createHeritageDaggerStatus());
+	    axe.getAbility().addStatus(SkillFactory.revealingFlames());
 	}
 	
 	return axe;
@@ -246,7 +242,7 @@ public class ItemCatalog4
     public static Item			createColdSteelMurderer()
     {
 	WeaponItem	item	= new Spear(R.drawable.sword8, "Cold Steel Murderer", 12, physicalDamage, 23);
-	item.getAbility().addStatus(WeaponStatuses.createColdSteelStatus());
+	item.getAbility().addStatus(SkillFactory.heavyBleeding());
 	
 	return item;
     }
@@ -321,7 +317,7 @@ public class ItemCatalog4
 	item.addBuff(DebuffRegistry.wound, 3);
 	item.addBuff(DebuffRegistry.venom, 1);
 	
-	item.addExtraItem(ItemCatalog2.createExtraItem(10));
+	item.addExtraItem(ItemCatalog2.createPyromid(10));
 	
 	return item;
     }
@@ -439,7 +435,7 @@ public class ItemCatalog4
     {
 	List<Item>	list	= new ArrayList<>();
 
-	list.add(ItemCatalog2.createUpgradeStack(3));
+	list.add(ItemCatalog2.createWonderPiece(3));
 
 	return list;
     }
@@ -538,7 +534,7 @@ public class ItemCatalog4
 	    
 	    item.setDescription("Engraving: 'Quality Hunting Boots - Made by Emyr'");
 	    
-	    item.addExtraItem(ItemCatalog2.createExtraItem(14));
+	    item.addExtraItem(ItemCatalog2.createPyromid(14));
 
 	    return item;
 	}
@@ -592,7 +588,7 @@ public class ItemCatalog4
     {
 	ItemList	loadout	= new ItemList();
 
-	loadout.add(ItemCatalog6.createCommonReward());
+	loadout.add(BagCatalog.bagOfResources());
 
 	return loadout;
     }
@@ -628,7 +624,7 @@ public class ItemCatalog4
     {
 	ItemList	list	= new ItemList();
 
-	list.add(ItemCatalog2.createRewardStack(25));
+	list.add(ItemCatalog2.createScrapOfWisdom(25));
 
 	return list;
     }
@@ -655,7 +651,7 @@ public class ItemCatalog4
 	
 	item.setDescription("'They say this item was stolen from the cult.' - Sytha");
 	
-	item.addExtraItem(ItemCatalog2.createExtraItem(15));
+	item.addExtraItem(ItemCatalog2.createPyromid(15));
 	
 	return item;
     }
@@ -669,7 +665,7 @@ public class ItemCatalog4
 	ItemList		loadout	= new ItemList();
 
 	loadout.add(createFrostBoneAxe());
-	loadout.add(ItemCatalog2.createRewardStack(50));
+	loadout.add(ItemCatalog2.createScrapOfWisdom(50));
 
 	return loadout;
     }
@@ -728,7 +724,7 @@ public class ItemCatalog4
     {
 	ItemList	loadout	= new ItemList();
 
-	loadout.add(ItemCatalog2.createRewardStack(50));
+	loadout.add(ItemCatalog2.createScrapOfWisdom(50));
 
 	return loadout;
     }
@@ -758,7 +754,7 @@ public class ItemCatalog4
 	{
 	    WeaponItem	weapon	= new Sword(R.drawable.p136, "Haunted Soul", 12, unholyDamage, 24);
 
-	    weapon.getAbility().addStatus(MonsterStatuses.createHauntedSoulEffect());
+	    weapon.getAbility().addStatus(PresetSkills.createHauntedSoulEffect());
 
 	    list.add(weapon);
 	}
@@ -841,7 +837,7 @@ public class ItemCatalog4
 	item.addBuff(DebuffRegistry.wound, 1);
 	item.addBuff(DebuffRegistry.venom, 2);
 	
-	item.addExtraItem(ItemCatalog2.createRareExtraItem(15));
+	item.addExtraItem(ItemCatalog2.createRareAmber(15));
 	
 	return item;
     }
@@ -850,8 +846,8 @@ public class ItemCatalog4
     {
 	ItemList	loadout	= new ItemList();
 
-	loadout.add(ItemCatalog3.createLoadoutX0Reward());
-	loadout.add(ItemFactory.createLoadoutX0Extra());
+	loadout.add(ItemCatalog3.createIronBucklerOffer());
+	loadout.add(ItemFactory.createHandfulSackOfCoins());
 
 	return loadout;
     }
@@ -891,8 +887,8 @@ public class ItemCatalog4
     {
 	ItemList	loadout	= new ItemList();
 
-	loadout.add(SpecialItems.createLoadoutY0Reward());
-	loadout.add(ItemCatalog2.createRewardStack(25));
+	loadout.add(ItemCatalog4.createRobeOfTheMurderer());
+	loadout.add(ItemCatalog2.createScrapOfWisdom(25));
 
 	return loadout;
     }
@@ -912,7 +908,7 @@ public class ItemCatalog4
 	    Item	item	= new Sword(R.drawable.staff18, "The Venomizer", 12, poisonDamage, 11);
 
 	    item.addBuff(DebuffRegistry.venom, 1);
-	    item.addExtraItem(ItemCatalog2.createRareExtraItem(10));
+	    item.addExtraItem(ItemCatalog2.createRareAmber(10));
 
 	    return item;
 	}
@@ -922,7 +918,7 @@ public class ItemCatalog4
     {
 	List<Item>	list	= new ArrayList<>();
 
-	list.add(RewardCatalog3.createListZ0Reward());
+	list.add(BagCatalog.minersSack());
 
 	return list;
     }
@@ -1000,7 +996,7 @@ public class ItemCatalog4
     {
 	List<Item>	list	= new ArrayList<>();
 
-	list.add(ItemCatalog2.createRewardStack(10));
+	list.add(ItemCatalog2.createScrapOfWisdom(10));
 	list.add(createFineHunterBow());
 	list.add(ItemCatalog.createRitualistFlute());
 
@@ -1102,14 +1098,14 @@ public class ItemCatalog4
 	register(registry, createCasualClothesList());
 	// From here on, whole catalogs are merged in. Any of their entries whose name matches one
 	// registered above overwrites it, and among these lines the later catalog wins.
-	register(registry, ItemCatalog2.getRegistryEntries());
-	register(registry, ItemCatalog.getRegistryEntries());
-	register(registry, ItemFactory.getRegistryEntries());
-	register(registry, ItemCatalog3.getRegistryEntries());
-	register(registry, ItemCatalog3.getMoreRegistryEntries());
-	register(registry, ItemCatalog6.getRegistryEntries());
-	register(registry, ItemCatalog5.getRegistryEntries());
-	register(registry, SpecialItems.getRegistryEntries());
+	register(registry, ItemCatalog2.getAllItems());
+	register(registry, ItemCatalog.getAllItems());
+	register(registry, ItemFactory.getAllItems());
+	register(registry, ItemCatalog3.getItems());
+	register(registry, ItemCatalog3.getOffers());
+	register(registry, BagCatalog.allBags());
+	register(registry, ItemCatalog5.getAllItems());
+	register(registry, MailFactory.getAllMails());
 	register(registry, createMortificationList());
 	register(registry, createFrostAxeList());
 	register(registry, createMaulList());
@@ -1149,7 +1145,7 @@ public class ItemCatalog4
     {
 	List<Item>	list	= new ArrayList<>();
 
-	list.add(ItemCatalog3.createSpecialListB1Reward());
+	list.add(ItemCatalog3.createCopperOreOffer());
 
 	return list;
     }
@@ -1171,7 +1167,7 @@ public class ItemCatalog4
     {
 	ItemList	list	= new ItemList();
 
-	list.add(ItemCatalog2.createRewardStack(10));
+	list.add(ItemCatalog2.createScrapOfWisdom(10));
 
 	return list;
     }
@@ -1180,7 +1176,7 @@ public class ItemCatalog4
     {
 	List<Item>	list	= new ArrayList<>();
 
-	list.add(RewardCatalog2.createListC1Reward());
+	list.add(ItemCatalog.createHornOfTranquility());
 
 	return list;
     }
@@ -1199,7 +1195,7 @@ public class ItemCatalog4
     {
 	ItemList	list	= new ItemList();
 
-	list.add(ItemCatalog6.createCommonReward());
+	list.add(BagCatalog.bagOfResources());
 
 	return list;
     }
@@ -1208,7 +1204,7 @@ public class ItemCatalog4
     {
 	List<Item>	list	= new ArrayList<>();
 
-	list.add(ItemCatalog3.createListD1Reward());
+	list.add(ItemCatalog3.createLuckyCharmOffer());
 
 	return list;
     }
@@ -1226,8 +1222,8 @@ public class ItemCatalog4
     {
 	List<Item>	list	= new ArrayList<>();
 
-	list.add(RewardCatalog3.createListE0Reward());
-	list.add(ItemCatalog6.createListE0Extra());
+	list.add(ItemCatalog.createSacredCandle());
+	list.add(BagCatalog.charmCacheI());
 
 	return list;
     }
@@ -1236,7 +1232,7 @@ public class ItemCatalog4
     {
 	List<Item>	list	= new ArrayList<>();
 
-	list.add(ItemCatalog2.createListE1Stack(1));
+	list.add(ItemFactory.createTomeOfWisdom(1));
 
 	return list;
     }
@@ -1252,7 +1248,7 @@ public class ItemCatalog4
 	    
 	    item.addBuff(DebuffRegistry.parasite, 1);
 	    
-	    item.addExtraItem(ItemCatalog2.createExtraItem(12));
+	    item.addExtraItem(ItemCatalog2.createPyromid(12));
 	    item.setDescription("'Just don't ask where I got these from.' - Sytha");
 
 	    return item;
@@ -1279,7 +1275,7 @@ public class ItemCatalog4
 	List<Item>	list	= new ArrayList<>();
 
 	list.add(createBasicSword());
-	list.add(RewardCatalog2.createListF1Reward());
+	list.add(ItemCatalog2.createWoodPlank());
 
 	return list;
     }
@@ -1300,7 +1296,7 @@ public class ItemCatalog4
     {
 	ItemList	list	= new ItemList();
 
-	list.add(ItemCatalog6.createCommonReward());
+	list.add(BagCatalog.bagOfResources());
 
 	return list;
     }
@@ -1309,8 +1305,8 @@ public class ItemCatalog4
     {
 	List<Item>	list	= new ArrayList<>();
 
-	list.add(ItemCatalog3.createListG1Reward());
-	list.add(ItemCatalog2.createListG1Stack(4));
+	list.add(ItemCatalog3.createLeatherGlovesOffer());
+	list.add(ItemCatalog2.createDeerHide(4));
 
 	return list;
     }
@@ -1330,7 +1326,7 @@ public class ItemCatalog4
     {
 	ItemList	list	= new ItemList();
 
-	list.add(ItemCatalog6.createCommonReward());
+	list.add(BagCatalog.bagOfResources());
 
 	return list;
     }
@@ -1343,9 +1339,9 @@ public class ItemCatalog4
 	List<Item>	list	= new ArrayList<>();
 
 	list.add(createMinorFireStaff());
-	list.add(RewardCatalog.createListH1Reward());
-	list.add(ItemCatalog2.createExtraItem(2));
-	list.add(ItemFactory.createCommonRewardStack(1));
+	list.add(ItemFactory.createLesserStaminaPotion());
+	list.add(ItemCatalog2.createPyromid(2));
+	list.add(ItemFactory.createTinySackOfCoins(1));
 
 	return list;
     }
@@ -1377,9 +1373,9 @@ public class ItemCatalog4
     {
 	List<Item>	list	= new ArrayList<>();
 
-	list.add(RewardCatalog2.createListI1Reward());
-	list.add(ItemFactory.createCommonRewardStack(1));
-	list.add(SpecialItems.createListI1Extra());
+	list.add(ItemCatalog.createTaintedSeashell());
+	list.add(ItemFactory.createTinySackOfCoins(1));
+	list.add(ItemCatalog.createBrightBranch());
 
 	return list;
     }
@@ -1399,9 +1395,9 @@ public class ItemCatalog4
     {
 	ItemList	list	= new ItemList();
 
-	list.add(ItemCatalog3.createListJ0Reward());
-	list.add(ItemCatalog2.createListJ0Stack(1));
-	list.add(ItemCatalog2.createRewardStack(50));
+	list.add(ItemCatalog3.createSteelIngotOffer());
+	list.add(ItemCatalog2.createOldGardenAcorn(1));
+	list.add(ItemCatalog2.createScrapOfWisdom(50));
 
 	return list;
     }
@@ -1410,8 +1406,8 @@ public class ItemCatalog4
     {
 	List<Item>	list	= new ArrayList<>();
 
-	list.add(ItemCatalog3.createListJ1Reward());
-	list.add(ItemFactory.createCommonRewardStack(1));
+	list.add(ItemCatalog3.createMinorDefenseElixirOffer());
+	list.add(ItemFactory.createTinySackOfCoins(1));
 
 	return list;
     }
@@ -1431,7 +1427,7 @@ public class ItemCatalog4
     {
 	ItemList	list	= new ItemList();
 
-	list.add(ItemCatalog.createListK0Reward());
+	list.add(ItemCatalog.createLuckyCoin());
 
 	return list;
     }
@@ -1440,9 +1436,9 @@ public class ItemCatalog4
     {
 	List<Item>	list	= new ArrayList<>();
 
-	list.add(ItemCatalog2.createRareExtraItem(1));
-	list.add(ItemCatalog3.createListK1Reward());
-	list.add(ItemFactory.createCommonRewardStack(1));
+	list.add(ItemCatalog2.createRareAmber(1));
+	list.add(ItemCatalog3.createVanquisherMaceOffer());
+	list.add(ItemFactory.createTinySackOfCoins(1));
 
 	return list;
     }
@@ -1462,7 +1458,7 @@ public class ItemCatalog4
     {
 	ItemList	list	= new ItemList();
 
-	list.add(ItemCatalog3.createListL0Reward());
+	list.add(ItemCatalog3.createIcemetalBreastplateOffer());
 
 	return list;
     }
@@ -1471,8 +1467,8 @@ public class ItemCatalog4
     {
 	List<Item>	list	= new ArrayList<>();
 
-	list.add(ItemCatalog6.createListL1Reward());
-	list.add(ItemFactory.createCommonRewardStack(1));
+	list.add(BagCatalog.valiantCircleInitiateChest());
+	list.add(ItemFactory.createTinySackOfCoins(1));
 
 	return list;
     }
@@ -1492,8 +1488,8 @@ public class ItemCatalog4
     {
 	ItemList	list	= new ItemList();
 
-	list.add(ItemCatalog2.createListM0Stack(1));
-	list.add(ItemCatalog3.createListM0Reward());
+	list.add(ItemCatalog2.createBronzeBar(1));
+	list.add(ItemCatalog3.createPaddedVestOffer());
 
 	return list;
     }
@@ -1502,7 +1498,7 @@ public class ItemCatalog4
     {
 	List<Item>	list	= new ArrayList<>();
 
-	list.add(ItemCatalog.createListM1Reward());
+	list.add(ItemCatalog.createIncarnatedFire());
 
 	return list;
     }
@@ -1512,7 +1508,7 @@ public class ItemCatalog4
 	{
 	    WeaponItem	item	= new Spear(R.drawable.sword4, "Valiant Sword", 12, physicalDamage, 8);
 
-	    item.getAbility().addStatus(WeaponStatuses.createValiantSwordStatus());
+	    item.getAbility().addStatus(SkillFactory.swordProtection());
 
 	    return item;
 	}
@@ -1522,7 +1518,7 @@ public class ItemCatalog4
     {
 	ItemList	list	= new ItemList();
 
-	list.add(ItemCatalog3.createListN0Reward());
+	list.add(ItemCatalog3.createHuntingBowOffer());
 
 	return list;
     }
@@ -1531,7 +1527,7 @@ public class ItemCatalog4
     {
 	List<Item>	list	= new ArrayList<>();
 
-	list.add(SpecialItems.createListN1Reward());
+	list.add(ItemCatalog4.createMagmaniteHeart());
 
 	return list;
     }
@@ -1554,7 +1550,7 @@ public class ItemCatalog4
     {
 	ItemList	list	= new ItemList();
 
-	list.add(ItemCatalog6.createCommonReward());
+	list.add(BagCatalog.bagOfResources());
 
 	return list;
     }
@@ -1563,8 +1559,8 @@ public class ItemCatalog4
     {
 	ItemList	list	= new ItemList();
 
-	list.add(ItemCatalog2.createListO1Stack(3));
-	list.add(ItemCatalog2.createRewardStack(25));
+	list.add(ItemCatalog2.createIcemetal(3));
+	list.add(ItemCatalog2.createScrapOfWisdom(25));
 
 	return list;
     }
@@ -1587,7 +1583,7 @@ public class ItemCatalog4
     {
 	ItemList	list	= new ItemList();
 
-	list.add(SpecialItems.createListP0Reward());
+	list.add(ItemCatalog.createScentLeaves());
 
 	return list;
     }
@@ -1646,7 +1642,7 @@ public class ItemCatalog4
 	
 	item.addBuff(DebuffRegistry.freezing, 2);
 	item.addStat(new StatValue(physicalArmor, 2));
-	item.addExtraItem(ItemCatalog2.createExtraItem(3));
+	item.addExtraItem(ItemCatalog2.createPyromid(3));
 
 	return item;
     }
@@ -1685,7 +1681,7 @@ public class ItemCatalog4
     {
 	List<Item>	list	= new ArrayList<>();
 
-	list.add(ItemFactory.createListS0Stack(1));
+	list.add(ItemFactory.createGrilledSkewers(1));
 
 	return list;
     }
@@ -1718,7 +1714,7 @@ public class ItemCatalog4
     {
 	List<Item>	list	= new ArrayList<>();
 
-	list.add(ItemFactory.createListT0Reward());
+	list.add(ItemCatalog4.createFreeSpiritRing());
 
 	return list;
     }
@@ -1960,7 +1956,7 @@ public class ItemCatalog4
 	{
 	    WeaponItem	weapon	= new Spear(R.drawable.axe5, "Frost Bone Axe", 12, frostDamage, 17);
 
-	    weapon.getAbility().addStatus(WeaponStatuses.createFrostBoneStatus());
+	    weapon.getAbility().addStatus(SkillFactory.frostBoneAxeWound());
 
 	    return weapon;
 	}
@@ -2015,7 +2011,7 @@ public class ItemCatalog4
 	
 	item.setDescription("'Wanna see a ghost? Just travel south from town while wearing this jewelry...' - Talissa");
 	
-	item.addExtraItem(ItemCatalog2.createExtraItem(7));
+	item.addExtraItem(ItemCatalog2.createPyromid(7));
 	
 	return item;
     }

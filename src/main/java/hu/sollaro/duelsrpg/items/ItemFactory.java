@@ -80,7 +80,7 @@ public class ItemFactory {
         // transcript sets only the event flag.
         item.setEventFlag("BORN_AUTUMN");
         item.setCheckedFlag("BORN_AUTUMN");
-        item.addEffect(ItemCatalog2.createScrollOfRainBonus(5));
+        item.addEffect(ItemCatalog2.createRareAmber(5));
         item.setConsumable(true);
         return item;
     }
@@ -166,7 +166,7 @@ public class ItemFactory {
         item.setDescription("Reveals a location of the 'Guardian of Saplings' when consumed.");
         item.setEventFlag("ACCORN_GUARDIAN_VISIBLE");
         item.setCheckedFlag("ACCORN_GUARDIAN_VISIBLE");
-        item.addEffect(ItemCatalog2.createCommonBonus(1));
+        item.addEffect(ItemCatalog2.createPyromid(1));
         item.setConsumable(true);
         return item;
     }
@@ -178,7 +178,7 @@ public class ItemFactory {
         item.setDescription("Reveals the location of the 'Gold of Fools' when consumed.");
         item.setEventFlag("FAKE_GOLD_ELEMENTAL_VISIBLE");
         item.setCheckedFlag("FAKE_GOLD_ELEMENTAL_VISIBLE");
-        item.addEffect(ItemCatalog2.createCommonBonus(1));
+        item.addEffect(ItemCatalog2.createPyromid(1));
         item.setConsumable(true);
         return item;
     }
@@ -190,7 +190,7 @@ public class ItemFactory {
         item.setDescription("Reveals the location of a Savage Vine when consumed. Savage Vines often carry Monk Grass.");
         item.setEventFlag("SAVAGE_PLANTS_DISCOVERED");
         item.setCheckedFlag("SAVAGE_PLANTS_DISCOVERED");
-        item.addEffect(ItemCatalog2.createSavageVinesBonus(2));
+        item.addEffect(ItemCatalog2.createMonkGrass(2));
         item.setConsumable(true);
         return item;
     }
@@ -240,7 +240,7 @@ public class ItemFactory {
         item.setDescription("Reveals a new vendor when consumed.");
         item.setEventFlag("BORN_SPRING");
         item.setCheckedFlag("BORN_SPRING");
-        item.addEffect(ItemCatalog2.createScrollOfBloomingBonus(7));
+        item.addEffect(ItemCatalog2.createMornasTears(7));
         item.setConsumable(true);
         return item;
     }
@@ -252,7 +252,7 @@ public class ItemFactory {
         item.setDescription("Reveals a new vendor when consumed.");
         item.setEventFlag("BORN_SUMMER");
         item.setCheckedFlag("BORN_SUMMER");
-        item.addEffect(ItemCatalog2.createScrollOfHeatBonus(8));
+        item.addEffect(ItemCatalog2.createSummersTear(8));
         item.setConsumable(true);
         return item;
     }
@@ -273,7 +273,7 @@ public class ItemFactory {
         item.setDescription("Reveals a new vendor when consumed.");
         item.setEventFlag("BORN_WINTER");
         item.setCheckedFlag("BORN_WINTER");
-        item.addEffect(ItemCatalog2.createCommonBonus( 1));
+        item.addEffect(ItemCatalog2.createPyromid( 1));
         item.setConsumable(true);
         return item;
     }

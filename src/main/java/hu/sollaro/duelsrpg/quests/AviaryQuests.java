@@ -327,7 +327,7 @@ public class AviaryQuests {
                 "The danger of Crimson Cult mass raising of the undead at the graveyard cannot be overlooked."
                 + "\n\n" +
                 "Go forth and gather information!");
-        quest.setRewards(ItemCatalog4.createCrematoryRewards());
+        quest.setRewards(ItemCatalog4.createListC1());
         quest.setExperienceReward(40);
         // Each name used below as a status variable, objective or step variable is declared here,
         // so the spellings must match.
@@ -741,7 +741,7 @@ public class AviaryQuests {
                         "Just be sure to shatter the vials when you approach the beast, and it will be greatly weakened.\n\n" +
                         "I will share my new invention with you right after you come back, I promise!"
         );
-        quest.setRewards(ItemCatalog4.createFrostList());
+        quest.setRewards(ItemCatalog4.createListO1());
         quest.setXpReward(30);
         quest.initVariable("entrance_state");
         quest.initVariable("got_poison");
@@ -1332,7 +1332,7 @@ public class AviaryQuests {
 				"You'll find them in their tents at the city borders. But beware... They are playing tricks with everyone.\n\n" +
 				"Please, get back my belongings.");
 		quest.setXpReward(40);
-		quest.setRewards(ItemCatalog4.createStarterList());
+		quest.setRewards(ItemCatalog4.createStarterListG0());
 
 		// Every variable named by setReality, a QuestStep or a win condition is registered here
 		// first. The texts keyed 0 are the starting state of each point.
@@ -1685,7 +1685,7 @@ public class AviaryQuests {
         // The description embeds the name of the item granted at grid32, so the text follows
         // whatever name ItemCatalog5 gives it.
         Quest quest = new Quest("Gift of the Forests", 12);
-        quest.setRewardItems(ItemCatalog4.createRewardItems());
+        quest.setRewardItems(ItemCatalog4.createListJ0());
         quest.setDescription("Greetings Stranger!\n\nAre you up for an adventure? Rewards will be neat believe me!\n\nListen up! My uncle has a terrible... terrible disease! Thanks to my father and my father's father I know the remedy!\n\nThere is a white flower in the nearby forests. It's called " + ItemCatalog5.createMornasTears().getName() + ". It has marvelous disinfectant abilities when prepared correctly.\n\nPlease, get me some.");
         quest.setRewardAmount(30);
         // Each point that calls setStatusVariable below uses one of these names. The objective
@@ -1952,7 +1952,7 @@ public class AviaryQuests {
     public static Quest buildGettingWeapons() {
         Quest gettingWeapons = new Quest("Getting The Weapons", 12);
         gettingWeapons.setBrief("Hey there fella!\n\nMy beloved weapons were hidden at the oasis a long time ago... There is only a minor problem we should deal with... A treasure hunter found the secret place and took my belongings! We will ask him really nicely to give them back... But we all know he won't.\n\nViolence... violence... my good old friend!\n\nAfter we are done I'll show you a really neat trick against traps!");
-        gettingWeapons.setRewards(ItemCatalog4.gettingWeaponsRewards());
+        gettingWeapons.setRewards(ItemCatalog4.createListK1());
         gettingWeapons.setXpReward(30);
         gettingWeapons.initVariable("got_weapons");
         gettingWeapons.initVariable("chit_chat_status");
@@ -2035,7 +2035,7 @@ public class AviaryQuests {
 
 		quest.setDescription("Come %name%. The Crimson Cult's planning something big at the Crypt. Maybe another wave of raising...\n\nGo there and prevent their actions.");
 
-		quest.setRewards(ItemCatalog4.createCryptRewards());
+		quest.setRewards(ItemCatalog4.createListL0());
 		quest.setExperience(40);
 		// "investigated" is the goal variable. In this method only the step on the win-condition
 		// point sets it, to 1, which is the value the goal below asks for.
@@ -2298,7 +2298,7 @@ public class AviaryQuests {
 
 			// One link serves endings 8, 10 and 14. Each grants it and writes 110, the terminal
 			// state in which the lower coffin offers nothing.
-			var necklaceItem = new FindableLink(ItemCatalog2.createItemById(1));
+			var necklaceItem = new FindableLink(ItemCatalog4.createTaintedEyeOfTheSun(1));
 
 			zeroLeft.setBody(8, BodyParts.toJsonArray(skeletonTalkEnd, grabsJewel, skeletonFinalWords, layDown, liveWell, skeletonDies));
 			zeroLeft.addStep(8, new QuestStep("Take the item", zeroLeft, "zero_left_and_minus_one_status", new VariableSet(110), necklaceItem));
@@ -2880,7 +2880,7 @@ public class AviaryQuests {
 		Quest quest = new Quest("The Elder Sage", 13);
 		quest.setDescription("Hi %name%!\n\n" + "Please go to the nearby hills and search the forest for the Elder Sage. He is a friendly old man. " + "You will find his house at the top of the hill, you can't miss it.\n\n" + "He makes an extract which I'm in a great need for. He'll know what to do, just tell him that I sent you.\n\n"
 				+ "Oh, and by the way, stand your guard while travelling. The Beast-men are all around... You will see what I'm talking about...\n\n" + "I'm not crazy!");
-		quest.setReward(ItemCatalog4.createElderSageQuestReward());
+		quest.setReward(ItemCatalog4.createListP0());
 		quest.setExperience(30);
 
 		// Every variable name passed below to bindVariable, setStateVariable or a QuestStep is
@@ -3015,7 +3015,7 @@ public class AviaryQuests {
 
 		// One link object serves both aftermath steps, so the player gets the same trophy
 		// whichever stranger was beaten.
-		FindableLink fl = new FindableLink(ItemCatalog4.createStrangerTrophy());
+		FindableLink fl = new FindableLink(ItemCatalog4.createTrophyBracelet());
 
 		// The beaten enemy's name is read from the Gladiator, so renaming it in the catalog
 		// changes this text too.
@@ -3062,7 +3062,7 @@ public class AviaryQuests {
 		JSONObject pourDialog4b = DialogJson.portraitLine(NpcPortraits.elderSage, "You won't regret this. It will be a magical journey inside your head. Or above it... Who knows? Really.");
 		// This single mixture link is reused by the take step, the drink step and every step that
 		// ends the hilltop conversation.
-		FindableLink mixture = new FindableLink(ItemCatalog5.createElderSageExtract());
+		FindableLink mixture = new FindableLink(ItemCatalog5.createElderSageMixture());
 		hillForestHilltop.setStateText(4, BodyParts.build(pourStory4, pourDialog4a, pourStory4a, pourDialog4b));
 		// The first fork on the hilltop. Taking the mixture leads on to the vision at 5 and 6.
 		// Refusing jumps to 300, which ends the visit at once.
@@ -3376,7 +3376,7 @@ public class AviaryQuests {
 				+ "The Black Night Castle is only visible at night.\n\nGood luck!");
 		// A fresh reward set is created on each call, so separately built quests do not share
 		// reward objects.
-		q.setRewards(ItemCatalog4.createBlackNightCastleRewards());
+		q.setRewards(ItemCatalog4.createListE0());
 		q.setXpReward(30);
 
 		// variables
@@ -4697,7 +4697,7 @@ public class AviaryQuests {
     public static Quest buildUlurbaQuest() {
         Quest ulurbaQuest = new Quest("Facing Ulurba The Halfbreed", 15);
         ulurbaQuest.setBrief("Greetings %name%. We have captured a cultist messenger with a letter to a demon called Ulurba The Halfbreed. She is one of the teachers of the Crimson Cult. Her talent with unholy magic is quite extraordinary.\n\nBeing a half human half demon has its benefits.\n\nYou will find her at the Farsky Mill. Go and slay the beast just like we did with the previous one. Removing a teacher from their ranks will be a huge blow for them.\n\nOh and don't forget the trap removal skills, she uses tiny demons to aid her in battle.");
-        ulurbaQuest.setRewards(ItemCatalog4.createRewardList());
+        ulurbaQuest.setRewards(ItemCatalog4.createListI0());
         ulurbaQuest.setXpReward(30);
 
         // Variables are initialised before any point, step or enemy refers to them by name.
@@ -4957,7 +4957,7 @@ public class AviaryQuests {
 				+ "I've heard from reliable sources that a large red bird has nested atop the nearby Farsky Watch Tower.\n\n"
 				+ "If we are lucky... It could be a phoenix. If you can bring me a feather I will greatly reward you!\n\n"
 				+ "Watch out though, they say phoenixes can sense danger lurking near them...");
-		q.setRewards(ItemCatalog4.createAviaryRewards());
+		q.setRewards(ItemCatalog4.createListI1());
 		q.setRewardAmount(30);
 
 		// variables
@@ -5158,7 +5158,7 @@ public class AviaryQuests {
                 + "This is our chance to end his tyranny.\n\n"
                 + "I'm coming with you, while Amata and Ralph seize the opportunity and scout Gisrol's hideout while he is away.\n\n"
                 + "We shall prepare well for this...");
-        q.setItems( ItemCatalog4.createQuestItems() );
+        q.setItems( ItemCatalog4.createListN1() );
         q.setXpReward(40);
         q.addReality("win_cond");
         q.addReality("atop");
@@ -5889,7 +5889,7 @@ public class AviaryQuests {
         // Tutorial tasks this quest requires
         quest.addNeededTutId(TutorialAchievements.createReachLevel10Task().getId());
         quest.addNeededTutId(TutorialAchievements.createDefeatAntagonistTask().getId());
-        quest.setRewards(ItemCatalog4.createAvoidTheQueenRewards());
+        quest.setRewards(ItemCatalog4.createListJ1());
         quest.setXpReward(30);
 
         // Quest variables
@@ -6140,7 +6140,7 @@ public class AviaryQuests {
         quest2.addNeededTutId(TutorialAchievements.createReachLevel10Task().getId());
         quest2.addNeededTutId(TutorialAchievements.createDefeatAntagonistTask().getId());
         quest2.setBrief("%name%! Listen to your task. We've heard rumors about the Crimson Cult's recent activity at the local graveyard. You should check out how bad the situation is.");
-        quest2.setRewards(ItemCatalog4.createStarterLoadout());
+        quest2.setRewards(ItemCatalog4.createStarterLoadoutU0());
         quest2.setXpReward(40);
         quest2.initVariable("investigated");
         quest2.initVariable("figure_in_the_fog");

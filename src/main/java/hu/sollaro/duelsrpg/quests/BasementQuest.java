@@ -20,8 +20,6 @@ import org.json.JSONObject;
 import hu.sollaro.duelsrpg.content.cards.PoisonCards;
 import hu.sollaro.duelsrpg.items.ItemCatalog5;
 import hu.sollaro.duelsrpg.cult.R;
-import hu.sollaro.duelsrpg.gear.Armors;
-import hu.sollaro.duelsrpg.gear.Shields;
 import hu.sollaro.duelsrpg.items.ItemCatalog3;
 import hu.sollaro.duelsrpg.model.answer.VariableAdd;
 import hu.sollaro.duelsrpg.npc.NpcRegistry.NpcPortraits;
@@ -45,7 +43,7 @@ public class BasementQuest {
                 "\n\n" +
                 "Something ain't right down in them sewers with these purple stains and awful noises all over the place! Turns out one'o them rats got big... Real big! And he's gotta be the most vicious thing I've ever seen down there! Already sent a man down, but\u2026 well, we ain't heard from him since. Frankly, I never signed up for none'o this! Runnin' monsters outta sewers just ain't in my job description. I'm a brick-layer, I ain't no hero, buddy. Ya gotta help me get rid of that overgrown rodent!");
 
-        q.setItemRewards(ItemCatalog4.createSewerMaintenanceRewards());
+        q.setItemRewards(ItemCatalog4.createListH1());
         q.addReward(100);
 
         // Variables are referenced by plain string names in goals, state variables and win
@@ -105,7 +103,7 @@ public class BasementQuest {
 
         q.addReward(TutorialAchievements.createLearnEquipRuneTask().getId());
         q.addReward(TutorialTasks.craftingUnlockTask().getId());
-        q.setItemRewards(ItemCatalog4.createSewerMaintenancePartTwoRewards());
+        q.setItemRewards(ItemCatalog4.createListF1());
         q.addReward(100);
 
         q.addVariable("cultist_dead");
@@ -258,7 +256,7 @@ public class BasementQuest {
 		"my rush to pack, I left a book behind. Would you go there and bring it back for me?");
 		quest.setXpReward(TutorialAchievements.createFireEquipmentTask().getCounter());
 		quest.setXpReward(TutorialTasks.fireEquipmentTask().getCounter());
-		quest.setRewards(ItemCatalog4.createRewardList());
+		quest.setRewards(ItemCatalog4.createListE1());
 		quest.setXpReward(100);
 		
 		// Each name here must match a variable that a point reads through setReality or that a
@@ -432,9 +430,9 @@ public class BasementQuest {
                 "\n\nHelp me out with my task, please... I would like to re-structure the old and abandoned Piebald Marketplace get it up and running again. By renting the territory from the town, I will make big money." +
                 "\n\nBut the thing is, it is full of creatures of the cold! I hate those untrained novices of the Elementalist League... Their creatures are everywhere!" +
                 "\n\nWhatever, please go there. Sweep the area and destroy every frost creature you find there.");
-        quest.addReward(Armors.leatherWaistcoat().getId());
-        quest.addReward(Shields.shield().getId());
-        quest.setRewardItem(ItemCatalog4.createColdRoadsRewardItem());
+        quest.addReward(TutorialAchievements.createUnlockRunesTask().getId());
+        quest.addReward(TutorialTasks.runesUnlockTask().getId());
+        quest.setRewardItem(BagCatalog.plainCharmCache());
         quest.addReward(100);
 
         // Each name passed to setReality or a variable effect below must be registered here first.
@@ -698,7 +696,7 @@ public class BasementQuest {
                 "Smaf will give beautiful recipes to make good stuff! Smaf is very good designer! Tall creature won't regret!"
         );
 
-        quest.setRewards(ItemCatalog4.createGoblinWorkshopRewards());
+        quest.setRewards(ItemCatalog4.createListM0());
         quest.setXpReward(100);
 
         // Every variable that a room reads through setReality, a step sets or an enemy effect
@@ -1176,7 +1174,7 @@ public class BasementQuest {
 
         quest.setXpReward(TutorialAchievements.createUnlockFactionsTask().getXpReward());
         quest.setXpReward(TutorialAchievements.createDefeatAntagonistTask().getXpReward());
-        quest.setRewards(ItemCatalog4.createLastCargoRewards());
+        quest.setRewards(ItemCatalog4.createListZ0());
         quest.setXpReward(50);
 
         // Every variable that a setReality, a VariableSet step, an enemy or the win condition
@@ -1600,7 +1598,7 @@ public class BasementQuest {
                 + "I need the essence of that creature to continue my research. Would you go there and get that for me?");
 
         //reward
-        basementQuest.setRewards(ItemCatalog4.createTreasuryRewards());
+        basementQuest.setRewards(ItemCatalog4.createListK0());
         basementQuest.setXpReward(50);
 
         //realities
@@ -2023,7 +2021,7 @@ public class BasementQuest {
         q.setBrief("%name%! I've a perfect task for your skills. Please gather some information about this so-called cult...\n\nYou should go " +
                 "to the Westbound Farm and check out the barn. The neighbors mentioned they hear animals and the sound of crying and chanting " +
                 "every night...");
-        q.setRewards(ItemCatalog4.createRewardList());
+        q.setRewards(ItemCatalog4.createListG1());
         q.setXpReward(25);
 
         String investigateVar = "investigate";
@@ -2214,7 +2212,7 @@ public class BasementQuest {
         //container
         Quest q = new Quest("Shrieks From The Basement", 8);
         q.setBrief("Greetings %name%! Let's check out the Westbound Farm's basement. The cult is everywhere...");
-        q.setRewards(ItemCatalog4.createBasementQuestRewards());
+        q.setRewards(ItemCatalog4.createListD1());
         q.setXpReward(50);
 
         //flags
@@ -3033,9 +3031,9 @@ public class BasementQuest {
                         DialogJson.dialogJson(
                                 R.drawable.goblin_prisoner,
                                 "Tormod",
-                                "Alright, so where should I start... My boss, the so called " + EnemyCatalog.createHeadmasterZurlhu().getName() + " sent me on a quest to get as many " + ItemCatalog2.getQuestItem().getTitle() + " as I can. " +
+                                "Alright, so where should I start... My boss, the so called " + EnemyCatalog.createHeadmasterZurlhu().getName() + " sent me on a quest to get as many " + ItemCatalog5.createHauntedSoulPiece().getTitle() + " as I can. " +
                                 "We only know one place where it can certainly be found. It's called the Black Night Castle. " +
-                                "Well, long story short, I was going back to the Goblin Workshop with some " + ItemCatalog2.getQuestItem().getName()+ "s for my boss when these filthy bastards captured me. " +
+                                "Well, long story short, I was going back to the Goblin Workshop with some " + ItemCatalog5.createHauntedSoulPiece().getName()+ "s for my boss when these filthy bastards captured me. " +
                                 "I was greatly outnumbered, I didn't put up a fight... You know I ain't no fool... that poor orc in the other cell got some real bloody thrashing before she went down."
                         )
                 )

@@ -7,7 +7,6 @@ import hu.sollaro.duelsrpg.core.text.StoryJson;
 import hu.sollaro.duelsrpg.cult.R;
 import hu.sollaro.duelsrpg.enemies.EnemyCatalog;
 import hu.sollaro.duelsrpg.gladiator.Gladiator;
-import hu.sollaro.duelsrpg.items.RecipeCatalog;
 import hu.sollaro.duelsrpg.model.answer.FindableLink;
 import hu.sollaro.duelsrpg.model.answer.Quest;
 import hu.sollaro.duelsrpg.model.answer.QuestPoint;
@@ -17,6 +16,7 @@ import hu.sollaro.duelsrpg.npc.NpcRegistry.NpcPortraits;
 
 import org.json.JSONObject;
 import hu.sollaro.duelsrpg.items.ItemCatalog4;
+import hu.sollaro.duelsrpg.items.ItemCatalog3;
 import hu.sollaro.duelsrpg.items.ItemCatalog5;
 import hu.sollaro.duelsrpg.npc.NpcRegistry;
 import java.util.ArrayList;
@@ -285,7 +285,7 @@ public class CultLibraryBuilder {
 		takeItem.setLinkedFindable(scrollLink);
 		padlocks.addAnswer(4, takeItem);
 		
-		final FindableLink recipeLink = new FindableLink(RecipeCatalog.createEliteIcemetalOffer());
+		final FindableLink recipeLink = new FindableLink(ItemCatalog3.createEliteIcemetalShoulderpadsOffer());
 		padlocks.putText(5, BodyParts.toJsonArray(
 			StoryJson.createStory("The scroll bursts into purple flames as you open the second padlock. A small container opens from the wall, revealing a recipe for you.")
 		));
@@ -420,7 +420,7 @@ public class CultLibraryBuilder {
 		// unexplained.
 		Quest failedExperiment = new Quest( "Failed Experiment", 16 );
 		failedExperiment.setBrief("*Woof woof!* - Brutus seems frightened and exited at the same time. He wants you to follow.");
-		failedExperiment.setRewards(ItemCatalog4.createStarterLoadout());
+		failedExperiment.setRewards(ItemCatalog4.createStarterLoadoutY0());
 		failedExperiment.setXpReward(30);
 		failedExperiment.initVariable("win_cond");
 		failedExperiment.initVariable("inside");
@@ -835,7 +835,7 @@ public class CultLibraryBuilder {
 						"\n\n" +
 						"But those are just silly stones, who cares anyway, right?"
 		);
-		quest.setRewards(ItemCatalog4.createRewardList());
+		quest.setRewards(ItemCatalog4.createListS0());
 		quest.setXpReward(40);
 		// Both variables are registered before any step or condition names them. The fight point's
 		// texts below are keyed by values of "fight".
@@ -1024,7 +1024,7 @@ public class CultLibraryBuilder {
     public static Quest createQuest() {
         Quest quest = new Quest("Shadows of the Past", 17);
         quest.setBrief("%name%! Let's discuss the news about the Crimson Cult. I have to reveal some secrets from the past to all of you.");
-        quest.setRewards(ItemCatalog4.createStarterLoadout());
+        quest.setRewards(ItemCatalog4.createStarterLoadoutS0());
         quest.setXpReward(100);
         quest.initVariable("handling_artifacts");
         quest.initVariable("meeting_done");
@@ -1276,7 +1276,7 @@ public class CultLibraryBuilder {
     public static Quest createSewerDuel() {
         Quest q = new Quest("Duel at the Sewers", 18);
         q.setDescription("This is it. This could be our final battle. We are going into their nest.");
-        q.setLoadout(ItemCatalog4.createEmptyLoadout());
+        q.setLoadout(ItemCatalog4.createEmptyLoadoutT0());
         q.setReward(100);
         // Quest variables
         q.addVariable("raid_done");
@@ -1903,7 +1903,7 @@ StoryJson.createStory("The next moment, a flashing purple light appears in front
         Quest lastBriefing = new Quest("The Last Briefing",19);
         lastBriefing.setBrief("You have returned...");
         lastBriefing.setRewards(
-                ItemCatalog4.createQuestRewards()
+                ItemCatalog4.createListT0()
         );
         lastBriefing.setXpReward(100);
         final String VARIABLE_DONE = "briefing_done";

@@ -39,7 +39,7 @@ public class QuestCatalog {
 				"Oh and the most important thing is... Bring mana recharging equipment and skills to the fight. " +
 				"You will fight the lightning elemental while I handle the demon myself.\n\n" +
 				"My special skills are most suited for such combat.");
-		quest.setRewards(ItemCatalog4.createStarterLoadout());
+		quest.setRewards(ItemCatalog4.createStarterLoadoutX0());
 		quest.setXpReward(30);
 	
 		// Both variables choose page content below. "upstairs" tracks progress through the fights,

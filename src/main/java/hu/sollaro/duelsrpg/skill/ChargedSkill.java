@@ -1,6 +1,7 @@
 package hu.sollaro.duelsrpg.skill;
 
 import hu.sollaro.duelsrpg.buffs.BuffTypes;
+import hu.sollaro.duelsrpg.core.GameConfig;
 import hu.sollaro.duelsrpg.model.entity.StatType;
 import hu.sollaro.duelsrpg.model.entity.StatValue;
 import hu.sollaro.duelsrpg.model.perk.ally.active.ActiveBuff;
@@ -16,5 +17,12 @@ public class ChargedSkill extends ActiveBuff {
         // type with 5.
         setOwner(new StatValue(type, bonus));
         setStackable(false);
+    }
+
+    /**
+     * Same as above with the default stat type.
+     */
+    public ChargedSkill(int drawable, String name, int bonus, int turns) {
+        this(drawable, name, GameConfig.Icons.defaultStatType(), bonus, turns);
     }
 }

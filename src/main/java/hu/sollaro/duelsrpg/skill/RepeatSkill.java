@@ -14,4 +14,11 @@ public class RepeatSkill extends ActiveBuff {
         // power goes in unchanged as the HP bonus.
         setHpBonus(power);
     }
+
+    /**
+     * Replaces the repeated amount the constructor set as HP bonus.
+     */
+    public void setRepeatCount(int count) {
+        setHpBonus(count);
+    }
 }

@@ -12,4 +12,12 @@ public class RushSkill extends ActiveBuff {
         super(drawable, name, BuffTypes.meleeBlock, turns);
         setStackable(false);
     }
+
+    /**
+     * A plain Melee Block with its own icon and name that blocks the given number of attacks.
+     */
+    public RushSkill(int turns, int charges) {
+        this(BuffTypes.meleeBlock.getIcon(), BuffTypes.meleeBlock.getName(), turns);
+        setCharges(charges);
+    }
 }

@@ -12,4 +12,12 @@ public class SneakSkill extends ActiveBuff {
         super(drawable, name, BuffTypes.protection, turns);
         setStackable(false);
     }
+
+    public void setTurns(int turns) {
+        setTurnsLeft(turns);
+    }
+
+    public void setRounds(int rounds) {
+        setTurnsLeft(rounds);
+    }
 }

@@ -71,7 +71,6 @@ import hu.sollaro.duelsrpg.skill.ShieldSkill;
 import hu.sollaro.duelsrpg.schools.SchoolTypes;
 import hu.sollaro.duelsrpg.effects2.StealHitPoints;
 import hu.sollaro.duelsrpg.effects2.HealAndRestore;
-import hu.sollaro.duelsrpg.content.battle.data.utility.UtilityMoveTypes;
 import hu.sollaro.duelsrpg.skill.FocusSkill;
 import hu.sollaro.duelsrpg.skill.SwiftSkill;
 import hu.sollaro.duelsrpg.status.MarkStatus;
@@ -83,7 +82,6 @@ import hu.sollaro.duelsrpg.effects2.CopySelfEffect;
 import hu.sollaro.duelsrpg.effects2.IntensityReducer;
 import hu.sollaro.duelsrpg.effects2.RemoveEnemyShield;
 import hu.sollaro.duelsrpg.effects2.SelfTurnDamage;
-import hu.sollaro.duelsrpg.content.rpg.catalog.utility.UtilityActions;
 import hu.sollaro.duelsrpg.items.ItemCatalog2;
 import hu.sollaro.duelsrpg.effects2.ExtraDamage;
 import hu.sollaro.duelsrpg.effects2.IncreaseTurns;
@@ -109,7 +107,6 @@ import hu.sollaro.duelsrpg.effects2.EnemyTurnIncrease;
 import hu.sollaro.duelsrpg.effects2.RemoveRandomStatus;
 import hu.sollaro.duelsrpg.effects2.DamageIfEnemyAbove;
 import hu.sollaro.duelsrpg.effects2.DamageIfSelfBelow;
-import hu.sollaro.duelsrpg.content.data.catalog.special.SpecialSkillModes;
 import hu.sollaro.duelsrpg.effects2.DamagePerEffect;
 import hu.sollaro.duelsrpg.effects2.RemoveBuffsGainMana;
 import hu.sollaro.duelsrpg.model.skill.effect.impl.VengeanceDamage;
@@ -4053,7 +4050,7 @@ public class SkillCatalog {
 	 * unusable until some caller enables it.
 	 */
 	public static Skill createHidingUnderground2() {
-		final Skill result =new UtilityMove(R.drawable.p157,"Hiding Underground", UtilityMoveTypes.wait);
+		final Skill result =new UtilityMove(R.drawable.p157,"Hiding Underground", StatusEffects.wait);
 		result.setCooldown(0);
 		result.setPoolCost(0);
 		result.setEnabled(false);
@@ -4606,7 +4603,7 @@ public class SkillCatalog {
 	 * pool.
 	 */
 	public static Skill panicShout(){
-		Skill b_=  new UtilityMove(R.drawable.demon_boss_form, "Panic Shout", UtilityActions.cautiousSigh);
+		Skill b_=  new UtilityMove(R.drawable.demon_boss_form, "Panic Shout", StatusEffects.wait);
 		b_.addEffect(new RemoveRandomDebuffFromSelf(BuffTypes.shapeshift));
 		b_.setCooldown(8);
 		b_.setPoolCost(0);
@@ -8059,7 +8056,7 @@ public class SkillCatalog {
 
     public static Skill slumber()
     {
-        Skill skill = new UtilityMove(R.drawable.sleep_wait, "Slumber", SpecialSkillModes.DEFAULT);
+        Skill skill = new UtilityMove(R.drawable.sleep_wait, "Slumber", StatusEffects.wait);
         skill.addQuote("*Snores*");
         return skill;
     }
@@ -8230,7 +8227,7 @@ public class SkillCatalog {
 
     public static Skill anger()
     {
-        Skill skill = new UtilityMove(R.drawable.tree1, "Anger", SpecialSkillModes.DEFAULT);
+        Skill skill = new UtilityMove(R.drawable.tree1, "Anger", StatusEffects.wait);
         // The name literal is upper-cased at runtime so the whole quote is in capitals, matching
         // the second quote.
         skill.addQuote("YOU ARE JUST A HUMAN " + "Trenkar".toUpperCase() + ", YOU WILL DIE!");
@@ -8274,7 +8271,7 @@ public class SkillCatalog {
     {
         // The local type is SpecialSkill, the type on which setPriority is called. This is the
         // only skill in this class built in COUNTER mode and given a priority.
-        UtilityMove skill = new UtilityMove(R.drawable.p65, "All Seeing Eye", SpecialSkillModes.COUNTER);
+        UtilityMove skill = new UtilityMove(R.drawable.p65, "All Seeing Eye", StatusEffects.hideReveal);
         skill.addQuote("Your tricks are useless here.");
         skill.setPriority(1);
         skill.addEffect(new RemoveBuffsHeal(1, 16, DebuffRegistry.STEALTH));

@@ -2,6 +2,7 @@ package hu.sollaro.duelsrpg.status;
 
 import hu.sollaro.duelsrpg.damage.DamageTypes;
 import hu.sollaro.duelsrpg.debuff.DebuffRegistry;
+import hu.sollaro.duelsrpg.model.entity.StatType;
 import hu.sollaro.duelsrpg.model.perk.enemy.active.ActiveDebuff;
 
 /**
@@ -9,9 +10,29 @@ import hu.sollaro.duelsrpg.model.perk.enemy.active.ActiveDebuff;
  */
 public class BurnStatus extends ActiveDebuff {
 
+    boolean contagious;
+
     public BurnStatus(int drawable, String name, int power, int turns) {
         super(drawable, name, DebuffRegistry.disease, power, turns, DamageTypes.poisonDamage);
         setCumulative(true);
         setStackable(false);
+    }
+
+    /**
+     * A contagious disease can pass on to others.
+     */
+    public boolean isContagious() {
+        return contagious;
+    }
+
+    public void setContagious(boolean contagious) {
+        this.contagious = contagious;
+    }
+
+    /**
+     * The stat (damage type) the disease hits.
+     */
+    public void setAffectedStat(StatType statType) {
+        applyTo(statType);
     }
 }

@@ -674,10 +674,40 @@ public class DescriptionText {
     }
 
     /**
-     * Same as getEffectName: the name of the active Debuff.
+     * Same as getEffectName: the name of the OverTime Effect's Buff or Debuff.
      */
-    public static String getTypeLabel(ActiveDebuff activeDebuff) {
-        return getEffectName(activeDebuff);
+    public static String getTypeLabel(Effect overTimeEffect) {
+        return getEffectName(overTimeEffect);
+    }
+
+    /**
+     * Same as getEffectIcon.
+     */
+    public static int getTypeIcon(Effect overTimeEffect) {
+        return getEffectIcon(overTimeEffect);
+    }
+
+    /**
+     * Same as getEffectColor: the color of an OverTime Effect (the String overload gives the
+     * reflect / block text of an active Buff).
+     */
+    public static int getReflectBlockText(Effect overTimeEffect) {
+        return getEffectColor(overTimeEffect);
+    }
+
+    /**
+     * Same as getDebuffColor: the color of a Debuff, as the immunity views use it.
+     */
+    public static int getReflectBlockText(Debuff debuff) {
+        return getDebuffColor(debuff);
+    }
+
+    /**
+     * Same as getDebuffIcon: the icon of a Debuff, as the immunity views use it (the int
+     * overload gives the armor modifier text).
+     */
+    public static int getArmorModifierText(Debuff debuff, boolean antiEnable) {
+        return getDebuffIcon(debuff, antiEnable);
     }
 
     /**

@@ -12,6 +12,7 @@ import java.util.List;
 public class Trap extends Skill implements Serializable {
     List<Class> triggers = new ArrayList<>();
     Hero trapEffect;
+    boolean singleUse = true;
     public Trap(int id, String name){
         super(id, name);
         trapEffect = new Hero(id, name);
@@ -54,6 +55,59 @@ public class Trap extends Skill implements Serializable {
     public Trap(int id, String label, int activations, StatType stat){
         super(id, label);
         trapEffect = new Hero(id, label, activations, stat);
+    }
+
+    /**
+     * An action effect given as the trap effect (an Interrupt) is the trap's action effect; the
+     * trap effect skill stays.
+     */
+    public void setTrapEffect(hu.sollaro.duelsrpg.model.action.effect.base.Effect trapAction) {
+        addModifier(trapAction);
+    }
+
+    /*
+     * Trigger types are the skill classes that spring the trap (see isTriggeredBy).
+     */
+    public void addTriggerType(Class trigger) {
+        addTrigger(trigger);
+    }
+
+    public void addTriggerSkillType(Class trigger) {
+        addTrigger(trigger);
+    }
+
+    public void setTriggeredBy(Class trigger) {
+        addTrigger(trigger);
+    }
+
+    public List<Class> getTriggerTypes() {
+        return getTriggers();
+    }
+
+    /*
+     * The skill the trap casts when it springs is its trap effect.
+     */
+    public Hero getTriggeredSkill() {
+        return trapEffect;
+    }
+
+    public Hero getTriggerSkill() {
+        return trapEffect;
+    }
+
+    public Hero getTrapSkill() {
+        return trapEffect;
+    }
+
+    /**
+     * A single-use trap is gone once it has sprung; every trap is single-use unless set otherwise.
+     */
+    public boolean isSingleUse() {
+        return singleUse;
+    }
+
+    public void setSingleUse(boolean singleUse) {
+        this.singleUse = singleUse;
     }
 
     // does nothing by default

@@ -43,4 +43,28 @@ public class FlaggedMove extends GameObject {
     public boolean isHidden() {
         return hidden;
     }
+
+    /*
+     * The kind of utility move follows from the flags StatusEffects sets: wait is hidden, trap
+     * reveal is charged, hide reveal is interruptible.
+     */
+    public boolean isWait() {
+        return hidden;
+    }
+
+    public boolean isTrapRemoval() {
+        return charged;
+    }
+
+    public boolean revealsTraps() {
+        return charged;
+    }
+
+    public boolean isReveal() {
+        return interruptible;
+    }
+
+    public boolean isRevealing() {
+        return interruptible;
+    }
 }

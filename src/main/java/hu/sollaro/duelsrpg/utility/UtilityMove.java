@@ -7,6 +7,7 @@ import hu.sollaro.duelsrpg.util.LevelScaler;
 public class UtilityMove extends Skill {
     FlaggedMove source;
     int charges;
+    int revealCount = 1;
     public UtilityMove(int id, String name, FlaggedMove source) {
         super(id, name);
 
@@ -27,7 +28,7 @@ public class UtilityMove extends Skill {
     public void setPreparation(Effect preparation) {
         this.preparation = preparation;
         // The preparation is scaled once, to this move's level at the moment it is set.
-        LevelScaler.scaleItem(this.preparation, this.getLevel());
+        LevelScaler.scaleEffect(this.preparation, this.getLevel());
     }
 
     public void setCharges(int charges) {
@@ -44,6 +45,38 @@ public class UtilityMove extends Skill {
 
     public boolean hasCharges(){
          return charges > 0;
+    }
+
+    /**
+     * The flagged move that tells what kind of utility move this is.
+     */
+    public FlaggedMove getUtilityType() {
+        return source;
+    }
+
+    /**
+     * Uses are the charges of the move.
+     */
+    public void setUses(int uses) {
+        setCharges(uses);
+    }
+
+    /**
+     * How many traps a trap removal move takes away; one unless set.
+     */
+    public void setRevealCount(int revealCount) {
+        this.revealCount = revealCount;
+    }
+
+    public int getRemovedTrapCount() {
+        return revealCount;
+    }
+
+    /**
+     * A move whose applied effect makes the user untargetable gets the stealth hint.
+     */
+    public boolean hasStealthHint() {
+        return getPreparation() != null && getPreparation().makesWielderUntargetable();
     }
 
     @Override

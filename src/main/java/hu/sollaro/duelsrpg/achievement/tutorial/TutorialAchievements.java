@@ -22,6 +22,7 @@ import hu.sollaro.duelsrpg.model.achievement.Achievement;
 import hu.sollaro.duelsrpg.model.achievement.AchievementLists;
 import hu.sollaro.duelsrpg.gladiator.Gladiator;
 import hu.sollaro.duelsrpg.item.Item;
+import hu.sollaro.duelsrpg.items.types.QuantifiedItem;
 import hu.sollaro.duelsrpg.fragment2.InventoryFragment;
 
 import java.util.HashMap;
@@ -919,7 +920,7 @@ public class TutorialAchievements {
 					public void perform(MainActivity activity, Gladiator activeGladiator, InventoryFragment iFrag) {
 						logMessage("6.1. tutorial started!");	
 						
-						Item woodPlankCraftingComponent = ItemCatalog2.createWoodPlank();
+						QuantifiedItem woodPlankCraftingComponent = ItemCatalog2.createWoodPlank();
 						// Sets the quantity on a freshly built plank so that hasItems asks for
 						// just one. For example, owning 1 plank passes and owning 0 does not.
 						woodPlankCraftingComponent.setQuantity2(1);

@@ -51,7 +51,7 @@ public class TutorialTasks {
                             // Saving the finished step comes before loading the next one, the same
                             // order used in every task here. If the condition is false nothing is
                             // saved, so the callback can run again later.
-                            GladiatorDatabase.getInstance(that).loadStaffOnMission(gladiator, equipRuneTask());
+                            GladiatorDatabase.getInstance(that).addAchievement(gladiator, equipRuneTask());
                             that.startTasksAnimation();
                             that.openLexiconPage(TabRegistry.tasksTab);
                             log("12. tutorial ended!");
@@ -78,7 +78,7 @@ public class TutorialTasks {
 
                         if (gladiator.getEquippedRune() != null) {
                             GladiatorDatabase.getInstance(that).saveAchievementCondition(gladiator, equipRuneTask(), "a1");
-                            GladiatorDatabase.getInstance(that).loadStaffOnMission(gladiator, TutorialAchievements.createDefeatAntagonistTask());
+                            GladiatorDatabase.getInstance(that).addAchievement(gladiator, TutorialAchievements.createDefeatAntagonistTask());
                             that.startTasksAnimation();
                             that.openLexiconPage(TabRegistry.tasksTab);
                         }
@@ -111,7 +111,7 @@ public class TutorialTasks {
                         // An empty win list keeps the task open; one win is enough.
                         if (gladiator.getMapDuelWins().size() > 0) {
                             GladiatorDatabase.getInstance(that).saveAchievementCondition(gladiator, mapDuelTask(), "a1");
-                            GladiatorDatabase.getInstance(that).loadStaffOnMission(gladiator, TutorialAchievements.createDefeatAntagonistTask());
+                            GladiatorDatabase.getInstance(that).addAchievement(gladiator, TutorialAchievements.createDefeatAntagonistTask());
                             that.startTasksAnimation();
                             that.openLexiconPage(TabRegistry.tasksTab);
                         }
@@ -138,7 +138,7 @@ public class TutorialTasks {
 
                 if (gladiator.getCompletedQuests().contains(BasementQuest.createPartOne().getName())) {
                     GladiatorDatabase.getInstance(that).saveAchievementCondition(gladiator, inventoryUnlockTask(), "a1");
-                    GladiatorDatabase.getInstance(that).loadStaffOnMission(gladiator, shopUnlockTask());
+                    GladiatorDatabase.getInstance(that).addAchievement(gladiator, shopUnlockTask());
                     that.startTasksAnimation();
                     that.openLexiconPage(TabRegistry.tasksTab);
                 }
@@ -164,13 +164,13 @@ public class TutorialTasks {
                 log("3. tutorial starts!");
 
                 // The item is rebuilt on each run and compared against the equipped gear.
-                if (gladiator.hasEquippedItem(ItemCatalog4.createTutorialItem())) {
+                if (gladiator.hasEquippedItem(ItemCatalog4.createBasicSword())) {
                     GladiatorDatabase.getInstance(that).saveAchievementCondition(gladiator, shopUnlockTask(), "a1");
                     // This is the only task here that changes the gladiator itself. The unlock
                     // must happen before updatePlayingGladiator2 so that the stored gladiator
                     // includes it.
                     gladiator.unlockShop();
-                    GladiatorDatabase.getInstance(that).loadStaffOnMission(gladiator, skillsUnlockTask());
+                    GladiatorDatabase.getInstance(that).addAchievement(gladiator, skillsUnlockTask());
                     GladiatorDatabase.getInstance(that).updatePlayingGladiator2(gladiator);
                     that.startTasksAnimation();
                     that.openLexiconPage(TabRegistry.tasksTab);
@@ -182,10 +182,10 @@ public class TutorialTasks {
         shop.setIcon("INVENTORY");
         // The reward list holds the same tutorial item that the requirement asks to equip.
         AchievementLists shopOpenRewards = new AchievementLists();
-        shopOpenRewards.addQuestItem(ItemCatalog4.createTutorialItem());
+        shopOpenRewards.addQuestItem(ItemCatalog4.createBasicSword());
         shop.setGroup(shopOpenRewards);
         shop.setGroup(TabRegistry.inventoryTab);
-        shop.addRequirement("a1", "Equip item: " + ItemCatalog4.createTutorialItem().getName());
+        shop.addRequirement("a1", "Equip item: " + ItemCatalog4.createBasicSword().getName());
         return shop;
     }
 
@@ -200,7 +200,7 @@ public class TutorialTasks {
 
                 if (gladiator.hasSkill(SkillCatalogue.hope())) {
                     GladiatorDatabase.getInstance(that).saveAchievementCondition(gladiator, skillsUnlockTask(), "a1");
-                    GladiatorDatabase.getInstance(that).loadStaffOnMission(gladiator, equipSkillTask());
+                    GladiatorDatabase.getInstance(that).addAchievement(gladiator, equipSkillTask());
                     that.startTasksAnimation();
                     that.openLexiconPage(TabRegistry.tasksTab);
                 }
@@ -228,7 +228,7 @@ public class TutorialTasks {
 
                         if (gladiator.hasEquippedSkill(SkillCatalogue.hope())) {
                             GladiatorDatabase.getInstance(that).saveAchievementCondition(gladiator, equipSkillTask(), "a1");
-                            GladiatorDatabase.getInstance(that).loadStaffOnMission(gladiator, craftingUnlockTask());
+                            GladiatorDatabase.getInstance(that).addAchievement(gladiator, craftingUnlockTask());
                             that.startTasksAnimation();
                             that.openLexiconPage(TabRegistry.tasksTab);
                         }
@@ -259,7 +259,7 @@ public class TutorialTasks {
 
                 if (gladiator.getCompletedQuests().contains(BasementQuest.createBasementQuest().getName())) {
                     GladiatorDatabase.getInstance(that).saveAchievementCondition(gladiator, craftingUnlockTask(), "a1");
-                    GladiatorDatabase.getInstance(that).loadStaffOnMission(gladiator, learnRecipeTask());
+                    GladiatorDatabase.getInstance(that).addAchievement(gladiator, learnRecipeTask());
                     that.startTasksAnimation();
                     that.openLexiconPage(TabRegistry.tasksTab);
                     log("5. tutorial ended!");
@@ -278,18 +278,18 @@ public class TutorialTasks {
      */
     public static Achievement craftItemTask() {
 
-        Achievement remuneration = new Achievement(ItemCatalog2.createCraftingMaterial().getIcon(), "NEW: Complete this task to craft an item", "TASK_6_1", new Achievement.Callback() {
+        Achievement remuneration = new Achievement(ItemCatalog2.createWoodPlank().getIcon(), "NEW: Complete this task to craft an item", "TASK_6_1", new Achievement.Callback() {
             @Override
             public void perform(MainActivity that, Gladiator gladiator, InventoryFragment inventoryFragment) {
                 log("6.1. tutorial started!");
-                QuantifiedItem items = ItemCatalog2.createCraftingMaterial();
+                QuantifiedItem items = ItemCatalog2.createWoodPlank();
                 // The quantity is set to 1 before the check, so a single unit of the material
                 // satisfies the requirement.
                 items.setQuantity2(1);
                 if (gladiator.hasItemQuantity(items)) {
                     GladiatorDatabase.getInstance(that).saveAchievementCondition(gladiator, craftItemTask(), "a1");
                     log("6.1. -> has mats!!");
-                    GladiatorDatabase.getInstance(that).loadStaffOnMission(gladiator, craftingTask());
+                    GladiatorDatabase.getInstance(that).addAchievement(gladiator, craftingTask());
                     that.startTasksAnimation();
                     that.openLexiconPage(TabRegistry.tasksTab);
                 } else {
@@ -301,7 +301,7 @@ public class TutorialTasks {
 
         remuneration.markHidden();
         remuneration.setGroup(TabRegistry.shopTab);
-        remuneration.addRequirement("a1", "Buy a " + ItemCatalog2.createCraftingMaterial().getName() + " from the shop");
+        remuneration.addRequirement("a1", "Buy a " + ItemCatalog2.createWoodPlank().getName() + " from the shop");
         return remuneration;
     }
 
@@ -319,9 +319,9 @@ public class TutorialTasks {
                 // The check itself calls addEffect with the tutorial recipe, so the recipe is
                 // passed in on every run of the callback. The task advances only when that call
                 // returns true.
-                if (gladiator.addEffect(ItemCatalog3.createTutorialRecipe())) {
+                if (gladiator.addEffect(ItemCatalog3.createBasicCraftableAxeOffer())) {
                     GladiatorDatabase.getInstance(that).saveAchievementCondition(gladiator, learnRecipeTask(), "a1");
-                    GladiatorDatabase.getInstance(that).loadStaffOnMission(gladiator, craftItemTask());
+                    GladiatorDatabase.getInstance(that).addAchievement(gladiator, craftItemTask());
                     that.startTasksAnimation();
                     that.openLexiconPage(TabRegistry.tasksTab);
                 }
@@ -331,12 +331,12 @@ public class TutorialTasks {
 
         capitulation.markFinished();
         AchievementLists capitulationRewards = new AchievementLists();
-        capitulationRewards.addUnlock(ItemCatalog3.createTutorialRecipe());
+        capitulationRewards.addUnlock(ItemCatalog3.createBasicCraftableAxeOffer());
         capitulation.setGroup(capitulationRewards);
         capitulation.setGroup(TabRegistry.inventoryTab);
         // The requirement text names the crafted item, while the reward and the check use the
         // recipe.
-        capitulation.addRequirement("a1", "Learn crafting recipe: " + ItemCatalog3.createTutorialCraftedItem().getName());
+        capitulation.addRequirement("a1", "Learn crafting recipe: " + ItemCatalog3.createBasicCraftableAxe().getName());
         return capitulation;
     }
 
@@ -350,9 +350,9 @@ public class TutorialTasks {
             public void perform(MainActivity that, Gladiator gladiator, InventoryFragment inventoryFragment) {
                 log("7. tutorial started!");
 
-                if (gladiator.hasRecipe(ItemCatalog3.createTutorialCraftedItem())) {
+                if (gladiator.hasRecipe(ItemCatalog3.createBasicCraftableAxe())) {
                     GladiatorDatabase.getInstance(that).saveAchievementCondition(gladiator, craftingTask(), "a1");
-                    GladiatorDatabase.getInstance(that).loadStaffOnMission(gladiator, fireEquipmentTask());
+                    GladiatorDatabase.getInstance(that).addAchievement(gladiator, fireEquipmentTask());
                     that.startTasksAnimation();
                     that.openLexiconPage(TabRegistry.tasksTab);
                 }
@@ -363,7 +363,7 @@ public class TutorialTasks {
         builder.setIcon("CRAFTING");
         builder.markCrafting();
         builder.setGroup(TabRegistry.craftingTab);
-        builder.addRequirement("a1", "Craft item: " + ItemCatalog3.createTutorialCraftedItem().getName());
+        builder.addRequirement("a1", "Craft item: " + ItemCatalog3.createBasicCraftableAxe().getName());
         return builder;
     }
 
@@ -372,7 +372,7 @@ public class TutorialTasks {
      * consumeLearningPointTask.
      */
     public static Achievement fireEquipmentTask() {
-        Achievement fire = new Achievement(R.drawable.tab_tavern, "NEW: Complete this task to obtain a " + ItemFactory.createLearningTome().getName(), "TASK_9_UNLOCK_FIRE_EQUIPMENT"
+        Achievement fire = new Achievement(R.drawable.tab_tavern, "NEW: Complete this task to obtain a " + ItemFactory.createTomeOfWisdom().getName(), "TASK_9_UNLOCK_FIRE_EQUIPMENT"
                 , new Achievement.Callback() {
             @Override
             public void perform(MainActivity that, Gladiator gladiator, InventoryFragment inventoryFragment) {
@@ -380,7 +380,7 @@ public class TutorialTasks {
 
                 if (gladiator.getCompletedQuests().contains(BasementQuest.createLostBookQuest().getName())) {
                     GladiatorDatabase.getInstance(that).saveAchievementCondition(gladiator, fireEquipmentTask(), "a1");
-                    GladiatorDatabase.getInstance(that).loadStaffOnMission(gladiator, consumeLearningPointTask());
+                    GladiatorDatabase.getInstance(that).addAchievement(gladiator, consumeLearningPointTask());
                     that.startTasksAnimation();
                     that.openLexiconPage(TabRegistry.tasksTab);
                 }
@@ -422,7 +422,7 @@ public class TutorialTasks {
      */
     public static Achievement consumeLearningPointTask() {
         Achievement a_11_tutorial_start =
-                new Achievement(R.drawable.tome_of_wisdom, "NEW: Consume the " + ItemFactory.createLearningTome().getName() + " to gain a " + GameConfig.Icons.getLearningPointLabel() + ".", "TASK_11_CONSUME_LEARNING_POINT",
+                new Achievement(R.drawable.tome_of_wisdom, "NEW: Consume the " + ItemFactory.createTomeOfWisdom().getName() + " to gain a " + GameConfig.Icons.getLearningPointLabel() + ".", "TASK_11_CONSUME_LEARNING_POINT",
                         new Achievement.Callback() {
                             @Override
                             public void perform(MainActivity that, Gladiator gladiator, InventoryFragment inventoryFragment) {
@@ -431,7 +431,7 @@ public class TutorialTasks {
                                 // Zero or negative morale keeps the task open.
                                 if (gladiator.getMorale() > 0) {
                                     GladiatorDatabase.getInstance(that).saveAchievementCondition(gladiator, consumeLearningPointTask(), "a1");
-                                    GladiatorDatabase.getInstance(that).loadStaffOnMission(gladiator, spendLearningPointTask());
+                                    GladiatorDatabase.getInstance(that).addAchievement(gladiator, spendLearningPointTask());
                                     that.startTasksAnimation();
                                     that.openLexiconPage(TabRegistry.tasksTab);
                                 }
@@ -440,11 +440,11 @@ public class TutorialTasks {
                         });
 
         AchievementLists shopOpenRewards = new AchievementLists();
-        shopOpenRewards.addBonus(ItemFactory.createLearningTome());
+        shopOpenRewards.addBonus(ItemFactory.createTomeOfWisdom());
         a_11_tutorial_start.setGroup(shopOpenRewards);
         a_11_tutorial_start.markFinished();
         a_11_tutorial_start.setGroup(TabRegistry.inventoryTab);
-        a_11_tutorial_start.addRequirement("a1", "Consume the " + ItemFactory.createLearningTome().getName() + ".");
+        a_11_tutorial_start.addRequirement("a1", "Consume the " + ItemFactory.createTomeOfWisdom().getName() + ".");
         return a_11_tutorial_start;
     }
 
@@ -462,7 +462,7 @@ public class TutorialTasks {
                 // With exactly one status effect the task stays open; two or more complete it.
                 if (gladiator.getStatusEffects().size() > 1) {
                     GladiatorDatabase.getInstance(that).saveAchievementCondition(gladiator, spendLearningPointTask(), "a1");
-                    GladiatorDatabase.getInstance(that).loadStaffOnMission(gladiator, runesUnlockTask());
+                    GladiatorDatabase.getInstance(that).addAchievement(gladiator, runesUnlockTask());
                     that.startTasksAnimation();
                     that.openLexiconPage(TabRegistry.tasksTab);
                 }

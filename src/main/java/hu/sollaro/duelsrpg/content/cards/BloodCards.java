@@ -4,7 +4,7 @@ import hu.sollaro.duelsrpg.cult.R;
 import hu.sollaro.duelsrpg.damage.DamageTypes;
 import hu.sollaro.duelsrpg.buffs.BuffTypes;
 import hu.sollaro.duelsrpg.schools.SchoolTypes;
-import hu.sollaro.duelsrpg.content.game.data.utility.UtilityTypes;
+import hu.sollaro.duelsrpg.status2.StatusEffects;
 import hu.sollaro.duelsrpg.skill.SummonSkill;
 import hu.sollaro.duelsrpg.status.BleedStatus;
 import hu.sollaro.duelsrpg.status.ConfusionStatus;
@@ -71,7 +71,7 @@ public class BloodCards {
     }
 
     public static Skill createCallForPrey(){
-        UtilityMove move = new UtilityMove(R.drawable.b143,"Call For Prey",UtilityTypes.callForPrey);
+        UtilityMove move = new UtilityMove(R.drawable.b143,"Call For Prey",StatusEffects.wait);
         move.setAppliedEffect(new UnconsciousStatus(1));
         // Requires the Shadow Werewolf status, as Death Wish Touch does.
         move.setRequiredEffect(createShadowWerewolfEnemy());

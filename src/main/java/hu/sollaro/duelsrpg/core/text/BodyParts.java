@@ -20,11 +20,11 @@ public class BodyParts {
   /**
    * The same array as toJsonArray.
    */
-  public static JSONArray build(JSONObject... damages) {
-    return toJsonArray(damages);
+  public static JSONArray build(JSONObject... parts) {
+    return toJsonArray(parts);
   }
 
-  public static JSONArray of(JSONObject... damages) {
-    return toJsonArray(damages);
+  public static JSONArray of(JSONObject... parts) {
+    return toJsonArray(parts);
   }
 }

@@ -194,7 +194,7 @@ public class MonsterCatalog {
         }
 
         monster.addSkill(PresetSkills.createTalur());
-        monster.addSkill(PresetSkills.createRalphSkill2());
+        monster.addSkill(PresetSkills.createVorn());
         monster.addSkill(PresetSkills.createSpiritsOfOtherworld());
         monster.addSkill(PresetSkills.createCornyJoke());
         monster.addSkill(PresetSkills.createCurseOfTheFallen());

@@ -27,24 +27,23 @@ public class QuantifiedItem extends Item implements Serializable {
 		this.chance = chance;
 	}
 
-	/**
-	 * The resource this item can be exchanged for; null when it has none.
-	 */
-	QuantifiedItem exchangeItem;
-
 	public Skill getEffect() {
 		return effect;
 	}
 
+	/**
+	 * The item (and amount) this one is traded for instead of gold: it becomes the slot item
+	 * that the price texts and the buy dialogs read.
+	 */
 	public void addExchangeItem(QuantifiedItem exchangeItem) {
-		this.exchangeItem = exchangeItem;
+		setSlot(exchangeItem);
 	}
 
 	/**
 	 * The exchange item; items that have one count as resources.
 	 */
 	public QuantifiedItem getResource() {
-		return exchangeItem;
+		return getSlot();
 	}
 
 	/**
@@ -69,6 +68,13 @@ public class QuantifiedItem extends Item implements Serializable {
 	/** The item's icon drawable. */
 	public int getIcon() {
 		return getIconResId();
+	}
+
+	/**
+	 * The item's own sound; like the consumables it is kept in sortOrder (see Item.getSoundId).
+	 */
+	public void setSoundEffect(int soundResId) {
+		setSortOrder(soundResId);
 	}
 
 	public int getQuantity2() {

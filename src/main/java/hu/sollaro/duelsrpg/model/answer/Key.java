@@ -8,8 +8,8 @@ import java.io.Serializable;
  */
 public class Key implements Serializable {
 
-    final String reality;
-    final Integer index;
+    public final String reality;
+    public final Integer index;
 
     public Key(String reality, Integer index) {
         this.reality = reality;

@@ -141,6 +141,11 @@ public class BattleReport extends ChangeTracker implements Serializable {
     public void setDefender(hu.sollaro.duelsrpg.gladiator.Gladiator defender) {
         this.player=defender;
     }
+
+    /** The defender is the inherited player field (see setDefender). */
+    public hu.sollaro.duelsrpg.gladiator.Gladiator getDefender() {
+        return getPlayer();
+    }
     public void setReflected(boolean reflected){
         this.reflected=reflected;
     }
@@ -165,6 +170,10 @@ public class BattleReport extends ChangeTracker implements Serializable {
 
     public void addTrap(hu.sollaro.duelsrpg.trap.Trap trap) {
         this.traps.add(trap);
+    }
+
+    public void removeTrap(hu.sollaro.duelsrpg.trap.Trap trap) {
+        this.traps.remove(trap);
     }
 
     public hu.sollaro.duelsrpg.model.perk.enemy.active.ActiveDebuff getAttackerEffect() {

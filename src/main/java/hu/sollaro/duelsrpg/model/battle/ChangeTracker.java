@@ -72,6 +72,11 @@ public abstract class ChangeTracker
     return this.player;
   }
 
+  /** Same as getPlayer: the gladiator this tracker belongs to. */
+  public Gladiator getOwner() {
+    return getPlayer();
+  }
+
   /**
    * True as soon as any list has an entry, even one whose total is 0.
    */

@@ -72,4 +72,27 @@ public class PlayerState extends ChangeTracker {
         this.statuses.add(stor);
 
     }
+
+    /**
+     * A tick of a health bonus; the log shows the statuses as healing (OverturnerLogItemView).
+     */
+    public void addHpBuff(ActiveBuff hpBuff) {
+        addStatus(hpBuff);
+    }
+
+    /**
+     * A tick of a mana bonus; the log shows the used items as shielding.
+     */
+    public void addMpBuff(ActiveBuff mpBuff) {
+        addUsedItem(mpBuff);
+    }
+
+    /** Same as addEffect: a regenerator (damage or heal over time) that ticked. */
+    public void addRegenerator(Regenerator regenerator) {
+        addEffect(regenerator);
+    }
+
+    public boolean hasUsedItems() {
+        return !usedItems.isEmpty();
+    }
 }

@@ -92,6 +92,14 @@ public class Duel  extends GameObject {
         return false;
     }
 
+    /**
+     * Same as hasOpponentFor: the shopper has an item for the gladiator's level, so the item
+     * notification may show.
+     */
+    public boolean hasItemNotification(Gladiator g) {
+        return hasOpponentFor(g);
+    }
+
     public void setIndex(int value) {
         this.index = value;
     }

@@ -32,6 +32,11 @@ public class StatType extends GameObject {
         return code;
     }
 
+    /** The name shown for the stat, e.g. "Fire Damage". */
+    public String getDisplayName() {
+        return getName();
+    }
+
     /** The stat's icon drawable, the value it was built with. */
     public int getIcon() {
         return getIconResId();

@@ -64,6 +64,11 @@ public class StatValue extends GameObject implements Serializable {
         return getType();
     }
 
+    /** Same as getType (the damage type an immunity is shown for, OvAppliedView). */
+    public StatType getCost() {
+        return getType();
+    }
+
     public String getStatName() {
         return getType().getName();
     }

@@ -41,6 +41,14 @@ public class Hero extends GameObject {
         return level;
     }
 
+    /**
+     * Same as getLevel: a trait's first constructor argument is its id (Traits keys the traits by
+     * it, and the database stores it as trait_id).
+     */
+    public int getId() {
+        return getLevel();
+    }
+
     public String getDescription3() {
         return description3;
     }

@@ -231,4 +231,138 @@ public class Unit extends GameObject implements Serializable{
     public String getName() {
         return label;
     }
+
+    /**
+     * The label, as shown to the player.
+     */
+    public String getDisplayName() {
+        return label;
+    }
+
+    /**
+     * The drawable resource given as index at construction.
+     */
+    public int getIcon() {
+        return index;
+    }
+
+    /**
+     * The color resource given as cost at construction.
+     */
+    public int getColor() {
+        return cost;
+    }
+
+    /*
+     * Kind properties that the registries (BuffTypes, DebuffRegistry) set once on their shared
+     * constants. All start false, the category starts null.
+     */
+    private boolean permanent;
+    private boolean stackable;
+    private boolean beneficial;
+    private boolean removable;
+    private boolean dispellable;
+    private boolean refreshable;
+    private boolean expiring;
+    private boolean hiddenFromUi;
+    private boolean tickable;
+    private boolean combinable;
+    private boolean renewable;
+    private boolean consumable;
+    private boolean persistent;
+    private boolean harmful;
+    private boolean aura;
+    private boolean visible;
+    private boolean timed;
+    private String category;
+
+    public void setPermanent(boolean permanent) {
+        this.permanent = permanent;
+    }
+
+    public void setStackable(boolean stackable) {
+        this.stackable = stackable;
+    }
+
+    public void setBeneficial(boolean beneficial) {
+        this.beneficial = beneficial;
+    }
+
+    public void setRemovable(boolean removable) {
+        this.removable = removable;
+    }
+
+    public void setDispellable(boolean dispellable) {
+        this.dispellable = dispellable;
+    }
+
+    public boolean isDispellable() {
+        return dispellable;
+    }
+
+    public void setRefreshable(boolean refreshable) {
+        this.refreshable = refreshable;
+    }
+
+    public void setExpiring(boolean expiring) {
+        this.expiring = expiring;
+    }
+
+    public void setHiddenFromUi(boolean hiddenFromUi) {
+        this.hiddenFromUi = hiddenFromUi;
+    }
+
+    public void setTickable(boolean tickable) {
+        this.tickable = tickable;
+    }
+
+    public void setCombinable(boolean combinable) {
+        this.combinable = combinable;
+    }
+
+    public void setRenewable(boolean renewable) {
+        this.renewable = renewable;
+    }
+
+    public void setConsumable(boolean consumable) {
+        this.consumable = consumable;
+    }
+
+    public void setPersistent(boolean persistent) {
+        this.persistent = persistent;
+    }
+
+    public void setHarmful(boolean harmful) {
+        this.harmful = harmful;
+    }
+
+    public void setAura(boolean aura) {
+        this.aura = aura;
+    }
+
+    public void setVisible(boolean visible) {
+        this.visible = visible;
+    }
+
+    public void setTimed(boolean timed) {
+        this.timed = timed;
+    }
+
+    public void setCategory(String category) {
+        this.category = category;
+    }
+
+    /**
+     * Kinds hidden from the UI (the stealth buff) are not shown to the opponent.
+     */
+    public boolean isHidden() {
+        return hiddenFromUi;
+    }
+
+    /**
+     * Aura kinds (the hex) are masked: shown like hidden ones.
+     */
+    public boolean isMasked() {
+        return aura;
+    }
 }

@@ -40,6 +40,17 @@ public class BuffCondition implements Serializable {
 		return ability;
 	}
 
+	/**
+	 * The buff or debuff the character has to be affected by.
+	 */
+	public Unit getBuff() {
+		return ability;
+	}
+
+	public Skill getSkill() {
+		return perk;
+	}
+
 	public boolean isRequired() {
 		return required;
 	}

@@ -27,6 +27,17 @@ public class ChainCondition implements Serializable {
 		return count;
 	}
 
+	/**
+	 * The percent the character's stat has to be below.
+	 */
+	public int getThreshold() {
+		return count;
+	}
+
+	public Skill getSkill() {
+		return perk;
+	}
+
 	public Skill getPerk() {
 		return perk;
 	}

@@ -34,4 +34,18 @@ public class ClassCondition implements Serializable {
 		return perk;
 	}
 
+	/**
+	 * The skill class after which the perk's skill is cast.
+	 */
+	public Class<? extends Skill> getTargetClass() {
+		return perkClass;
+	}
+
+	/**
+	 * The skill the perk casts.
+	 */
+	public Skill getSkill() {
+		return perk;
+	}
+
 }

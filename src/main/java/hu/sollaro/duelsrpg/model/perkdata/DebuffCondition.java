@@ -31,4 +31,15 @@ public class DebuffCondition implements Serializable {
 	public int getLevel() {
 		return level;
 	}
+
+	/**
+	 * The health percent the character has to be below.
+	 */
+	public int getThreshold() {
+		return level;
+	}
+
+	public Skill getSkill() {
+		return perk;
+	}
 }

@@ -44,6 +44,13 @@ public class EffectLevels implements Serializable {
 	}
 
 	/**
+	 * Debuff kinds given as buff levels are stored with the debuff levels.
+	 */
+	public void addBuffLevel(Debuff e, int value){
+		addDebuffLevel(e, value);
+	}
+
+	/**
 	 * Returns 0 when no map exists or the buff has no entry.
 	 */
 	public int getBuffLevel(Buff e){

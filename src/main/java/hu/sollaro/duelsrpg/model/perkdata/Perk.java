@@ -3,6 +3,7 @@ package hu.sollaro.duelsrpg.model.perkdata;
 import hu.sollaro.duelsrpg.cult.R;
 import hu.sollaro.duelsrpg.model.entity.Hero;
 import hu.sollaro.duelsrpg.model.entity.StatType;
+import hu.sollaro.duelsrpg.model.entity.StatValue;
 import hu.sollaro.duelsrpg.model.perk.Unit;
 import hu.sollaro.duelsrpg.model.perk.ally.Buff;
 import hu.sollaro.duelsrpg.model.perk.effect.Effect;
@@ -13,6 +14,7 @@ import hu.sollaro.duelsrpg.util.LevelScaler;
 
 import java.io.Serializable;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -290,6 +292,30 @@ public class Perk extends Hero implements Serializable {
 		public Serializable getUpgrade() {
 			return upgrade;
 		}
+	}
+
+	/**
+	 * Starts the perk without stacks and untriggered, with all its stats at 0.
+	 */
+	private void initialize() {
+		stacks = 0;
+		triggered = false;
+		resetStats();
+	}
+
+	public void setBuffCondition(BuffCondition buffCondition) {
+		this.buffCondition = buffCondition;
+	}
+
+	/**
+	 * The stats the perk gives; zero stats are left out.
+	 */
+	public List<StatValue> getBonusStats() {
+		return getNonZeroStats();
+	}
+
+	public EffectLevels getEffectLevels() {
+		return bonuses;
 	}
 
 	public void setChainCondition(ChainCondition chainCondition) {

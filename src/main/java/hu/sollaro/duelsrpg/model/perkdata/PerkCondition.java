@@ -20,6 +20,10 @@ public class PerkCondition implements Serializable {
 		return perk;
 	}
 
+	public Skill getSkill() {
+		return perk;
+	}
+
 	/**
 	 * Always matches, whatever creature is passed.
 	 */

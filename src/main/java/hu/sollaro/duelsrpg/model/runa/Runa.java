@@ -56,6 +56,13 @@ public class Runa extends Item implements Serializable {
     }
 
     /**
+     * The rune's skill decides what kind of rune it is; it carries the rune's icon.
+     */
+    public Skill getRuneType() {
+        return getMove();
+    }
+
+    /**
      * True when the rune's skill is a Preparation, so it fires when a preparation is cast.
      */
     public boolean triggersOnPreparation() {

@@ -28,6 +28,11 @@ public class DuelsTab extends GameObject implements Serializable {
 		return menuButtonIndex;
 	}
 
+	/** The tab's display name, e.g. "Inventory". */
+	public String getLabel() {
+		return getName();
+	}
+
 
 	@Override
 	public String toString() {

@@ -64,7 +64,7 @@ public class NpcRegistry {
         fargherItems.add(BagCatalog.charmCacheTierTwo());
         fargherItems.add(ItemCatalog2.createEmptyVial());
         fargherItems.add(ItemCatalog.createSeashell());
-        fargherItems.add(ItemCatalog.createSacredCup());
+        fargherItems.add(ItemCatalog.createSacrificialCup());
         fargherItems.add(ItemCatalog.createWolftooth());
         fargherItems.add(BagCatalog.charmCacheTierOne());
         fargherItems.add(ItemFactory.createScrollOfOblivion());
@@ -100,24 +100,24 @@ public class NpcRegistry {
         smaf.addRuna(ItemFactory.createGratitudeGold());
         smaf.addRuna(ItemCatalog2.createWonderPiece());
         smaf.addRuna(ItemFactory.createSmallPouch());
-        smafItems.add(ItemCatalog3.createStiflingWishSale());
+        smafItems.add(ItemCatalog3.createStiflingWishOffer());
         smafItems.add(ItemCatalog3.createChangingSeasonsShroudOffer());
         smafItems.add(ItemCatalog3.createSafetyGlovesOffer());
-        smafItems.add(ItemCatalog3.createPriceOffer());
+        smafItems.add(ItemCatalog3.createDoubleKillerOffer());
         smafItems.add(ItemCatalog3.createAtrixidLeggingsOffer());
         smafItems.add(ItemCatalog3.createTinySparkNecklaceOffer());
         smafItems.add(ItemCatalog3.createAxeOfTormentedSoulsOffer());
-        smafItems.add(ItemCatalog3.createSmafWareOffer());
+        smafItems.add(ItemCatalog3.createFineLeatherJacketOffer());
         smafItems.add(ItemCatalog3.createSummerMakerOffer());
         smafItems.add(ItemCatalog3.createLizardScaleShoulderpadsOffer());
-        smafItems.add(ItemCatalog3.createFrontlineRavagerSale());
+        smafItems.add(ItemCatalog3.createFrontlineRavagerOffer());
         smafItems.add(ItemCatalog3.createBootsOfOminousSorrowOffer());
         smafItems.add(ItemCatalog3.createJereyiteGraceOffer());
         smafItems.add(ItemCatalog3.createCrescentStaffOffer());
         smafItems.add(ItemCatalog3.createFineWoodcutterAxeOffer());
         smafItems.add(ItemCatalog3.createLavaStaffOffer());
         smafItems.add(ItemCatalog3.createDreamPendantOffer());
-        smafItems.add(ItemCatalog3.createBasicAxeSale());
+        smafItems.add(ItemCatalog3.createBasicCraftableAxeOffer());
         smafItems.add(ItemCatalog3.createGenesisShoulderpadsOffer());
         smafItems.add(ItemCatalog3.createGlovesOfEradicationOffer());
         smafItems.add(ItemCatalog3.createDefaultOffer());
@@ -183,7 +183,7 @@ public class NpcRegistry {
         syhaItems.add(ItemCatalog2.createLizardScale());
         syhaItems.add(ItemCatalog.createLifelessDemonling());
         syhaItems.add(ItemCatalog2.createLicidun());
-        syhaItems.add(ItemCatalog3.createDanceOfElementsOffer());
+        syhaItems.add(ItemCatalog3.createDanceOfTheElementsOffer());
         syhaItems.add(ItemCatalog4.createRedWalkers());
         syhaItems.add(ItemFactory.createPotionOfOblivion());
         syhaItems.add(ItemCatalog4.createBloodyAssassinLeggings());
@@ -199,15 +199,15 @@ public class NpcRegistry {
         // whose flags it holds.
         talissa.setName2("BORN_SUMMER");
         List<Item> talissaItems = new ArrayList<>();
-        talissaItems.add(ItemCatalog3.createMassiveOffer());
+        talissaItems.add(ItemCatalog3.createMassiveMetalShouldersOffer());
         talissaItems.add(BagCatalog.bagOfSparks());
         talissaItems.add(ItemFactory.createScrollOfRain());
         talissa.addMove(AttackCatalogue.blindingStrike(), 7);
         talissaItems.add(RuneCatalog.createMajorPyromancerRune());
         talissa.addMove(FireSpells.hellfireLash(), 13);
         talissaItems.add(ItemCatalog2.createSummersTear());
-        talissaItems.add(ItemCatalog3.createBootsOffer());
-        talissaItems.add(ItemCatalog3.createTalissaWareOffer());
+        talissaItems.add(ItemCatalog3.createLightSunsilkPadsOffer());
+        talissaItems.add(ItemCatalog3.createShadowBloomOffer());
         talissaItems.add(ItemCatalog4.createMagnificentSunsilkShroud());
         talissaItems.add(ItemCatalog4.createTaintedEyeOfTheSun());
         talissaItems.add(ItemCatalog2.createHillPepper());
@@ -250,7 +250,7 @@ public class NpcRegistry {
         vocaraItems.add(ItemFactory.createScrollOfCold());
         vocara.addMove(AttackCatalogue.earthshock(), 10);
         vocaraItems.add(ItemCatalog3.createPolishedSkewerOffer());
-        vocaraItems.add(ItemCatalog3.createHatOfEndlessTaleOffer());
+        vocaraItems.add(ItemCatalog3.createHatOfTheEndlessTaleOffer());
         vocaraItems.add(BagCatalog.blessingOfAutumn());
         vocara.addMove(SkillCatalogue.chillingRain(), 13);
         vocaraItems.add(ItemCatalog.createPostaironCrystal());
@@ -291,9 +291,9 @@ public class NpcRegistry {
         // Qnar is shown only to gladiators holding this story flag.
         qnarInHood.setName2("BUGS_CAN_STAY");
         List<Item> qnarItems = new ArrayList<>();
-        qnarItems.add(ItemCatalog3.createManaOffer());
-        qnarItems.add(ItemCatalog3.createParasiteOffer());
-        qnarItems.add(ItemCatalog3.createPoisonArmorOffer());
+        qnarItems.add(ItemCatalog3.createManaTonicOffer());
+        qnarItems.add(ItemCatalog3.createParasiteRemoverOffer());
+        qnarItems.add(ItemCatalog3.createPoisonWardOffer());
         qnarItems.add(ItemCatalog2.createMinorHealingPotion());
         qnarItems.add(ItemCatalog2.createSwampMallow());
         qnarInHood.addMove(PoisonCards.createParasiteSwarm(), 26);

@@ -27,6 +27,9 @@ public abstract class ActiveSkill extends AbstractSkill
 	boolean lastUsed;
 	boolean buffed;
 	protected StatValue stats;
+	boolean equipped;
+	Gladiator attacker;
+	Gladiator victim;
 
 	public ActiveSkill(int id, String name, int amount, StatType type)
 	{
@@ -595,5 +598,88 @@ public abstract class ActiveSkill extends AbstractSkill
 	public void setEffect(Effect effect)
 	{
 		this.effect = effect;
+	}
+
+	/*
+	 * The amount of the stat value is the skill's damage, its type the damage type.
+	 */
+	public int getBaseDamage()
+	{
+		return getHealth3();
+	}
+
+	public StatValue getDamage()
+	{
+		return stats;
+	}
+
+	public StatType getDamageType()
+	{
+		return getEquipment();
+	}
+
+	public StatType getStatType()
+	{
+		return getEquipment();
+	}
+
+	public boolean hasNoDamage()
+	{
+		return getHealth3() == 0;
+	}
+
+	/**
+	 * Adds to the amount; like setHealth2 the result is floored at zero.
+	 */
+	public void boostDamage(int amount)
+	{
+		setHealth2(getHealth3() + amount);
+	}
+
+	/*
+	 * An on-hit effect is the applied effect (see Skill.getDebuffValue).
+	 */
+	public void addOnHitEffect(Effect effect)
+	{
+		getDebuffValue(effect);
+	}
+
+	public void setOnHitEffect(Effect effect)
+	{
+		getDebuffValue(effect);
+	}
+
+	public boolean isEquipped()
+	{
+		return equipped;
+	}
+
+	public void setEquipped(boolean equipped)
+	{
+		this.equipped = equipped;
+	}
+
+	/*
+	 * The gladiator who cast this skill and the one it lands on, for skills that act on their own
+	 * (a debuff's damage over time, a trap's effect).
+	 */
+	public Gladiator getAttacker()
+	{
+		return attacker;
+	}
+
+	public void setAttacker(Gladiator attacker)
+	{
+		this.attacker = attacker;
+	}
+
+	public Gladiator getVictim()
+	{
+		return victim;
+	}
+
+	public void setTarget(Gladiator victim)
+	{
+		this.victim = victim;
 	}
 }

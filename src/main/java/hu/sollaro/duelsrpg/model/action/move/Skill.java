@@ -7,6 +7,7 @@ import hu.sollaro.duelsrpg.model.perk.effect.Effect;
 import hu.sollaro.duelsrpg.model.perk.ally.active.ActiveBuff;
 import hu.sollaro.duelsrpg.gladiator.Gladiator;
 import hu.sollaro.duelsrpg.item.Item;
+import hu.sollaro.duelsrpg.items.types.QuantifiedItem;
 import hu.sollaro.duelsrpg.model.perkdata.Perk;
 import hu.sollaro.duelsrpg.passive.Passive;
 import hu.sollaro.duelsrpg.preparation.Preparation;
@@ -237,7 +238,7 @@ public class Skill extends Item implements Serializable
 			if (curse2 instanceof ActiveBuff)
 			{
 				preparation = curse2;
-				LevelScaler.scaleItem(preparation, getQuantity());
+				LevelScaler.scaleEffect(preparation, getQuantity());
 			} else
 			{
 				throw new RuntimeException(
@@ -260,7 +261,7 @@ public class Skill extends Item implements Serializable
 				}
 			}
 			preparation = curse2;
-			LevelScaler.scaleItem(preparation, getQuantity());
+			LevelScaler.scaleEffect(preparation, getQuantity());
 		}
 
 	}
@@ -490,6 +491,407 @@ public class Skill extends Item implements Serializable
 	public void setReady(boolean ready)
 	{
 		this.ready = ready;
+	}
+
+	/*
+	 * The catalogs attach effects under many names. The effect a skill applies is kept in
+	 * preparation (set through getDebuffValue, which scales it), the effect needed to cast it in
+	 * curse, the action effect in upgrade. Effects put on the user besides are kept in selfEffect,
+	 * and an effect the cast takes off the user in removedEffect.
+	 */
+	Effect selfEffect;
+	Effect removedEffect;
+	QuantifiedItem requiredItem;
+	int priority;
+	int tolerance;
+	boolean endsTurn = true;
+	boolean animated;
+
+	/**
+	 * Stores the applied effect as it is and scales it to this skill's level.
+	 */
+	public void setPreparation(Effect preparation)
+	{
+		this.preparation = preparation;
+		LevelScaler.scaleEffect(this.preparation, getQuantity());
+	}
+
+	public Effect getEffect()
+	{
+		return preparation;
+	}
+
+	public void setEffect(Effect effect)
+	{
+		getDebuffValue(effect);
+	}
+
+	public void setAppliedEffect(Effect effect)
+	{
+		getDebuffValue(effect);
+	}
+
+	public void addTargetEffect(Effect effect)
+	{
+		getDebuffValue(effect);
+	}
+
+	public void addPerk(Effect effect)
+	{
+		getDebuffValue(effect);
+	}
+
+	public void addStatusEffect(Effect effect)
+	{
+		getDebuffValue(effect);
+	}
+
+	public void addStatus(Effect effect)
+	{
+		getDebuffValue(effect);
+	}
+
+	public void addDebuff(Effect effect)
+	{
+		getDebuffValue(effect);
+	}
+
+	public void setPerk(Effect effect)
+	{
+		getDebuffValue(effect);
+	}
+
+	public void addTriggeredSkill(Effect effect)
+	{
+		getDebuffValue(effect);
+	}
+
+	public void setCounter(Effect effect)
+	{
+		getDebuffValue(effect);
+	}
+
+	public void addSkill(Effect effect)
+	{
+		getDebuffValue(effect);
+	}
+
+	/**
+	 * A timed effect given to addEffect is the applied effect, like getDebuffValue.
+	 */
+	public void addEffect(Effect effect)
+	{
+		getDebuffValue(effect);
+	}
+
+	/**
+	 * The perk that has to be trained for this skill.
+	 */
+	public void addPerk(Perk perk)
+	{
+		setTarget(perk);
+	}
+
+	public void addEffect(Perk perk)
+	{
+		setTarget(perk);
+	}
+
+	/**
+	 * Puts an effect on the user besides the applied one, scaled to this skill's level.
+	 */
+	public void setStatusEffect(Effect effect)
+	{
+		selfEffect = effect;
+		LevelScaler.scaleEffect(selfEffect, getQuantity());
+	}
+
+	public void addSelfEffect(Effect effect)
+	{
+		setStatusEffect(effect);
+	}
+
+	public void addSelfPerk(Effect effect)
+	{
+		setStatusEffect(effect);
+	}
+
+	public void setEquipment(Effect effect)
+	{
+		setStatusEffect(effect);
+	}
+
+	public void setForm(Effect effect)
+	{
+		setStatusEffect(effect);
+	}
+
+	public void setChannelStatus(Effect effect)
+	{
+		setStatusEffect(effect);
+	}
+
+	public void getValue(Effect effect)
+	{
+		setStatusEffect(effect);
+	}
+
+	public Effect getSelfEffect()
+	{
+		return selfEffect;
+	}
+
+	/*
+	 * The effect needed to cast this skill is the curse.
+	 */
+	public void requireEffect(Effect effect)
+	{
+		setCurse2(effect);
+	}
+
+	public void setRequiredEffect(Effect effect)
+	{
+		setCurse2(effect);
+	}
+
+	public void setRelatedEffect(Effect effect)
+	{
+		setCurse2(effect);
+	}
+
+	public Effect getRequirement()
+	{
+		return curse;
+	}
+
+	/**
+	 * Casting takes this effect (matched by name) off the user.
+	 */
+	public void removeEffect(Effect effect)
+	{
+		removedEffect = effect;
+	}
+
+	public Effect getRemovedEffect()
+	{
+		return removedEffect;
+	}
+
+	/*
+	 * addAction and addModifier are the catalogs' names for adding the action effect.
+	 */
+	public void addAction(hu.sollaro.duelsrpg.model.action.effect.base.Effect action)
+	{
+		addEffect(action);
+	}
+
+	public void addModifier(hu.sollaro.duelsrpg.model.action.effect.base.Effect modifier)
+	{
+		addEffect(modifier);
+	}
+
+	/**
+	 * The action effect, shown as the skill's special.
+	 */
+	public hu.sollaro.duelsrpg.model.action.effect.base.Effect getSpecial()
+	{
+		return upgrade;
+	}
+
+	/*
+	 * Cost and weight are the catalogs' names for the pool cost.
+	 */
+	public void setCost(int cost)
+	{
+		setPoolCost(cost);
+	}
+
+	public void setWeight(int weight)
+	{
+		setPoolCost(weight);
+	}
+
+	public int getManaCost()
+	{
+		return poolCost;
+	}
+
+	/**
+	 * The level is the quantity, the value effects are scaled by.
+	 */
+	public void setLevel(int level)
+	{
+		setQuantity(level);
+	}
+
+	/*
+	 * Quotes and speech are the aliases a skill is announced with.
+	 */
+	public void addQuote(String quote)
+	{
+		addAlias(quote);
+	}
+
+	public void setSpeech(String speech)
+	{
+		clearAliases();
+		addAlias(speech);
+	}
+
+	/*
+	 * The school (type) of a skill is kept as its icon passive.
+	 */
+	public void addSchool(Passive school)
+	{
+		setIcon(school);
+	}
+
+	public void setSchool(Passive school)
+	{
+		setIcon(school);
+	}
+
+	public void setType(Passive type)
+	{
+		setIcon(type);
+	}
+
+	/*
+	 * The sound resource is kept where Item.getSoundId reads it.
+	 */
+	public void setSound(int sound)
+	{
+		setSortOrder(sound);
+	}
+
+	public void setSoundEffect(int sound)
+	{
+		setSound(sound);
+	}
+
+	public void setSoundId(int sound)
+	{
+		setSound(sound);
+	}
+
+	public void setSoundResId(int sound)
+	{
+		setSound(sound);
+	}
+
+	public int getPriority()
+	{
+		return priority;
+	}
+
+	public void setPriority(int priority)
+	{
+		this.priority = priority;
+	}
+
+	public int getTolerance()
+	{
+		return tolerance;
+	}
+
+	public void setTolerance(int tolerance)
+	{
+		this.tolerance = tolerance;
+	}
+
+	/**
+	 * True by default: using the skill ends the turn.
+	 */
+	public boolean endsTurn()
+	{
+		return endsTurn;
+	}
+
+	public void setEndsTurn(boolean endsTurn)
+	{
+		this.endsTurn = endsTurn;
+	}
+
+	public boolean isAnimated()
+	{
+		return animated;
+	}
+
+	public void setAnimated(boolean animated)
+	{
+		this.animated = animated;
+	}
+
+	/*
+	 * An item the user has to carry to cast this skill.
+	 */
+	public void addRequirement(QuantifiedItem item)
+	{
+		requiredItem = item;
+	}
+
+	public void addItem(QuantifiedItem item)
+	{
+		addRequirement(item);
+	}
+
+	public QuantifiedItem getRequiredItem()
+	{
+		return requiredItem;
+	}
+
+	/**
+	 * Ready skills get the elite frame.
+	 */
+	public boolean isElite()
+	{
+		return ready;
+	}
+
+	/**
+	 * The primary skill (the weapon's attack) is the basic move.
+	 */
+	public boolean isBasicMove()
+	{
+		return isPrimary();
+	}
+
+	/**
+	 * Attacks reveal a hidden user; other skills can be used from stealth.
+	 */
+	public boolean breaksStealth()
+	{
+		return this instanceof ActiveSkill;
+	}
+
+	/**
+	 * Name and readiness in one line, e.g. "Fireball, ready" or "Fireball, ready in 2 turns".
+	 */
+	public String describeShort()
+	{
+		if (cooldownLeft == 0)
+		{
+			return getName() + ", ready";
+		}
+		return getName() + ", ready in " + cooldownLeft + " turns";
+	}
+
+	public int getImageRes()
+	{
+		return getIconResId();
+	}
+
+	public int getImage()
+	{
+		return getIconResId();
+	}
+
+	/**
+	 * Ready when the cooldown has run out and the skill is enabled.
+	 */
+	public void refreshState()
+	{
+		ready = cooldownLeft == 0 && enabled;
 	}
 
 	/**

@@ -1,5 +1,6 @@
 package hu.sollaro.duelsrpg.model.perk.ally;
 
+import hu.sollaro.duelsrpg.buffs.BuffTypes;
 import hu.sollaro.duelsrpg.model.perk.Unit;
 
 import java.io.Serializable;
@@ -11,5 +12,12 @@ public class Buff extends Unit implements Serializable {
 
 	public Buff(int imageId, String description, int baseProcChance) {
 		super(imageId, description, baseProcChance);
+	}
+
+	/**
+	 * Haste makes the next attack a double cast.
+	 */
+	public boolean isDoubleCast() {
+		return BuffTypes.haste.equals(this);
 	}
 }

@@ -6,7 +6,11 @@ import hu.sollaro.duelsrpg.model.entity.StatValue;
 import hu.sollaro.duelsrpg.gladiator.Gladiator;
 import hu.sollaro.duelsrpg.model.perk.Unit;
 
+import hu.sollaro.duelsrpg.buffs.BuffTypes;
+import hu.sollaro.duelsrpg.debuff.DebuffRegistry;
+
 import java.io.Serializable;
+import java.util.List;
 import java.util.Random;
 
 /**
@@ -285,5 +289,129 @@ public abstract class Effect extends Hero implements Cloneable, Serializable, Co
 
     public int getTurnsLeft() {
         return turnsLeft;
+    }
+
+    /**
+     * Removable effects can be taken off by cleansing effects; every effect starts removable.
+     */
+    protected boolean removable = true;
+    protected boolean dispellable = true;
+
+    public boolean isRemovable() {
+        return removable;
+    }
+
+    public void setRemovable(boolean removable) {
+        this.removable = removable;
+    }
+
+    /**
+     * An unclearable effect is the same as a non-removable one.
+     */
+    public void setUnclearable(boolean unclearable) {
+        this.removable = !unclearable;
+    }
+
+    public boolean isDispellable() {
+        return dispellable;
+    }
+
+    public void setDispellable(boolean dispellable) {
+        this.dispellable = dispellable;
+    }
+
+    /*
+     * addStatModifier, addStatValue and addModifier are the catalogs' names for addStat: the stat
+     * is scaled by the effect's level and added to the effect's own stats.
+     */
+    public void addStatModifier(StatValue statValue) {
+        addStat(statValue);
+    }
+
+    public void addStatValue(StatValue statValue) {
+        addStat(statValue);
+    }
+
+    public void addModifier(StatValue statValue) {
+        addStat(statValue);
+    }
+
+    /**
+     * The text shown with the effect.
+     */
+    public void addAlias(String text) {
+        setDescription(text);
+    }
+
+    /**
+     * The stats this effect changes; zero stats are left out. The values are the live ones.
+     */
+    public List<StatValue> getStats() {
+        return getNonZeroStats();
+    }
+
+    /**
+     * The level is the quantity, the factor later stat additions are scaled by.
+     */
+    public void setLevel(int level) {
+        setQuantity(level);
+    }
+
+    public void setDuration(int duration) {
+        this.turnsLeft = duration;
+    }
+
+    public int getDuration() {
+        return turnsLeft;
+    }
+
+    /**
+     * The buff or debuff kind of this effect.
+     */
+    public Unit getCategory() {
+        return unit;
+    }
+
+    /**
+     * The skill this effect casts on every successful primary attack (see ToggleWeaponSkill and
+     * WeaponSkill), or null.
+     */
+    public Skill getCastSkill() {
+        return source;
+    }
+
+    /**
+     * Freezing keeps the target from moving.
+     */
+    public boolean preventsMoving() {
+        return DebuffRegistry.freezing.equals(unit);
+    }
+
+    /**
+     * An unconscious target can do nothing and cannot be targeted either.
+     */
+    public boolean preventsAnyAction() {
+        return DebuffRegistry.unconscious.equals(unit);
+    }
+
+    /**
+     * Ethereal beings cannot be targeted.
+     */
+    public boolean makesBeingsUntargetable() {
+        return BuffTypes.ethereal.equals(unit);
+    }
+
+    /**
+     * Stealth hides its wielder from targeting.
+     */
+    public boolean makesWielderUntargetable() {
+        return BuffTypes.stealth.equals(unit);
+    }
+
+    /**
+     * Blinded targets miss with every attack type.
+     */
+    public boolean causesMissing() {
+        return DebuffRegistry.blinded.equals(unit);
     }
 }

@@ -1,5 +1,6 @@
 package hu.sollaro.duelsrpg.model.perk.ally.active;
 
+import hu.sollaro.duelsrpg.buffs.BuffTypes;
 import hu.sollaro.duelsrpg.core.GameConfig;
 import hu.sollaro.duelsrpg.model.perk.ally.Buff;
 import hu.sollaro.duelsrpg.model.perk.effect.Effect;
@@ -14,6 +15,8 @@ public class ActiveBuff extends Effect {
 	protected int hpBonus;
 
 	protected int mpBonus;
+
+	protected int charges;
 
 	public ActiveBuff(int id, String kicsiLeiras, Buff kep,
 	                  int itemExpiry) {
@@ -73,6 +76,54 @@ public class ActiveBuff extends Effect {
 
 	public void setMpBonus(int mpBonus) {
 		this.mpBonus = mpBonus * -1;
+	}
+
+	/*
+	 * The per-turn bonuses, stored negated like hpBonus and mpBonus.
+	 */
+	public int getHealthPerTurn() {
+		return hpBonus;
+	}
+
+	public int getManaPerTurn() {
+		return mpBonus;
+	}
+
+	/*
+	 * Magic attacks are Creature skills, melee attacks Goblin skills, ranged attacks Wolf skills.
+	 */
+	public boolean blocksCreature() {
+		return BuffTypes.magicBlock.equals(unit);
+	}
+
+	public boolean blocksGoblin() {
+		return BuffTypes.meleeBlock.equals(unit);
+	}
+
+	public boolean blocksWolf() {
+		return BuffTypes.rangedBlock.equals(unit);
+	}
+
+	public boolean reflectsCreature() {
+		return BuffTypes.magicReflect.equals(unit);
+	}
+
+	/**
+	 * Status buffs are those whose kind can be dispelled.
+	 */
+	public boolean isStatusEffect() {
+		return getBuff().isDispellable();
+	}
+
+	/**
+	 * How many more times the buff can be used up (see ChargedSkill).
+	 */
+	public int getCharges() {
+		return charges;
+	}
+
+	public void setCharges(int charges) {
+		this.charges = charges;
 	}
 
 	@Override

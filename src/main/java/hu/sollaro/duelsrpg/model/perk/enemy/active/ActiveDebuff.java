@@ -1,5 +1,6 @@
 package hu.sollaro.duelsrpg.model.perk.enemy.active;
 
+import hu.sollaro.duelsrpg.debuff.DebuffRegistry;
 import hu.sollaro.duelsrpg.model.entity.StatType;
 import hu.sollaro.duelsrpg.model.perk.effect.Effect;
 import hu.sollaro.duelsrpg.model.perk.enemy.Debuff;
@@ -43,6 +44,10 @@ abstract public class ActiveDebuff extends Effect {
 
 	public void addStatType(Regenerator skill) {
 		effect = skill;
+	}
+
+	public void setEffect(Regenerator skill) {
+		addStatType(skill);
 	}
 
 	@Override
@@ -178,6 +183,45 @@ abstract public class ActiveDebuff extends Effect {
 
 	public boolean isExpired2() {
 		return expired2;
+	}
+
+	/**
+	 * A cumulative debuff adds the amount of an equal one to its own and gains a stack.
+	 */
+	protected void setCumulative(boolean cumulative) {
+		setStackable2(cumulative);
+	}
+
+	/**
+	 * The damage type of the Regenerator, when there is one (see applyTo).
+	 */
+	public void setDamageType(StatType statType) {
+		applyTo(statType);
+	}
+
+	/**
+	 * The Regenerator that deals this debuff's damage, or null.
+	 */
+	public Regenerator getDamageSkill() {
+		return effect;
+	}
+
+	/**
+	 * A blocked debuff deals its damage only in its last turn (see onTick).
+	 */
+	public boolean damagesInLastTurn() {
+		return blocked;
+	}
+
+	public boolean isFinalTurn() {
+		return getTurnsLeft() == 1;
+	}
+
+	/**
+	 * Revealed targets cannot hide.
+	 */
+	public boolean preventsHiding() {
+		return DebuffRegistry.revealed.equals(unit);
 	}
 
 	@Override
