@@ -21,4 +21,9 @@ public class AchievementsClient {
     public Task<Intent> getAchievementsIntent() {
         return GamesUnavailable.failure("achievements of " + activity.getPackageName(), account);
     }
+
+    /** Unlocks an achievement; fire-and-forget, and nothing is unlocked without the Play Games service. */
+    public void unlock(String achievementId) {
+        android.util.Log.i("Games", "unlock " + achievementId + ": no signed-in Play Games player");
+    }
 }

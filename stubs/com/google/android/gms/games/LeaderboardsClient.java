@@ -21,4 +21,9 @@ public class LeaderboardsClient {
     public Task<Intent> getLeaderboardIntent(String leaderboardId) {
         return GamesUnavailable.failure("leaderboard " + leaderboardId + " of " + activity.getPackageName(), account);
     }
+
+    /** Submits a score; fire-and-forget, and nothing is submitted without the Play Games service. */
+    public void submitScore(String leaderboardId, long score) {
+        android.util.Log.i("Games", "submit " + score + " to " + leaderboardId + ": no signed-in Play Games player");
+    }
 }

@@ -25,6 +25,7 @@ import com.google.android.gms.tasks.Task;
 import hu.sollaro.duelsrpg.achievement.tutorial.TutorialAchievements;
 import hu.sollaro.duelsrpg.achievement.tutorial.TutorialTasks;
 import hu.sollaro.duelsrpg.core.GameConfig;
+import hu.sollaro.duelsrpg.core.GameData;
 import hu.sollaro.duelsrpg.cult.R;
 import hu.sollaro.duelsrpg.database.GladiatorDatabase;
 import hu.sollaro.duelsrpg.dialog.control.DeleteControlDialog;
@@ -73,7 +74,7 @@ public class CharacterSelectionActivity extends BaseActivity
     View aboutButton;
 
     /**
-     * Holds the BillingHelper. loadCharacters connects it, and its startCharacterLoad callback
+     * Holds the BillingHelper. loadCharacters connects it, and its onBillingSetupFinished callback
      * starts the character list load.
      */
     BillingHelper characterLoader;
@@ -131,7 +132,7 @@ public class CharacterSelectionActivity extends BaseActivity
     @Override
     public void onClickEventFast(View pView) {
         if (pView.equals(playWhyButton)) {
-            DialogUtil.showMessage(this, "Why to sign in?", "With signing in to Google Play Games you will get the followings:\n\n- A one-time mystery reward to your mailbox\n- Leaderboards\n- Achievement system\n- Default cloud save");
+            DialogUtil.showDialog(this, "Why to sign in?", "With signing in to Google Play Games you will get the followings:\n\n- A one-time mystery reward to your mailbox\n- Leaderboards\n- Achievement system\n- Default cloud save");
         }
     }
 
@@ -204,7 +205,7 @@ public class CharacterSelectionActivity extends BaseActivity
         // achievements, tasks and perks. The adapter_type preference is reset to "default" each
         // time this runs.
         this.setConfig(null, "Clearing memory (playerInstance) in CharacterSelectionActivity.");
-        super.setPlayerInstance(null);
+        super.setItems(null);
         TutorialAchievements.registerAll();
         TutorialTasks.registerTasks();
         Perks.initPerkGrid();
@@ -276,7 +277,7 @@ public class CharacterSelectionActivity extends BaseActivity
     }
 
     @Override
-    public void startCharacterLoad(int loadTypeId) {
+    public void onBillingSetupFinished(int loadTypeId) {
         // Purchases are checked only for load type 0. The list load below runs for every type.
         if (loadTypeId == 0) {
             CharacterUtils.checkPurchases(getApp(), characterLoader);
@@ -306,7 +307,7 @@ public class CharacterSelectionActivity extends BaseActivity
         this.aboutButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                final GameConfig config = GameConfig.DEFAULT_CONFIG;
+                final GameData config = GameConfig.DEFAULT_CONFIG;
                 String version = config.getVersionName();
                 AboutDialog dialog = new AboutDialog(CharacterSelectionActivity.this, "About", getString(R.string.app_made_by_text)+"\n\nVersion: "+version);
                 dialog.show();
@@ -328,7 +329,7 @@ public class CharacterSelectionActivity extends BaseActivity
 
                 updateSignInGui();
 
-                final GameConfig config = GameConfig.DEFAULT_CONFIG;
+                final GameData config = GameConfig.DEFAULT_CONFIG;
                 config.onSignedIn(this);
 
             } else {
@@ -356,7 +357,7 @@ public class CharacterSelectionActivity extends BaseActivity
                     logValue("onActivityResult -> result.getStatus().hasResolution() -> NINCS.");
                 }
                 // The error dialog is shown even when a resolution was just started.
-                DialogUtil.showMessage(this, "Error", statusMessage);
+                DialogUtil.showDialog(this, "Error", statusMessage);
             }
         }
     }
@@ -370,7 +371,7 @@ public class CharacterSelectionActivity extends BaseActivity
     }
 
     @Override
-    public void onSkuDetailsLoaded(int i, @Nullable List<SkuDetails> list) {
+    public void onProductsLoaded(int i, @Nullable List<SkuDetails> list) {
     }
 
     private void saveCharacterAndReload(Gladiator gladiator) {
@@ -393,7 +394,7 @@ public class CharacterSelectionActivity extends BaseActivity
     }
 
     @Override
-    public void onCharacterSaved(Gladiator gladiator) {
+    public void onDelete(Gladiator gladiator) {
         // Called through DeleteControlDialog.DeleteListener, and leads to the character being
         // deleted.
         this.saveCharacterAndReload(gladiator);

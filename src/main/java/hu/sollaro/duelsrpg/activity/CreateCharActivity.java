@@ -146,7 +146,7 @@ public class CreateCharActivity extends BaseActivity implements NamedCharacterLo
             GladiatorDatabase.getInstance(this).insertGladiator(gli);
             // The gladiator is inserted first; this call and every later save refer to that same
             // gli.
-            GladiatorDatabase.getInstance(this).setAsPlayingPlayer2(gli);
+            GladiatorDatabase.getInstance(this).setAsPlayingPlayer(gli);
 
             // Exactly one tutorial marker is saved, chosen by isLongTutorial.
             if (isLongTutorial) {

@@ -211,7 +211,7 @@ public class IAPAdvertisementActivity extends BaseActivity implements
     }
 
     @Override
-    public void onBillingDisconnected(int responseCode) {
+    public void onBillingSetupFinished(int responseCode) {
 
     }
 
@@ -233,9 +233,9 @@ public class IAPAdvertisementActivity extends BaseActivity implements
                 if (purchase.getSku().equals(entity.getSku())) {
                     purchaseAccepted = true;
                     SoundManager.DuelNotifier.notifyPurchaseSuccess(this);
-                    // Only isOwned() entities trigger refreshAdState.
+                    // Only isOwned() entities turn the ads off.
                     if (entity.isOwned()) {
-                        getApp().refreshAdState();
+                        getApp().disableAds();
                     }
                     // log
                     Analytics.logPurchase(entity, purchase, getConfig());

@@ -826,6 +826,14 @@ public class MainActivity extends BaseActivity implements
         button.startAnimation(AnimationUtils.loadAnimation(this, pulseAnimation));
     }
 
+    /**
+     * Reloads the achievements after a tutorial step changed them in the database. As in
+     * onAchievementsUpdated, tab animations are recomputed on the next tap.
+     */
+    public void refreshAchievements() {
+        setItems(GladiatorDatabase.getInstance(this).loadAchievements(getConfig()));
+    }
+
     public void refreshStatusBar() {
         statusBar.updateStats(getConfig());
     }
@@ -1015,6 +1023,13 @@ public class MainActivity extends BaseActivity implements
      * The page takes the shared tag, so the next tab tap replaces it even if the tab matches the
      * one opened before.
      */
+    /**
+     * Same as showTabTutorial: a task or tutorial step points the player at the tab it needs.
+     */
+    public void openLexiconPage(DuelsTab tab) {
+        showTabTutorial(tab);
+    }
+
     public void openLexiconPage(BaseFragment lexiconPage) {
         if (lexiconPage != null) {
             fragmentManager.beginTransaction()

@@ -172,7 +172,7 @@ public class QuestActivity extends BaseActivity implements AnswersContainerView.
      */
     private void completeQuest() {
         Analytics.logQuestResult(currentQuest, true, false, false, false);
-        GladiatorDatabase.getInstance(this).removePlayingQuest2(getConfig());
+        GladiatorDatabase.getInstance(this).removePlayingQuest(getConfig());
         Intent output = new Intent();
         ExtraPutter.put(output, "from_quest_activity_leave_quest_area", "1");
         ExtraPutter.put(output, "from_quest_activity_quest_completed", currentQuest.isWinConditionMet());
@@ -187,7 +187,7 @@ public class QuestActivity extends BaseActivity implements AnswersContainerView.
      */
     private void exitQuestArea() {
         Analytics.logQuestResult(currentQuest, false, false, true, false);
-        GladiatorDatabase.getInstance(this).removePlayingQuest2(getConfig());
+        GladiatorDatabase.getInstance(this).removePlayingQuest(getConfig());
         Intent intent = new Intent();
         ExtraPutter.put(intent, "from_quest_activity_leave_quest_area", "1");
         ExtraPutter.put(intent, "from_quest_activity_quest_completed", false);
@@ -284,7 +284,7 @@ public class QuestActivity extends BaseActivity implements AnswersContainerView.
                     }
                     // The in-memory quest is replaced by the stored one. Anything not saved by
                     // saveQuestState or saveQuestVariables is lost here.
-                    Quest questReload = GladiatorDatabase.getInstance(this).loadPlayingQuest2(getConfig());
+                    Quest questReload = GladiatorDatabase.getInstance(this).loadPlayingQuest(getConfig());
                     currentQuest = questReload;
                     int questPointIndexReload = questReload.getQuestPoint();
                     // After a fight the quest must already stand at a point, so -1 throws instead
@@ -544,7 +544,7 @@ public class QuestActivity extends BaseActivity implements AnswersContainerView.
     @Override
     public void onQuitConfirmed(Intent fightOverIntent) {
         Analytics.logQuestResult(currentQuest, false, true, false, false);
-        GladiatorDatabase.getInstance(this).removePlayingQuest2(getConfig());
+        GladiatorDatabase.getInstance(this).removePlayingQuest(getConfig());
         Intent output = new Intent();
         ExtraPutter.put(output, "from_quest_activity_abort", "1");
         if (fightOverIntent != null) {

@@ -71,7 +71,7 @@ public class DuelsRPGApplication extends Application implements BillingHelper.Bi
     }
 
     @Override
-    public void onQueryFinished(int billingResponse, @Nullable List<SkuDetails> list) {
+    public void onProductsLoaded(int billingResponse, @Nullable List<SkuDetails> list) {
 
     }
 }

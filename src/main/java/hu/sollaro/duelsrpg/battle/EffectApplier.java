@@ -9,12 +9,12 @@ public class EffectApplier {
 
     /**
      * Runs the callback of each achievement that is opened but not isCompleted2, in the order
-     * getAchievements returns them.
+     * getItems returns them.
      */
     public static void runEffects(MainActivity activity, Gladiator user, InventoryFragment inventory) {
-        for (Achievement achievement : activity.getAchievements()) {
+        for (Achievement achievement : activity.getItems()) {
             if (!achievement.isCompleted2() && achievement.isOpened()) {
-                achievement.getCallback().apply(activity, user, inventory);
+                achievement.getCallback().perform(activity, user, inventory);
             }
         }
     }

@@ -84,10 +84,10 @@ public class ChatFragment extends BaseFragment implements ChatView.ChatToggleLis
     if (this.getGameState().getMoney() >= group.getPrice()) {
       this.getGameState().addMoney(group.getPrice() * -1);
       GladiatorDatabase.getInstance(this.getActivity()).saveMoney(this.getGameState());
-      GladiatorDatabase.getInstance(this.getActivity()).saveBuyBackItem(this.getGameState(), group);
+      GladiatorDatabase.getInstance(this.getActivity()).addHiredStaff(this.getGameState(), group);
       // Marking the event done before refreshChats makes the rebuilt list drop this chat.
       GladiatorDatabase.getInstance(this.getActivity()).saveChatEventDone(this.selectedView.getChatEvent(), this.getGameState());
-      this.getMainActivity().refreshUi();
+      this.getMainActivity().refreshStatusBar();
       this.refreshChats();
       SoundManager.DuelNotifier.playSuccessSound(this.getActivity());
       GameConfig.DEFAULT_CONFIG.onStaffHired(this.getMainActivity(), this.getGameState(), group);

@@ -146,7 +146,7 @@ MissionItemView.OnMissionClickListener
             {
                 // Missions already started are still listed, together with the staff assigned to
                 // them.
-                if (!GladiatorDatabase.getInstance(getActivity()).hasMissionDone(getGameState(), m))
+                if (!GladiatorDatabase.getInstance(getActivity()).hasCompletedMission(getGameState(), m))
                 {
                     List<Group> staffs = GladiatorDatabase.getInstance(getActivity()).loadStaffOnMission(getGameState(),
                             m);
@@ -182,7 +182,7 @@ MissionItemView.OnMissionClickListener
             allStaffs.add(g);
             // Idle means hired and not assigned to any mission; only these are offered for a new
             // mission.
-            if (!GladiatorDatabase.getInstance(getActivity()).isOnMission(getGameState(), g))
+            if (!GladiatorDatabase.getInstance(getActivity()).hasStaffOnMission(getGameState(), g))
                 idleStaffs.add(g);
         }
     }
@@ -203,8 +203,8 @@ MissionItemView.OnMissionClickListener
         // The cost is taken and saved as soon as the mission is prepared, before its start is
         // stored.
         getGameState().addMoney(-1 * m.getCost());
-        GladiatorDatabase.getInstance(getActivity()).updateMoney(getGameState());
-        getMainActivity().refreshStats();
+        GladiatorDatabase.getInstance(getActivity()).saveMoney(getGameState());
+        getMainActivity().refreshStatusBar();
     }
 
     @Override
@@ -324,7 +324,7 @@ MissionItemView.OnMissionClickListener
         // saved.
         if ((errorMessage == null) && (timestamp != 0))
         {
-            GladiatorDatabase.getInstance(getActivity()).saveMissionStart(getGameState(), timestamp, m, staffs);
+            GladiatorDatabase.getInstance(getActivity()).saveStartedMission(getGameState(), timestamp, m, staffs);
             refreshMissions();
         } else if (errorMessage != null)
         {
@@ -451,13 +451,13 @@ MissionItemView.OnMissionClickListener
 
             // Staff are released and the start is cleared on both a win and a loss, so the mission
             // can be retried.
-            GladiatorDatabase.getInstance(getActivity()).removeStaffFromMission(getGameState(), mission);
-            GladiatorDatabase.getInstance(getActivity()).removeMissionStart(getGameState(), mission);
+            GladiatorDatabase.getInstance(getActivity()).removeStaffOnMission(getGameState(), mission);
+            GladiatorDatabase.getInstance(getActivity()).removeStartedMission(getGameState(), mission);
 
             if (won)
             {
                 GladiatorDatabase.getInstance(getActivity())
-                        .setMissionDone(getGameState(), mission);
+                        .saveCompletedMission(getGameState(), mission);
 
                 getGameState().addCurrency(mission.getCurrencyReward());
 
@@ -491,7 +491,7 @@ MissionItemView.OnMissionClickListener
 
                 // The game state is saved only on a win, after currency, rewards and flags are
                 // applied.
-                GladiatorDatabase.getInstance(getActivity()).saveGameState(getGameState());
+                GladiatorDatabase.getInstance(getActivity()).updatePlayingGladiator(getGameState());
 
                 SoundManager.DuelNotifier.playWin(getActivity());
             } else
@@ -549,7 +549,7 @@ MissionItemView.OnMissionClickListener
                     }
                 });
 
-                mainActivity.refreshStats();
+                mainActivity.refreshStatusBar();
 
                 EffectApplier.runEffects(getMainActivity(), getGameState(), null);
 

@@ -35,7 +35,7 @@ public class StaffFragment extends BaseFragment
         for (Group s : staffs)
         {
             // The busy flag is queried per staff member, so this makes one database call each.
-            boolean b = GladiatorDatabase.getInstance(getActivity()).isOnMission(getGameState(), s);
+            boolean b = GladiatorDatabase.getInstance(getActivity()).hasStaffOnMission(getGameState(), s);
             StaffItemView staffItem = new StaffItemView(getContext(), s, b);
             staffsContainer.addView(staffItem);
             staffItem.setOnClickListener(this);

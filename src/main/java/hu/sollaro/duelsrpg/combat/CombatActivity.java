@@ -122,7 +122,7 @@ public class CombatActivity extends BaseActivity implements CombatUiCallback, Co
     Runnable hintRunnable = new Runnable() {
         @Override
         public void run() {
-            View view = movesGui.getSlotView(0);
+            View view = movesGui.getSkillView(0);
             GameConfig.INSTANCE.showHint(CombatActivity.this, view);
         }
     };
@@ -209,7 +209,7 @@ public class CombatActivity extends BaseActivity implements CombatUiCallback, Co
         }
         combatManager.cancel();
         // Quitting clears the playing quest, so the quest is not treated as still running.
-        GladiatorDatabase.getInstance(this).removePlayingQuest2(getConfig());
+        GladiatorDatabase.getInstance(this).removePlayingQuest(getConfig());
         Intent intent = new Intent();
         ExtraPutter.put(intent, "from_combat_abort", "1");
         ExtraPutter.put(intent, "from_combat_enemy", enemy.getName());
@@ -277,7 +277,7 @@ public class CombatActivity extends BaseActivity implements CombatUiCallback, Co
         // The banner is shown only from the minimum ad level and when an ad is available; in every
         // other case, and when showing fails, the container stays hidden.
         if (getConfig().getLevel() >= GameConfig.INSTANCE.getAdMinLevel()) {
-            if (getApp().isAdAvailable()) {
+            if (getApp().areAdsEnabled()) {
                 adContainer.setVisibility(View.VISIBLE);
                 Yodo1Advert.setBannerAlign(this, 10);
                 Yodo1Advert.showBanner(this, new BannerCallback() {
@@ -507,7 +507,17 @@ public class CombatActivity extends BaseActivity implements CombatUiCallback, Co
         }
     }
 
-    public void showTutorial(String title, String message, View targetView) {
+    /**
+     * Cancels the level 1 hint if it has not shown yet and hides a hint on screen.
+     */
+    public void disableTutorialHints() {
+        handler.removeCallbacks(hintRunnable);
+        if (showcaseView != null) {
+            showcaseView.hide();
+        }
+    }
+
+    public void showHint(String title, String message, View targetView) {
         ShowcaseView.Builder showcaseBuilder = new ShowcaseView.Builder(this);
         showcaseBuilder.setTarget(new ViewTarget(targetView));
         showcaseBuilder.setContentTitle(title);
@@ -556,7 +566,7 @@ public class CombatActivity extends BaseActivity implements CombatUiCallback, Co
         } else {
             // Outside a duel, a loss marks the quest for retry.
             if (!playerWon) {
-                GladiatorDatabase.getInstance(this).setQuestRetryState2(getConfig(), true);
+                GladiatorDatabase.getInstance(this).setQuestRetryState(getConfig(), true);
             } else {
                 if (!getConfig().getDefeatedEnemies().contains(enemy.getName())) {
                     GladiatorDatabase.getInstance(this).insertDefeatedEnemy(getConfig(), enemy.getName());

@@ -8,9 +8,9 @@ import hu.sollaro.duelsrpg.model.entity.GameObject;
  */
 public interface CombatUiCallback {
 
-    void onObjectSelected(GameObject move);
+    void onItemSelected3(GameObject move);
 
-    void onFightersChanged(GameObject activeFighter, Gladiator waitingFighter);
+    void onItemSelected(GameObject item, Gladiator creator);
 
     void showMessage(String title, String message);
 

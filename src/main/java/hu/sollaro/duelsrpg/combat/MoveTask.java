@@ -78,16 +78,10 @@ public class MoveTask extends AsyncTask<Void, Void, Void> {
             if (moveIndex == -1) {
                 combat.resolveAction(null, attacker, defender);
             } else {
-                // The weapon's onUse runs only for skill moves, not for the plain attack.
-                GameObject weapon = (WeaponItem) attacker.getEquipment().get(BodyPart.weapon);
-                if (weapon != null) {
-                    weapon.onUse();
-                }
-
                 //skill attack
                 Skill skillUsed = attacker.getSkill(moveIndex);
 
-                Analytics.logEatableConsumed(skillUsed);
+                Analytics.logSkillUsed(skillUsed);
                 combat.resolveAction(skillUsed, attacker, defender);
 
             }

@@ -2988,6 +2988,22 @@ public class GladiatorDatabase extends SQLiteOpenHelper {
     }
 
     /**
+     * The tutorial's name for saveAchievementCondition: marks one condition of the achievement as
+     * met.
+     */
+    public void completeRequirement(Gladiator g, Achievement a, String conditionKey){
+        saveAchievementCondition(g, a, conditionKey);
+    }
+
+    /**
+     * The tutorial's name for saveAchievement: stores the achievement as revealed for the
+     * gladiator.
+     */
+    public void addAchievement(Gladiator g, Achievement a){
+        saveAchievement(g, a);
+    }
+
+    /**
      * Locking inserts without checking for an existing row. Unlocking deletes every matching row,
      * so one unlock undoes any number of locks.
      */

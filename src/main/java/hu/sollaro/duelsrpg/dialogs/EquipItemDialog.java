@@ -75,7 +75,7 @@ public class EquipItemDialog extends BaseDialog implements View.OnClickListener 
 		}else if (v.equals(sellButton)){
 			// A locked sale keeps the dialog open and only shows a toast.
 			if (!sellLocked){
-				listener.onSell(item, slot, equipped);
+				listener.onSellRequested(item, slot, equipped);
 				dismiss();
 			}else{
 				Toast.makeText(getContext(), "Selling is locked right now.", Toast.LENGTH_SHORT).show();
@@ -127,7 +127,7 @@ public class EquipItemDialog extends BaseDialog implements View.OnClickListener 
 
 	public interface EquipItemListener{
 			public void onEquip(Item item, boolean isEquipped, int slot);
-			public void onSell(Item item, int slot, boolean isEquipped);
+			public void onSellRequested(Item item, int slot, boolean isEquipped);
 	}
 	
 }

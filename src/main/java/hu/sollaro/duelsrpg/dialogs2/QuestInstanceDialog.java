@@ -155,7 +155,7 @@ public class QuestInstanceDialog extends BaseDialog implements View.OnClickListe
     private void refreshQuest() {
         // The saved quest in progress replaces the current one only when the names match. A null
         // result or another quest's save leaves it unchanged.
-        Quest refresh = GladiatorDatabase.getInstance(getContext()).loadPlayingQuest2(player);
+        Quest refresh = GladiatorDatabase.getInstance(getContext()).loadPlayingQuest(player);
         if (refresh != null) {
             if (this.quest.getName().equals(refresh.getName())) {
                 this.quest = refresh;

@@ -249,7 +249,7 @@ public class Duel extends GameObject {
     }
 
     /** Adds the player if there is none yet, otherwise replaces the first player only if the names match. */
-    public void addPlayer(Gladiator player) {
+    public void setup(Gladiator player) {
         if (players.size() == 0) {
             players.add(player);
         } else {

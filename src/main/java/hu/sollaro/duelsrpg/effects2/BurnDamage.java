@@ -35,6 +35,14 @@ public class BurnDamage extends Effect {
         message = "Burnt " + staminaBurnt + " " + GameConfig.DEFAULT_CONFIG.getResourceName() + " increased damage by " + bonus;
     }
 
+    /**
+     * Burns the whole pool.
+     */
+    @Override
+    public boolean usesWholePool() {
+        return true;
+    }
+
     @Override
     public String describe(Gladiator target) {
         return "Burns all your " + GameConfig.DEFAULT_CONFIG.getResourceName() + " and increase damage by 1 for each " + burnDivisor + " " + GameConfig.DEFAULT_CONFIG.getResourceName() + " points burnt";

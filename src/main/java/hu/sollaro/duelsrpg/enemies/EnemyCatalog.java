@@ -2096,9 +2096,9 @@ public class EnemyCatalog {
         looter.setProtected(true);
         looter.addStat(new StatValue(DamageTypes.physicalArmor,8));
         // The Skill returned by addMove is chained straight into addEffect, so the venom
-        // ExtraDamage with value 125 belongs to this dagger move. No local is kept because nothing
+        // damage bonus of 125 percent belongs to this dagger move. No local is kept because nothing
         // else is attached to it.
-        looter.addMove(new Spear(R.drawable.dagger4,"Mixing Poison Dagger Attack",16,DamageTypes.poisonDamage,looter.getContext())).addEffect(new ExtraDamage(DebuffRegistry.venom,125));
+        looter.addMove(new Spear(R.drawable.dagger4,"Mixing Poison Dagger Attack",16,DamageTypes.poisonDamage,looter.getContext())).addEffect(new IncreaseDamageIfTargetHasBuff(DebuffRegistry.venom,125));
         looter.learnSkill(SkillCatalog.createRainOfDaggersSkill());
         looter.learnSkill(SkillCatalog.createPoisonShotAttack());
         looter.setDescription("Pillagers are often seen in abandoned houses. This one just ads more novelty to your trophies.");
@@ -2391,7 +2391,7 @@ public class EnemyCatalog {
         enemy.addDebuffImmunity(DebuffRegistry.blinded);
         // Here the chained call is addStat, not addEffect, so the BlindStatus attaches to the
         // Bright Flash skill through a different method than the other weapons use.
-        enemy.setWeapon(new Sword(R.drawable.b37, "Bright Flash", 20, DamageTypes.lightningDamage, enemy.getBaseDamage())).addStat(new BlindStatus(1));
+        enemy.setWeapon(new Sword(R.drawable.b37, "Bright Flash", 20, DamageTypes.lightningDamage, enemy.getBaseDamage())).addEffect(new BlindStatus(1));
         enemy.setDescription("They say too much raining can make these things appear from nowhere.");
         return enemy;
     }
@@ -2562,7 +2562,7 @@ public class EnemyCatalog {
         // through addSkill.
         enemy.setBuff(SkillCatalog.createGrowingMutation());
         enemy.setWeapon(new Spear(R.drawable.r17, "Bite", 24, DamageTypes.physicalDamage, enemy.getBaseDamage()))
-            .playSound(R.raw.se_skill_generic_bite);
+            .setSoundEffect(R.raw.se_skill_generic_bite);
         enemy.addSkill(SkillCatalog.createJunglesCallSkill());
         enemy.addSkill(SkillCatalog.createBlindingAttack());
         enemy.addSkill(SkillCatalog.createHiding());

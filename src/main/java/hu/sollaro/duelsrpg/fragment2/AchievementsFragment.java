@@ -63,7 +63,7 @@ public class AchievementsFragment extends BaseFragment {
             // tap on an unfinished one opens the lexicon page for its requirement, if there is
             // one.
             if (!a.isOpened()) {
-                GladiatorDatabase.getInstance(getActivity()).hasMissionDone(getGameState(), a);
+                GladiatorDatabase.getInstance(getActivity()).saveAchievementOpened(getGameState(), a);
                 DuelNotifier.achievementOpened(getActivity());
             } else if (!a.isCompleted2()) {
                 DuelNotifier.achievementClicked(getContext());

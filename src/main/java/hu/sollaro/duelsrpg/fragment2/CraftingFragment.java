@@ -166,7 +166,7 @@ public class CraftingFragment extends BaseFragment
             dialog.show();
         } else {
             CraftItemDialog dialog = new CraftItemDialog(getActivity(), getGameState(), recipe);
-            dialog.setHighlighted(pulseStarted);
+            dialog.pulseCraftButton(pulseStarted);
             dialog.setCraftListener(this);
             dialog.show();
         }
@@ -258,7 +258,7 @@ public class CraftingFragment extends BaseFragment
                 copy = (Item) DeepCopyUtil.deepCopy(copy);
             }
 
-            Analytics.logCraftedItem(copy);
+            Analytics.logItemCrafted(copy);
 
             if (copy instanceof QuantifiedItem) {
                 QuantifiedItem crafted = (QuantifiedItem) copy;
@@ -278,9 +278,9 @@ public class CraftingFragment extends BaseFragment
 
                 }
 
-                GladiatorDatabase.getInstance(getActivity()).addCraftCount(getGameState(), crafted.getQuantity());
+                GladiatorDatabase.getInstance(getActivity()).insertCraftCount(getGameState(), crafted.getQuantity());
             } else {
-                GladiatorDatabase.getInstance(getActivity()).addCraftCount(getGameState(), 1);
+                GladiatorDatabase.getInstance(getActivity()).insertCraftCount(getGameState(), 1);
                 for (Item item : recipe.getIngredients()) {
                     getGameState().removeItem(item);
                 }
@@ -328,7 +328,7 @@ public class CraftingFragment extends BaseFragment
                         baseItem.setQuantity(random.nextInt(baseItem.getQuantity()) + 1);
                         getGameState().addItem((Item) baseItem);
                         ItemDetailDialog dialog = new ItemDetailDialog(getActivity(), getGameState(), baseItem);
-                        dialog.setHeaderText("RESOURCE RECOVERED");
+                        dialog.setTitle("RESOURCE RECOVERED");
                         dialog.show();
                     } else if (quantifiedPieces.size() > 1) {
                         // With several candidates, one is picked uniformly at random.
@@ -336,7 +336,7 @@ public class CraftingFragment extends BaseFragment
                         baseItem.setQuantity(random.nextInt(baseItem.getQuantity()) + 1);
                         getGameState().addItem((Item) baseItem);
                         ItemDetailDialog dialog = new ItemDetailDialog(getActivity(), getGameState(), baseItem);
-                        dialog.setHeaderText("RESOURCE RECOVERED");
+                        dialog.setTitle("RESOURCE RECOVERED");
                         dialog.show();
                     }
                 }

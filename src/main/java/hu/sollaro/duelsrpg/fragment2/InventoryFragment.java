@@ -201,15 +201,15 @@ public class InventoryFragment extends BaseFragment implements EquipmentView.Slo
     }
 
     @Override
-    public void onDragStarted(View v) {
+    public void onSlowClick(View v) {
     }
 
     @Override
-    public void onDragCancelled(View v) {
+    public void onNormalClick(View v) {
     }
 
     @Override
-    public void onItemSelected(Item item) {
+    public void claimItem(Item item) {
     }
 
     /**
@@ -219,7 +219,7 @@ public class InventoryFragment extends BaseFragment implements EquipmentView.Slo
      * inventory leaves the charm worn.
      */
     @Override
-    public void onCharmEquipToggled(Item item, boolean fromInventory, int invIndex) {
+    public void onEquipToggle(Item item, boolean fromInventory, int invIndex) {
         if (fromInventory) {
             SetPiece setPiece = (SetPiece) item;
             if (getGameState().canEquipSet(setPiece)) {
@@ -251,7 +251,7 @@ public class InventoryFragment extends BaseFragment implements EquipmentView.Slo
     }
 
     @Override
-    public void onMailboxSlotClicked(int mailboxIndex) {
+    public void onSlotClick(int mailboxIndex) {
         // Mailbox slots can be empty; clicking one does nothing. Mailbox items only get a
         // read-only detail view.
         Item item = (Item) getGameState().getMailboxItems().get(mailboxIndex);
@@ -264,7 +264,7 @@ public class InventoryFragment extends BaseFragment implements EquipmentView.Slo
     BuyBackDialog merchantDialog;
 
     @Override
-    public void onBuyBackItemClicked(Item item) {
+    public void onItemSelected(Item item) {
         BuyItemDialog dialog = new BuyItemDialog(getActivity(), getGameState(), item, false, 0, 0);
         dialog.setListener(this);
         dialog.show();
@@ -276,7 +276,7 @@ public class InventoryFragment extends BaseFragment implements EquipmentView.Slo
      * and the buy-back entry is kept unless the item actually fit in the inventory.
      */
     @Override
-    public void onBuyItem(Item item) {
+    public void buyItem(Item item) {
         int moneyToSpend = item.getBuyPrice(getGameState());
         int essenceToSpend = item.getEssenceValue(getGameState());
         if (item instanceof QuantifiedItem) {
@@ -286,7 +286,7 @@ public class InventoryFragment extends BaseFragment implements EquipmentView.Slo
         if (getGameState().getMoney() >= moneyToSpend) {
             if (getGameState().getEssence() >= essenceToSpend) {
                 if (getGameState().addToInventory(item)) {
-                    Analytics.logCharmEquipState(item);
+                    Analytics.logItemBuyback(item);
                     GladiatorDatabase.getInstance(getActivity()).deleteBuyBackItem(getGameState(), item);
                     // Costs are deducted by adding their negatives.
                     getGameState().addMoney(moneyToSpend * -1);
@@ -380,7 +380,7 @@ public class InventoryFragment extends BaseFragment implements EquipmentView.Slo
         equipmentView.getRuneView().setLocked(GladiatorDatabase.getInstance(getActivity()).hasLockedScreen(getGameState(), "RUNES_SLOT"));
         equipmentView.getRuneView().setCombatant(getGameState());
 
-        // All three views share one drag controller, so every drop between them ends in onDragEnd.
+        // All three views share one drag controller, so every drop between them ends in onDragReleased.
         charmsView.setDragAndDrop(dragController, dragLayer);
         inventoryView.setDragController(dragController, dragLayer);
         equipmentView.setDragAndDrop(dragController, dragLayer);
@@ -481,7 +481,7 @@ public class InventoryFragment extends BaseFragment implements EquipmentView.Slo
         }
     }
 
-    public void refreshViews() {
+    public void clearSelection() {
 
     }
 
@@ -590,7 +590,7 @@ public class InventoryFragment extends BaseFragment implements EquipmentView.Slo
             GladiatorDatabase.getInstance(getActivity()).saveLearningPointsMax(getGameState());
         }
         if (equipmentMoved) {
-            GladiatorDatabase.getInstance(getActivity()).saveCharms(getGameState());
+            GladiatorDatabase.getInstance(getActivity()).saveEquippedCharms(getGameState());
         }
         if (consumablesChanged) {
             GladiatorDatabase.getInstance(getActivity()).saveInventoryPlusSlots(getGameState());
@@ -633,7 +633,7 @@ public class InventoryFragment extends BaseFragment implements EquipmentView.Slo
      * buy-back before it is removed.
      */
     @Override
-    public void onSellConfirmed(Item item, int inventoryIndex, boolean playBoop) {
+    public void onSell(Item item, int inventoryIndex, boolean playBoop) {
         if (playBoop) {
             SoundManager.playSellSound(getActivity(), item);
             getGameState().getInventory().put(inventoryIndex, null);
@@ -697,7 +697,7 @@ public class InventoryFragment extends BaseFragment implements EquipmentView.Slo
      * The active-quest check only makes the dialog pulse.
      */
     @Override
-    public void onInventorySlotClicked(int invIndex) {
+    public void onSlotClick2(int invIndex) {
         Item itemToSlot = getGameState().getInventory().get(invIndex);
         if (itemToSlot != null) {
             if (itemToSlot instanceof EquipmentItem) {
@@ -842,12 +842,12 @@ public class InventoryFragment extends BaseFragment implements EquipmentView.Slo
     }
 
     @Override
-    public void onSellConsumable(ConsumableItem consumable, int consumableIndex) {
+    public void onSell(ConsumableItem consumable, int consumableIndex) {
         showItemDialog(consumable, consumableIndex, true);
     }
 
     @Override
-    public void onLearnRecipe(Recipe item, int invIndex) {
+    public void onLearn(Recipe item, int invIndex) {
         // learnRecipe returning false means the recipe is already known. The inventory slot is
         // cleared only when learning succeeds.
         if (getGameState().learnRecipe(item)) {
@@ -868,7 +868,7 @@ public class InventoryFragment extends BaseFragment implements EquipmentView.Slo
      * is shown in onPreExecute and dismissed in onPostExecute, both on the UI thread.
      */
     @Override
-    public void onBuyBackClicked() {
+    public void onBuyBack() {
         new AsyncTask() {
             List<Item> buyBackItems = new ArrayList<>();
             LoadingDialog loadingDialog = new LoadingDialog(getActivity());
@@ -887,7 +887,7 @@ public class InventoryFragment extends BaseFragment implements EquipmentView.Slo
             protected void onPostExecute(Object o) {
                 super.onPostExecute(o);
                 loadingDialog.dismiss();
-                // merchantDialog is kept in a field so that onBuyItem can close it after a
+                // merchantDialog is kept in a field so that buyItem can close it after a
                 // purchase.
                 merchantDialog = new BuyBackDialog(getActivity(), getGameState(), buyBackItems);
                 merchantDialog.setListener(InventoryFragment.this);
@@ -915,7 +915,7 @@ public class InventoryFragment extends BaseFragment implements EquipmentView.Slo
     public static boolean merchantClosed;
 
     @Override
-    public void onEquipmentSlotClicked(BodyPart slot) {
+    public void onSlotClicked(BodyPart slot) {
         EquipmentItem eItem = getGameState().getEquippedItem(slot);
         if (eItem != null) {
             if (equipmentDialog == null) {
@@ -935,7 +935,7 @@ public class InventoryFragment extends BaseFragment implements EquipmentView.Slo
      * arrangement, and the game state is copied from them.
      */
     @Override
-    public void onDragEnd(View v, DropTarget target) {
+    public void onDragReleased(View v, DropTarget target) {
         boolean inventoryChanged1 = false;
         boolean equipChanged = false;
         boolean runeChanged = false;
@@ -972,7 +972,7 @@ public class InventoryFragment extends BaseFragment implements EquipmentView.Slo
 
         if (inventoryChanged1) {
             getGameState().setInventoryState(inventoryView.getInventoryState());
-            inventoryView.setInventory(getGameState().getInventory());
+            inventoryView.setInventoryState(getGameState().getInventory());
             inventoryChanged = true;
         }
         if (equipChanged || runeChanged) {
@@ -1040,7 +1040,7 @@ public class InventoryFragment extends BaseFragment implements EquipmentView.Slo
      * slot.
      */
     @Override
-    public void onSellStack(int subtractedQuantity, int inventoryIndex) {
+    public void onSell(int subtractedQuantity, int inventoryIndex) {
         QuantifiedItem qItem = (QuantifiedItem) getGameState().getInventory().get(inventoryIndex);
         qItem.setQuantity(qItem.getQuantity2() - subtractedQuantity);
         QuantifiedItem sellStack = new QuantifiedItem(qItem);
@@ -1070,7 +1070,7 @@ public class InventoryFragment extends BaseFragment implements EquipmentView.Slo
     }
 
     @Override
-    public void onSellRecipe(Recipe recipe, int index) {
+    public void onSell(Recipe recipe, int index) {
         showItemDialog(recipe, index, true);
     }
 
@@ -1113,7 +1113,7 @@ public class InventoryFragment extends BaseFragment implements EquipmentView.Slo
     }
 
     @Override
-    public void onRuneSlotClicked(boolean locked, boolean fromRuneSlot) {
+    public void onStateChanged(boolean locked, boolean fromRuneSlot) {
         // The rune slot's pulse from onCreateView stops on any click, even when the slot is
         // locked.
         equipmentView.getRuneView().clearAnimation();
@@ -1136,7 +1136,7 @@ public class InventoryFragment extends BaseFragment implements EquipmentView.Slo
      * full.
      */
     @Override
-    public void onEquipToggled(Item item, boolean fromEquipment, int invIndex) {
+    public void onEquip(Item item, boolean fromEquipment, int invIndex) {
         EquipmentItem equipItem = (EquipmentItem) item;
         BodyPart slot = equipItem.getSlot2();
         if (fromEquipment) {
@@ -1259,7 +1259,7 @@ public class InventoryFragment extends BaseFragment implements EquipmentView.Slo
      * shown, but the views are still refreshed and tag 7 effects still run.
      */
     @Override
-    public void onOpenItem(int index, Item itemToOpen) {
+    public void onOpen(int index, Item itemToOpen) {
         SoundManager.playOpenSound(getActivity(), itemToOpen);
         List<Item> contents = new ArrayList<>();
         for (Item content : getGameState().getItemsAtSlot(index)) {
@@ -1329,7 +1329,7 @@ public class InventoryFragment extends BaseFragment implements EquipmentView.Slo
     }
 
     @Override
-    public void onConsume(ConsumableItem consumable, int itemIndex) {
+    public void onEat(ConsumableItem consumable, int itemIndex) {
         boolean consumed = false;
         int herosPercentageAmount = 0;
         boolean clearedCurse = false;
@@ -1468,7 +1468,7 @@ public class InventoryFragment extends BaseFragment implements EquipmentView.Slo
             EffectApplier.runEffectsWithTag("8", getMainActivity(), getGameState(), this);
             // herosPercentageAmount stays 0 unless the party bonus triggered. clearedCurse is true
             // only when a curse item was actually found.
-            EatableEatenDialog dialog = new EatableEatenDialog(getActivity(), eaten, herosPercentageAmount, clearedCurse, getGameState());
+            EatableEatenDialog dialog = new EatableEatenDialog(getActivity(), eaten, herosPercentageAmount, clearedCurse ? 1 : 0, getGameState());
             dialog.show();
             GameConfig.onConsumableUsed(getActivity(), getGameState(), consumable);
         }
@@ -1478,7 +1478,7 @@ public class InventoryFragment extends BaseFragment implements EquipmentView.Slo
      * Charm clicks pass false for both flags, unlike inventory set-piece clicks, which pass true.
      */
     @Override
-    public void onCharmClicked(Integer inventoryIndex, SetPiece setPiece) {
+    public void onCharmSelected(Integer inventoryIndex, SetPiece setPiece) {
         ItemActionDialog dialog = new ItemActionDialog(getActivity(),
                 getGameState(), setPiece, inventoryIndex, sellingZoneLocked, false, false);
         dialog.setListener(this);

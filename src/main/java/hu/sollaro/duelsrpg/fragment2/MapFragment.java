@@ -48,6 +48,7 @@ import hu.sollaro.duelsrpg.util.FindingsView;
 import hu.sollaro.duelsrpg.util.ItemMerger;
 import hu.sollaro.duelsrpg.util.PercentLayout;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
@@ -82,7 +83,7 @@ public class MapFragment extends BaseFragment
         if (!you.getName().equals(getGameState().getName())) {
             ExtraPutter.put(intent, "npc_as_player", you);
         }
-        ExtraPutter.put(intent, "combat_consumables", you.getConsumables());
+        ExtraPutter.put(intent, "combat_consumables", (Serializable) you.getConsumables());
         startActivityForResult(intent, 105);
     }
 
@@ -91,7 +92,7 @@ public class MapFragment extends BaseFragment
     boolean inventoryFull;
 
     @Override
-    public void onClick(View view) {
+    public void onNormalClick(View view) {
         // Only DuelView children react. Their pulsing animations are cleared while the dialog is
         // open, and loadDuels sets them again when it rebuilds the views.
         if (view instanceof DuelView) {
@@ -216,7 +217,7 @@ public class MapFragment extends BaseFragment
                                 }
 
                                 GladiatorDatabase.getInstance(getActivity())
-                                        .updatePlayingGladiator2(getGameState());
+                                        .updatePlayingGladiator(getGameState());
                                 return null;
                             }
 
@@ -254,7 +255,7 @@ public class MapFragment extends BaseFragment
                                     abortDialog = new TipDialog(getActivity(), desc, MapFragment.this);
                                     abortDialog.show();
                                 }
-                                getMainActivity().refreshNavigation();
+                                getMainActivity().refreshStatusBar();
                                 // Cleared on both paths, so no duel is saved in the instance state
                                 // between combats.
                                 duel = null;
@@ -315,12 +316,12 @@ public class MapFragment extends BaseFragment
     }
 
     @Override
-    public void onDuelDismissed(Duel duel) {
+    public void onDuelReady(Duel duel) {
 
     }
 
     @Override
-    public void onDuelSelected(Duel duel) {
+    public void onDuelStarted(Duel duel) {
         // Closes any summary from the previous combat before the new one starts.
         if (abortDialog != null && abortDialog.isShowing()) {
             abortDialog.dismiss();
@@ -410,7 +411,7 @@ public class MapFragment extends BaseFragment
     }
 
     @Override
-    public void showItemDialog(Item item) {
+    public void onItemSelected(Item item) {
         new ItemDetailDialog(getActivity(), getGameState(), item).show();
     }
 }

@@ -39,7 +39,7 @@ import hu.sollaro.duelsrpg.dialog.skill.SkillBuyDialog;
 import hu.sollaro.duelsrpg.gui.dialog.tip.ThankYouDialog;
 import hu.sollaro.duelsrpg.fragment.BaseFragment;
 import hu.sollaro.duelsrpg.gui.shop.ShopperView;
-import hu.sollaro.duelsrpg.listener.ShopController;
+import hu.sollaro.duelsrpg.controller.ShopController;
 import hu.sollaro.duelsrpg.model.achievement.Achievement;
 import hu.sollaro.duelsrpg.model.action.move.Skill;
 import hu.sollaro.duelsrpg.model.duel.Duel;
@@ -184,7 +184,7 @@ public class MarketplaceFragment extends BaseFragment implements ShopDialog.Shop
             }
         }
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-        layoutParams.setMargins(pl.heightPercent(shopper.getOwner()), pl.widthPercent(shopper.getOwner()), 0, 0);
+        layoutParams.setMargins(pl.widthOf(shopper.getOwner()), pl.heightOf(shopper.getOwner()), 0, 0);
 
         shopperView.setLayoutParams(layoutParams);
         container.addView(shopperView);
@@ -305,7 +305,7 @@ public class MarketplaceFragment extends BaseFragment implements ShopDialog.Shop
     }
 
     @Override
-    public void onStateChanged(int stateCode) {
+    public void onBillingSetupFinished(int stateCode) {
 
     }
 
@@ -382,10 +382,10 @@ public class MarketplaceFragment extends BaseFragment implements ShopDialog.Shop
                     }
                 }
 
-                // Owned entities save progress at once instead of waiting for the flags in
-                // onPause.
+                // Owned entities (remove ads) store the ads-off state at once instead of waiting
+                // for the flags in onPause.
                 if (iapEntity.isOwned()) {
-                    getGameApp().saveProgress();
+                    getGameApp().disableAds();
                 }
                 showInfoDialog();
                 Analytics.logPurchase(iapEntity, purchase, getGameState());
@@ -410,7 +410,7 @@ public class MarketplaceFragment extends BaseFragment implements ShopDialog.Shop
     }
 
     @Override
-    public void onPurchasesRestored(int responseCode, List<SkuDetails> skuDetailsList) {
+    public void onProductsLoaded(int responseCode, List<SkuDetails> skuDetailsList) {
         if (responseCode == 0) {
             Duel shopper = GameConfig.DEFAULT_CONFIG.getPendingShopper();
             // The pending shopper is added only when its index is not -1 and not above the
@@ -444,7 +444,7 @@ public class MarketplaceFragment extends BaseFragment implements ShopDialog.Shop
     }
 
     @Override
-    public void onWatchAdRequested(Item item) {
+    public void claimItem(Item item) {
         showRewardAd(item);
     }
 
@@ -549,7 +549,7 @@ public class MarketplaceFragment extends BaseFragment implements ShopDialog.Shop
     }
 
     @Override
-    public void onBuyRequested(Item item) {
+    public void buyItem(Item item) {
         int paidMoney = item.getDebuffValue(getGameState());
         int paidEssence = item.getBuffValue(getGameState());
         QuantifiedItem slotItem = (QuantifiedItem) DeepCopyUtil.deepCopy(item.getSlot());

@@ -222,7 +222,7 @@ public class SkillsFragment extends BaseFragment implements CombatUiCallback, Vi
     }
 
     @Override
-    public void onCombatEvent(GameObject u, Gladiator g) {
+    public void onItemSelected(GameObject u, Gladiator g) {
 
     }
 

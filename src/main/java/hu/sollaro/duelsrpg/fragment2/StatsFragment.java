@@ -994,9 +994,9 @@ public class StatsFragment extends BaseFragment implements View.OnClickListener,
             statsContainer.setVisibility(View.GONE);
             traitsHereContainer.setVisibility(View.VISIBLE);
         } else if (view.equals(achievementsButton)) {
-            getMainActivity().openAchievements();
+            getMainActivity().showAchievements();
         } else if (view.equals(leaderboardButton)) {
-            getMainActivity().openLeaderboard();
+            getMainActivity().showLeaderboard();
         } else if (view instanceof PerkView) {
             SoundManager.playClick(getContext());
             PerkView perkView = (PerkView) view;
@@ -1119,7 +1119,7 @@ public class StatsFragment extends BaseFragment implements View.OnClickListener,
         needsPerkSave = true;
 
         // The gold display outside this fragment is updated right after the change.
-        getMainActivity().updateGold();
+        getMainActivity().refreshStatusBar();
 
         // One learning point per training. Nothing here stops it going below zero, and onFastClick
         // only blocks learning at exactly 0.

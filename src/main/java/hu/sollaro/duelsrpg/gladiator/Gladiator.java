@@ -41,7 +41,6 @@ import hu.sollaro.duelsrpg.model.perk.enemy.active.ActiveDebuff;
 import hu.sollaro.duelsrpg.model.perkdata.Perk;
 import hu.sollaro.duelsrpg.model.runa.Runa;
 import hu.sollaro.duelsrpg.preparation.Preparation;
-import hu.sollaro.duelsrpg.skill.StealthSkill;
 import hu.sollaro.duelsrpg.stats.bar.types.HealthBar;
 import hu.sollaro.duelsrpg.stats.bar.types.ManaBar;
 import hu.sollaro.duelsrpg.stats.bar.types.ShieldBar;
@@ -438,12 +437,12 @@ public class Gladiator extends Hero implements Serializable {
     }
 
     /**
-     * The portrait drawable. A player portrait given by name is resolved through getImageResId,
-     * so here it gives the default portrait.
+     * The portrait drawable. For a player portrait given by name this is the placeholder, which
+     * DuelGladView replaces with the image getImageResId resolves.
      */
     public int getPortraitRes() {
         if (portraitName != null) {
-            return GameConfig.Icons.defaultPortrait();
+            return GameConfig.Icons.placeholderIcon();
         }
         return portraitRes;
     }
@@ -452,8 +451,16 @@ public class Gladiator extends Hero implements Serializable {
         return getPortraitRes();
     }
 
+    /**
+     * For a player portrait given by name this is the default portrait, which GladiatorGUI
+     * replaces with the image getImageResId resolves.
+     */
+    @Override
     public int getIconResId() {
-        return getPortraitRes();
+        if (portraitName != null) {
+            return GameConfig.Icons.defaultPortrait();
+        }
+        return portraitRes;
     }
 
     /**
@@ -806,13 +813,6 @@ public class Gladiator extends Hero implements Serializable {
         addStatType(type);
     }
 
-    /**
-     * The damage types this gladiator takes no damage from.
-     */
-    public List<StatType> getResistanceTypes() {
-        return getStatTypes();
-    }
-
     public void addDebuffImmunity(Debuff debuff) {
         addEffect(debuff);
     }
@@ -1098,6 +1098,15 @@ public class Gladiator extends Hero implements Serializable {
 
     public int removeArmor(int amount, hu.sollaro.duelsrpg.model.battle.ChangeTracker log) {
         return changeShield(amount, log);
+    }
+
+    /**
+     * One tick of a debuff's damage, as ActiveDebuff hands it over: it is taken off the health
+     * and logged in the hand view.
+     */
+    @Override
+    public void setMaximum(int tickDamage) {
+        changeHealth(tickDamage, handView);
     }
 
     /**
@@ -1407,6 +1416,19 @@ public class Gladiator extends Hero implements Serializable {
         return changed;
     }
 
+    /**
+     * True while the effect is on the gladiator with at most the given turns left, so a caster
+     * can renew it before it runs out.
+     */
+    public boolean limitMovesOfClass(Effect effect, int turns) {
+        for (Effect present : getBattleEffects()) {
+            if (present.equals(effect) && present.getTurnsLeft() <= turns) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public boolean hasMoveOfClass(Class moveClass) {
         for (Skill move : moves) {
             if (moveClass.isInstance(move)) {
@@ -1459,12 +1481,12 @@ public class Gladiator extends Hero implements Serializable {
     }
 
     /**
-     * The name of the perk the skill needs and the gladiator lacks, or null when nothing is
-     * missing.
+     * The name of the effect the skill needs on its caster and the gladiator lacks, or null when
+     * nothing is missing.
      */
     public String getMissingRequirement(Skill skill, String tag) {
-        Perk needed = skill.getTarget();
-        if (needed != null && findPerk(needed) == null) {
+        Effect needed = skill.getRequirement();
+        if (needed != null && !containsEffect(needed)) {
             Log.i(tag, skill.getName() + " needs " + needed.getName());
             return needed.getName();
         }
@@ -1784,15 +1806,25 @@ public class Gladiator extends Hero implements Serializable {
     }
 
     /**
-     * The debuff a move carries goes on the target, a buff on the user; the move's own effect is
-     * applied after it.
+     * The debuff a move applies goes on the target, a buff on the user; its self effect goes on
+     * the user and the effect it ends is taken off the user. The move's action effect follows.
      */
     private void applyMoveEffects(Skill move, Gladiator target) {
-        Effect carried = move.getPreparation();
-        if (carried instanceof ActiveDebuff) {
-            target.applyDebuff((ActiveDebuff) carried, this);
-        } else if (carried instanceof ActiveBuff) {
-            applyBuff((ActiveBuff) carried, this);
+        Effect applied = move.getEffect();
+        if (applied instanceof ActiveDebuff) {
+            target.applyDebuff((ActiveDebuff) applied, this);
+        } else if (applied instanceof ActiveBuff) {
+            applyBuff((ActiveBuff) applied, this);
+        }
+        if (move.getSelfEffect() != null) {
+            applyEffect(move.getSelfEffect(), this);
+        }
+        if (move.getRemovedEffect() != null) {
+            for (Effect effect : getBattleEffects()) {
+                if (effect.equals(move.getRemovedEffect())) {
+                    removeEffect(effect);
+                }
+            }
         }
         if (move.getUpgrade() != null) {
             move.getUpgrade().apply(move, this, target);
@@ -1801,13 +1833,15 @@ public class Gladiator extends Hero implements Serializable {
     }
 
     /**
-     * Traps laid by this gladiator that the attacker's move sets off hit the attacker once and
-     * are gone.
+     * Traps laid by this gladiator that the attacker's move sets off hit the attacker; a single
+     * use trap is gone after that.
      */
     private void triggerTraps(Gladiator attacker, Skill move) {
         for (Trap trap : new ArrayList<>(traps)) {
             if (trap.isTriggeredBy(move)) {
-                traps.remove(trap);
+                if (trap.isSingleUse()) {
+                    traps.remove(trap);
+                }
                 attacker.getTurn().setTrap(trap);
                 trap.onTriggered(attacker);
                 if (trap.getTrapEffect() != null) {
@@ -1818,14 +1852,61 @@ public class Gladiator extends Hero implements Serializable {
     }
 
     /**
+     * A block buff of the target stops a skill of its class and is used up; a reflect also
+     * casts the skill back on the target's next turn.
+     */
+    private boolean blocks(Gladiator target, Skill skill) {
+        for (ActiveBuff buff : target.getChargedActions()) {
+            boolean reflected = buff.reflectsCreature() && skill instanceof Creature;
+            if (reflected
+                    || (buff.blocksCreature() && skill instanceof Creature)
+                    || (buff.blocksGoblin() && skill instanceof Goblin)
+                    || (buff.blocksWolf() && skill instanceof Wolf)) {
+                target.removeBuff(buff);
+                if (reflected) {
+                    target.setSelectedMove(skill);
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * A blinded user misses, and a target hidden by its effects cannot be hit.
+     */
+    private boolean misses(Gladiator target) {
+        for (Effect effect : getBattleEffects()) {
+            if (effect.causesMissing()) {
+                return true;
+            }
+        }
+        for (Effect effect : target.getBattleEffects()) {
+            if (effect.makesWielderUntargetable() || effect.makesBeingsUntargetable()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
      * Hits the target with the skill: the user's bonus for the damage type is added, the
-     * target's armour taken off, then the skill's effects follow. False when it cannot be cast.
+     * target's armour taken off, then the skill's effects follow. A blocked or missed skill is
+     * still paid for. False when it cannot be cast.
      */
     public boolean useActiveSkill(Activity activity, Gladiator target, ActiveSkill skill) {
         if (tryCast(skill, activity.getLocalClassName()) != null) {
             return false;
         }
         payFor(skill, target);
+        if (blocks(target, skill)) {
+            turnLog.blockSkill();
+            return true;
+        }
+        if (misses(target)) {
+            turnLog.makeImmune();
+            return true;
+        }
         ActiveSkill hit = (ActiveSkill) skill.clone();
         hit.heal(this);
         hit.drain(target);
@@ -2152,10 +2233,6 @@ public class Gladiator extends Hero implements Serializable {
         return false;
     }
 
-    public boolean hasEffect(Effect effect) {
-        return containsEffect(effect);
-    }
-
     public int countInstancesOf(Debuff debuff) {
         int count = 0;
         for (Effect effect : getBattleEffects()) {
@@ -2190,11 +2267,11 @@ public class Gladiator extends Hero implements Serializable {
     }
 
     /**
-     * Sleep, freeze and stun keep a gladiator from acting.
+     * Sleep, stun, freezing and being unconscious keep a gladiator from acting.
      */
     public boolean hasDeadlyEffect() {
         for (Effect effect : getBattleEffects()) {
-            if (effect.isUnitAsleep() || effect.isUnitFrozen() || effect.isUnitStunned()) {
+            if (effect.isUnitAsleep() || effect.isUnitStunned() || effect.preventsMoving() || effect.preventsAnyAction()) {
                 return true;
             }
         }
@@ -2223,8 +2300,16 @@ public class Gladiator extends Hero implements Serializable {
         return false;
     }
 
+    /**
+     * Hidden by stealth.
+     */
     public boolean isProwling() {
-        return hasInstanceOf(StealthSkill.class);
+        for (Effect effect : getBattleEffects()) {
+            if (effect.makesWielderUntargetable()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
@@ -2554,8 +2639,8 @@ public class Gladiator extends Hero implements Serializable {
         return addInventoryItem(item);
     }
 
-    public void addItem(Item item) {
-        addInventoryItem(item);
+    public boolean addItem(Item item) {
+        return addInventoryItem(item);
     }
 
     public void addConsumable(Item item) {
@@ -3130,6 +3215,13 @@ public class Gladiator extends Hero implements Serializable {
 
     public boolean hasRecipe(Recipe recipe) {
         return knowsRecipe(recipe);
+    }
+
+    /**
+     * Whether the crafted item is in the bag, the sign that the recipe has been used.
+     */
+    public boolean hasRecipe(Item craftedItem) {
+        return hasInInventory(craftedItem);
     }
 
     public boolean canLearnRecipe(Recipe recipe) {

@@ -169,7 +169,7 @@ public abstract class Item extends Hero implements Serializable {
         return defense;
     }
 
-    /** Essence price before the buff rules; skills lower it by the heroes' luck. */
+    /** Essence price; Skill lowers it by the heroes' luck for preparations. */
     public int getPrice(Gladiator gladiator) {
         return getDefenseValue(gladiator);
     }

@@ -21,11 +21,11 @@ import hu.sollaro.duelsrpg.model.combat.skills.effects.HeirloomEffect;
 import hu.sollaro.duelsrpg.effects2.IncreaseTurns;
 import hu.sollaro.duelsrpg.effects2.RemoveDebuffsSelfDamage;
 import hu.sollaro.duelsrpg.effects2.RemoveEnemyShield;
-import hu.sollaro.duelsrpg.effects2.RemoveRandomStatus;
-import hu.sollaro.duelsrpg.effects2.SelfBuffShield;
 import hu.sollaro.duelsrpg.effects2.SelfDamage;
-import hu.sollaro.duelsrpg.effects2.SelfDebuffShield;
 import hu.sollaro.duelsrpg.effects2.TargetTurnDamage;
+import hu.sollaro.duelsrpg.effects2.DecreaseTurns;
+import hu.sollaro.duelsrpg.effects2.IncreaseDamageIfTargetNameMatches;
+import hu.sollaro.duelsrpg.effects2.IncreaseDamageIfTargetHasBuff;
 import hu.sollaro.duelsrpg.model.item.equipment.EquipmentItem;
 import hu.sollaro.duelsrpg.model.entity.StatValue;
 import hu.sollaro.duelsrpg.item.Item;
@@ -178,7 +178,7 @@ public class ItemCatalog4
     public static Item			createVileSpiderDirk()
     {
 	WeaponItem	item	= new Spear(R.drawable.dagger17, "Vile Spider Dirk", 8, poisonDamage, 16);
-	item.getAbility().addEffect(new SelfDamage(DebuffRegistry.venom, 7));
+	item.getAbility().addEffect(new TargetTurnDamage(DebuffRegistry.venom, 7));
 	
 	return item;
     }
@@ -500,7 +500,7 @@ public class ItemCatalog4
 	
 	axe.addStat(new StatValue(manaRegen, 8));
 	
-	axe.getAbility().addEffect(new TargetTurnDamage(50, "Abomination", "Mutant", "Sick", "Diseased"));
+	axe.getAbility().addEffect(new IncreaseDamageIfTargetNameMatches(50, "Abomination", "Mutant", "Sick", "Diseased"));
 	
 	return axe;
     }
@@ -509,7 +509,7 @@ public class ItemCatalog4
     {
 	WeaponItem	weapon	= new Sword(R.drawable.staff2, "Minor Fire Staff", 16, fireDamage, 1);
 	
-	weapon.getAbility().addEffect(new SelfBuffShield(DebuffRegistry.burning, 40));
+	weapon.getAbility().addEffect(new IncreaseDamageIfTargetHasBuff(DebuffRegistry.burning, 40));
 	
 	return weapon;
     }
@@ -675,7 +675,7 @@ public class ItemCatalog4
 	{
 	    Sword	sword	= new Sword(R.drawable.staff7, "Eternal Lantern", 12, fireDamage, 23);
 
-	    sword.getAbility().addEffect(new SelfDamage(DebuffRegistry.burning, 3));
+	    sword.getAbility().addEffect(new TargetTurnDamage(DebuffRegistry.burning, 3));
 
 	    return sword;
 	}
@@ -1133,7 +1133,7 @@ public class ItemCatalog4
 	{
 	    Sword	weapon	= new Sword(R.drawable.staff17, "Spring Maker", 12, poisonDamage, 13);
 
-	    weapon.getAbility().addEffect(new RemoveRandomStatus(8, DebuffRegistry.parasite));
+	    weapon.getAbility().addEffect(new DecreaseTurns(8, DebuffRegistry.parasite));
 
 	    weapon.addStat(new StatValue(manaRegen, 4));
 
@@ -1316,7 +1316,7 @@ public class ItemCatalog4
 	{
 	    WeaponItem	weapon	= new Bow(R.drawable.bow3, "Nightcrackle", 12, poisonDamage, 23);
 		    
-	    weapon.getAbility().addEffect(new SelfBuffShield(DebuffRegistry.venom, 30));
+	    weapon.getAbility().addEffect(new IncreaseDamageIfTargetHasBuff(DebuffRegistry.venom, 30));
 	    
 	    return weapon;
 	}
@@ -1784,7 +1784,7 @@ public class ItemCatalog4
 	{
 	    WeaponItem	weapon	= new Spear(R.drawable.g135, "Spider Poison Injection", 16, poisonDamage, 22);
 
-	    weapon.getAbility().addEffect(new SelfDebuffShield(16, poisonDamage, false));
+	    weapon.getAbility().addEffect(new SelfDamage(16, poisonDamage, false));
 
 	    list.add(weapon);
 	}
@@ -1977,7 +1977,7 @@ public class ItemCatalog4
 	{
 	    WeaponItem	weapon	= new Sword(R.drawable.b37, "Discharging Explosion", 8, lightningDamage, 18);
 
-	    weapon.getAbility().addEffect(new SelfDebuffShield(16, lightningDamage, false));
+	    weapon.getAbility().addEffect(new SelfDamage(16, lightningDamage, false));
 
 	    list.add(weapon);
 	}

@@ -1790,7 +1790,7 @@ public class AviaryQuests {
         mid.setStateContent(1, BodyParts.toJsonArray(story, DialogJson.dialogFor(spider, "*SHRIEKS*")));
         mid.addStateStep(1, new QuestStep("Defend yourself", mid, spider));
 
-        FindableLink backpackItem = new FindableLink(ItemCatalog2.createItem(4));
+        FindableLink backpackItem = new FindableLink(ItemCatalog5.createLostBackpack());
 
         story = StoryJson.createStory("The beast went down.\n\nIt's lair is full of half eaten bodies of rodents and you also see a human skeleton.\n\nThe unfortunate traveler's backpack lies on the ground.");
         mid.setStateContent(2, BodyParts.toJsonArray(story));
@@ -2298,7 +2298,7 @@ public class AviaryQuests {
 
 			// One link serves endings 8, 10 and 14. Each grants it and writes 110, the terminal
 			// state in which the lower coffin offers nothing.
-			var necklaceItem = new FindableLink(ItemCatalog4.createTaintedEyeOfTheSun(1));
+			var necklaceItem = new FindableLink(ItemCatalog4.createTaintedEyeOfTheSun());
 
 			zeroLeft.setBody(8, BodyParts.toJsonArray(skeletonTalkEnd, grabsJewel, skeletonFinalWords, layDown, liveWell, skeletonDies));
 			zeroLeft.addStep(8, new QuestStep("Take the item", zeroLeft, "zero_left_and_minus_one_status", new VariableSet(110), necklaceItem));

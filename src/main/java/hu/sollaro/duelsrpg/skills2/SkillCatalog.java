@@ -36,7 +36,6 @@ import hu.sollaro.duelsrpg.debuff.DebuffRegistry;
 import hu.sollaro.duelsrpg.skill.RepeatSkill;
 import hu.sollaro.duelsrpg.skill.StealthSkill;
 import hu.sollaro.duelsrpg.skill.TrainedSkill;
-import hu.sollaro.duelsrpg.content.combat.stat.StatType;
 import hu.sollaro.duelsrpg.effects2.ChanceShieldGain;
 import hu.sollaro.duelsrpg.effects2.DamageIfEnemyBelow;
 import hu.sollaro.duelsrpg.effects2.RemoveBuffsHeal;
@@ -357,7 +356,7 @@ public class SkillCatalog {
         movement.addAlias("WHAT HAVE I DONE?");
         movement.addAlias("I don't wanna live... not like this...");
 
-        RemoveRandomCard removeDice2 = new RemoveRandomCard(4, DamageTypes.unholyDamage, false);
+        SelfDamage removeDice2 = new SelfDamage(4, DamageTypes.unholyDamage, false);
         movement.addModifier(removeDice2);
         // This calls malformedTransformationEffect, which is a different method from
         // createMalformedTransformationEffect further down.
@@ -701,7 +700,7 @@ public class SkillCatalog {
         Skill skill = new Preparation(R.drawable.y127, "Purging Flames");
         skill.setPoolCost(16);
         skill.setCooldown(7);
-        skill.addModifier(new RemoveRandomBuffKind(2));
+        skill.addModifier(new RemoveRandomDebuffs(2));
         return skill;
     }
 
@@ -778,12 +777,12 @@ public class SkillCatalog {
         // gatherPowerSkill attaches a new instance of this effect each time it is built. Changing
         // the POWER amount of 24 here therefore changes that skill as well.
         PassiveSkill effect = new PassiveSkill(R.drawable.b229, "Gather Power", 2);
-        effect.addStat(new StatValue(StatType.POWER, 24));
+        effect.addStat(new StatValue(DamageTypes.POWER, 24));
         return effect;
     }
 
     public static Skill insanityStrike() {
-        Skill skill = new Goblin(R.drawable.y21, "Insanity Strike", 28, StatType.PHYSICAL);
+        Skill skill = new Goblin(R.drawable.y21, "Insanity Strike", 28, DamageTypes.PHYSICAL);
         skill.setPoolCost(24);
         skill.setCooldown(4);
         skill.getDebuffValue(createInsanityEffect());
@@ -791,7 +790,7 @@ public class SkillCatalog {
     }
 
     public static Skill bigBadBomb() {
-        Skill skill = new Wolf(R.drawable.r109, "Big Bad Bomb", 40, StatType.FIRE);
+        Skill skill = new Wolf(R.drawable.r109, "Big Bad Bomb", 40, DamageTypes.FIRE);
         skill.addAlias("BOOM!");
         skill.getValue(bigBadBombCastable());
         skill.setCooldown(5);
@@ -804,7 +803,7 @@ public class SkillCatalog {
     }
 
     public static Skill taintSoul() {
-        Skill skill = new Creature(R.drawable.p54, "Taint Soul", 4, StatType.SHADOW);
+        Skill skill = new Creature(R.drawable.p54, "Taint Soul", 4, DamageTypes.SHADOW);
         skill.setCooldown(4);
         skill.setPoolCost(24);
         skill.getDebuffValue(taintedSoulEffect());
@@ -812,7 +811,7 @@ public class SkillCatalog {
     }
 
     public static Skill tridentStrike() {
-        Skill skill = new Goblin(R.drawable.trident_strike, "Trident Strike", 20, StatType.PHYSICAL);
+        Skill skill = new Goblin(R.drawable.trident_strike, "Trident Strike", 20, DamageTypes.PHYSICAL);
         skill.getValue(createSwitchedToMelee());
         // Zero cost and zero cooldown are set explicitly, so this skill does not depend on the
         // constructor's defaults. cleansingRain and agony do the same.
@@ -829,14 +828,14 @@ public class SkillCatalog {
         // this catalog can reuse it. It shares the skill's icon and name and adds 28 to both
         // PHYSICAL and POISON.
         PassiveSkill effect = new PassiveSkill(R.drawable.gr16, "Focus Power", 3);
-        effect.addStat(new StatValue(StatType.PHYSICAL, 28));
-        effect.addStat(new StatValue(StatType.POISON, 28));
+        effect.addStat(new StatValue(DamageTypes.PHYSICAL, 28));
+        effect.addStat(new StatValue(DamageTypes.POISON, 28));
         skill.getDebuffValue(effect);
         return skill;
     }
 
     public static Skill throwSpikedNet() {
-        Skill skill = new Wolf(R.drawable.b88, "Throw Spiked Net", 0, StatType.PHYSICAL);
+        Skill skill = new Wolf(R.drawable.b88, "Throw Spiked Net", 0, DamageTypes.PHYSICAL);
         skill.addAlias("Not so fast...");
         // throwSpikedNet and bewitchingGaze both attach UnconsciousStatus(1) with no damage, while
         // naturesSmite uses UnconsciousStatus(2) together with 32 damage.
@@ -847,7 +846,7 @@ public class SkillCatalog {
     }
 
     public static Skill naturesSmite() {
-        Skill skill = new Creature(R.drawable.y71, "Nature's Smite", 32, StatType.FIRE);
+        Skill skill = new Creature(R.drawable.y71, "Nature's Smite", 32, DamageTypes.FIRE);
         skill.setCooldown(8);
         skill.setPoolCost(32);
         skill.getDebuffValue(new UnconsciousStatus(2));
@@ -855,7 +854,7 @@ public class SkillCatalog {
     }
 
     public static Effect redApple() {
-        ActiveBuff effect = new ChargedSkill(R.drawable.g26, "Red Apple", StatType.PHYSICAL, 16, 999);
+        ActiveBuff effect = new ChargedSkill(R.drawable.g26, "Red Apple", DamageTypes.PHYSICAL, 16, 999);
         effect.setCharges(2);
         return effect;
     }
@@ -863,7 +862,7 @@ public class SkillCatalog {
     public static Skill woundingBite() {
         // This is the only skill here held in a Goblin variable instead of Skill before
         // setSoundEffect is called.
-        Goblin skill = new Goblin(R.drawable.r17, "Wounding Bite - II.", 12, StatType.PHYSICAL);
+        Goblin skill = new Goblin(R.drawable.r17, "Wounding Bite - II.", 12, DamageTypes.PHYSICAL);
         skill.setSoundEffect(R.raw.se_skill_generic_bite);
         skill.getDebuffValue(createMediumWound());
         skill.setPoolCost(16);
@@ -872,7 +871,7 @@ public class SkillCatalog {
     }
 
     public static Skill extractEnergy() {
-        Skill skill = new Creature(R.drawable.b176, "Extract Energy", 0, StatType.FROST);
+        Skill skill = new Creature(R.drawable.b176, "Extract Energy", 0, DamageTypes.FROST);
         skill.addEffect(new StealResourcePoints(8));
         skill.setPoolCost(0);
         skill.setCooldown(12);
@@ -885,15 +884,15 @@ public class SkillCatalog {
      */
     public static Effect majorWeakened() {
         ConfusionStatus status = new ConfusionStatus(R.drawable.p55, "Major Weakened", 4);
-        status.addStat(new StatValue(StatType.STRENGTH, -10));
-        status.addStat(new StatValue(StatType.INTELLECT, -10));
+        status.addStat(new StatValue(DamageTypes.STRENGTH, -10));
+        status.addStat(new StatValue(DamageTypes.INTELLECT, -10));
         return status;
     }
 
     public static Effect haunt() {
         ConfusionStatus status = new ConfusionStatus(R.drawable.crazed_goat, "Haunt", 999);
-        status.addStat(new StatValue(StatType.HEALING, -8));
-        status.addStat(new StatValue(StatType.INTELLECT, -10));
+        status.addStat(new StatValue(DamageTypes.HEALING, -8));
+        status.addStat(new StatValue(DamageTypes.INTELLECT, -10));
         return status;
     }
 
@@ -923,7 +922,7 @@ public class SkillCatalog {
         skill.setCooldown(1000);
         skill.setPoolCost(16);
         skill.getDebuffValue(malformedTransformationEffect());
-        skill.addEffect(new SelfDamage(16, StatType.SHADOW, false));
+        skill.addEffect(new SelfDamage(16, DamageTypes.SHADOW, false));
         return skill;
     }
 
@@ -941,7 +940,7 @@ public class SkillCatalog {
      * all three.
      */
     public static Skill innerWeaknessStrike() {
-        Skill skill = new Goblin(R.drawable.y21, "Inner Weakness Strike", 28, StatType.PHYSICAL);
+        Skill skill = new Goblin(R.drawable.y21, "Inner Weakness Strike", 28, DamageTypes.PHYSICAL);
         skill.setPoolCost(24);
         skill.setCooldown(4);
         skill.getDebuffValue(createInnerWeaknessEffect());
@@ -957,7 +956,7 @@ public class SkillCatalog {
     }
 
     public static Skill beakStrike() {
-        Skill skill = new Goblin(R.drawable.beak, "Beak Strike", 2, StatType.PHYSICAL);
+        Skill skill = new Goblin(R.drawable.beak, "Beak Strike", 2, DamageTypes.PHYSICAL);
         skill.addEffect(new DamageIfEnemyBelow(75, 25));
         skill.setPoolCost(4);
         skill.setCooldown(4);
@@ -970,19 +969,19 @@ public class SkillCatalog {
      */
     public static Effect taintedSoulEffect() {
         ConfusionStatus status = new ConfusionStatus(R.drawable.p12, "Tainted Soul", 15);
-        status.addStat(new StatValue(StatType.HEALING, -18));
+        status.addStat(new StatValue(DamageTypes.HEALING, -18));
         return status;
     }
 
     public static Effect soulBurstI() {
         DazzleStatus status = new DazzleStatus(R.drawable.r135, "Soul Burst - I.", 5, 11);
-        status.addStat(new StatValue(StatType.STRENGTH, -2));
-        status.addStat(new StatValue(StatType.INTELLECT, -2));
+        status.addStat(new StatValue(DamageTypes.STRENGTH, -2));
+        status.addStat(new StatValue(DamageTypes.INTELLECT, -2));
         return status;
     }
 
     public static Skill stingAttack() {
-        Skill skill = new Goblin(R.drawable.g175, "Sting Attack", 24, StatType.POISON);
+        Skill skill = new Goblin(R.drawable.g175, "Sting Attack", 24, DamageTypes.POISON);
         skill.addEffect(new RemoveRandomCard());
         skill.setCooldown(5);
         skill.setPoolCost(32);
@@ -1017,8 +1016,8 @@ public class SkillCatalog {
     }
 
     public static Effect putrefactiveWeed() {
-        ChargedSkill charged = new ChargedSkill(R.drawable.p142, "Putrefactive Weed", StatType.SHADOW, 4, 999);
-        charged.addStat(new StatValue(StatType.SHADOW, -10));
+        ChargedSkill charged = new ChargedSkill(R.drawable.p142, "Putrefactive Weed", DamageTypes.SHADOW, 4, 999);
+        charged.addStat(new StatValue(DamageTypes.SHADOW, -10));
         charged.setDescription("This weed takes many nutrients from this tree.\nBy removing it you may make the tree stronger...");
         return charged;
     }
@@ -1032,7 +1031,7 @@ public class SkillCatalog {
     }
 
     public static Skill yamlsFrostDeathRay() {
-        Skill skill = new Creature(R.drawable.b209, "Yaml's Frost Death Ray", 4, StatType.FROST);
+        Skill skill = new Creature(R.drawable.b209, "Yaml's Frost Death Ray", 4, DamageTypes.FROST);
         skill.setPoolCost(8);
         skill.setCooldown(12);
         return skill;
@@ -1040,20 +1039,20 @@ public class SkillCatalog {
 
     public static Effect minorWeakened() {
         ConfusionStatus status = new ConfusionStatus(R.drawable.p31, "Minor Weakened", 4);
-        status.addStat(new StatValue(StatType.STRENGTH, -8));
-        status.addStat(new StatValue(StatType.INTELLECT, -8));
+        status.addStat(new StatValue(DamageTypes.STRENGTH, -8));
+        status.addStat(new StatValue(DamageTypes.INTELLECT, -8));
         return status;
     }
 
     public static Effect curseOfTouch() {
         ConfusionStatus status = new ConfusionStatus(R.drawable.chalice, "Curse of Touch", 999);
-        status.addStat(new StatValue(StatType.HEALING, -10));
-        status.addStat(new StatValue(StatType.STRENGTH, -4));
+        status.addStat(new StatValue(DamageTypes.HEALING, -10));
+        status.addStat(new StatValue(DamageTypes.STRENGTH, -4));
         return status;
     }
 
     public static Skill hexAzureFrog() {
-        Skill skill = new Creature(R.drawable.b155, "Hex: Azure Frog", 0, StatType.PHYSICAL);
+        Skill skill = new Creature(R.drawable.b155, "Hex: Azure Frog", 0, DamageTypes.PHYSICAL);
         skill.getDebuffValue(hexAzureFrogEffect());
         skill.setCooldown(30);
         skill.setPoolCost(24);
@@ -1062,9 +1061,9 @@ public class SkillCatalog {
 
     public static Effect malformedTransformationEffect() {
         SummonSkill summon = new SummonSkill(R.drawable.inner_horror_2, "Malformed Transformation - 2/2", 999);
-        summon.addStat(new StatValue(StatType.ARMOR, -10));
-        summon.addStat(new StatValue(StatType.RESISTANCE, -8));
-        summon.addStat(new StatValue(StatType.EVASION, -6));
+        summon.addStat(new StatValue(DamageTypes.ARMOR, -10));
+        summon.addStat(new StatValue(DamageTypes.RESISTANCE, -8));
+        summon.addStat(new StatValue(DamageTypes.EVASION, -6));
         return summon;
     }
 
@@ -1083,7 +1082,7 @@ public class SkillCatalog {
     }
 
     public static Skill deathwishStrike() {
-        Skill skill = new Goblin(R.drawable.y21, "Deathwish Strike", 28, StatType.PHYSICAL);
+        Skill skill = new Goblin(R.drawable.y21, "Deathwish Strike", 28, DamageTypes.PHYSICAL);
         skill.setPoolCost(24);
         skill.setCooldown(4);
         skill.getDebuffValue(createDeathwishThoughtEffect());
@@ -1125,14 +1124,14 @@ public class SkillCatalog {
      */
     public static Effect soulBurstIII() {
         DazzleStatus status = new DazzleStatus(R.drawable.r137, "Soul Burst - III.", 3, 13);
-        status.addStat(new StatValue(StatType.STRENGTH, -10));
-        status.addStat(new StatValue(StatType.INTELLECT, -10));
+        status.addStat(new StatValue(DamageTypes.STRENGTH, -10));
+        status.addStat(new StatValue(DamageTypes.INTELLECT, -10));
         return status;
     }
 
     public static Effect thornhide() {
         SneakSkill sneak = new SneakSkill(R.drawable.gr37, "Thornhide", 999);
-        sneak.addStat(new StatValue(StatType.ARMOR, 12));
+        sneak.addStat(new StatValue(DamageTypes.ARMOR, 12));
         sneak.setDescription("The armor of this beast is too high... You must bleed it out!");
         return sneak;
     }
@@ -1156,8 +1155,8 @@ public class SkillCatalog {
      * balance change to one has to be copied to the other if the two should stay equal.
      */
     public static Effect unholyWeed() {
-        ChargedSkill charged = new ChargedSkill(R.drawable.p142, "Unholy Weed", StatType.SHADOW, 4, 999);
-        charged.addStat(new StatValue(StatType.SHADOW, -10));
+        ChargedSkill charged = new ChargedSkill(R.drawable.p142, "Unholy Weed", DamageTypes.SHADOW, 4, 999);
+        charged.addStat(new StatValue(DamageTypes.SHADOW, -10));
         charged.setDescription("This weed takes many nutrients from this tree.\nBy removing it you may make the tree stronger...");
         return charged;
     }
@@ -1175,7 +1174,7 @@ public class SkillCatalog {
     }
 
     public static Skill bewitchingGaze() {
-        Skill skill = new Creature(R.drawable.p42, "Bewitching Gaze", 0, StatType.SHADOW);
+        Skill skill = new Creature(R.drawable.p42, "Bewitching Gaze", 0, DamageTypes.SHADOW);
         skill.addAlias("LOOK AT ME, MAGGOT!");
         skill.addAlias("You can't look away, can you?");
         skill.addAlias("I'll be really fast, just don't look away darling...");
@@ -1206,7 +1205,7 @@ public class SkillCatalog {
 
     public static Effect massiveRainOfFire() {
         PassiveSkill effect = new PassiveSkill(R.drawable.r114, "Castable: Massive Rain of Fire", 6);
-        effect.addStat(new StatValue(StatType.FIRE, 7));
+        effect.addStat(new StatValue(DamageTypes.FIRE, 7));
         return effect;
     }
 

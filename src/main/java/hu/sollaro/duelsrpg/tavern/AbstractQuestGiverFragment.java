@@ -287,7 +287,7 @@ public abstract class AbstractQuestGiverFragment
         // nothing.
         if (this.getActivity() != null)
         {
-            Quest activeQuest = GladiatorDatabase.getInstance(this.getActivity()).loadPlayingQuest2(this.getGameState());
+            Quest activeQuest = GladiatorDatabase.getInstance(this.getActivity()).loadPlayingQuest(this.getGameState());
 
             // Animations are cleared before the views are removed, so old views don't keep running
             // them.
@@ -395,7 +395,7 @@ public abstract class AbstractQuestGiverFragment
      * {@inheritDoc}
      */
     @Override
-    public void onShopItemSelected(GameObject item,
+    public void onItemSelected(GameObject item,
                                    Gladiator  gladiator)
     {
     }
@@ -538,7 +538,7 @@ public abstract class AbstractQuestGiverFragment
             // The gladiator is saved only after every change above. Quest rewards are then applied
             // and the whole game state persisted.
             GladiatorDatabase.getInstance(AbstractQuestGiverFragment.this.getActivity())
-            .updatePlayingGladiator2(AbstractQuestGiverFragment.this.getGameState());
+            .updatePlayingGladiator(AbstractQuestGiverFragment.this.getGameState());
 
             GameConfig.DEFAULT_CONFIG.applyQuestRewards(AbstractQuestGiverFragment.this.getActivity(), AbstractQuestGiverFragment.this.getGameState(), this.quest);
             GameConfig.DEFAULT_CONFIG.persistGameState(AbstractQuestGiverFragment.this.getActivity(), AbstractQuestGiverFragment.this.getGameState());

@@ -788,6 +788,13 @@ public class DescriptionText {
     }
 
     /**
+     * Same as getSkillTypeName.
+     */
+    public static String getClassDescription(Class object) {
+        return getSkillTypeName(object);
+    }
+
+    /**
      * Same as getSkillTypeName: the name of a Skill Type that triggers a Trap.
      */
     public static String getTriggerDescription(Class object) {

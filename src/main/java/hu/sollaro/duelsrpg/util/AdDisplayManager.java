@@ -35,7 +35,7 @@ public class AdDisplayManager {
      * When the application reports ads disabled, nothing is shown and iapSessionIndex is not
      * incremented.
      */
-    private void showInterstitialOrIap(Gladiator gladiator) {
+    public void showInterstitialOrIap(Gladiator gladiator) {
         if (((DuelsRPGApplication) activity.getApplication()).areAdsEnabled()) {
             iapSessionIndex++;
             log("selfIAPadSessionIndex: " + iapSessionIndex);

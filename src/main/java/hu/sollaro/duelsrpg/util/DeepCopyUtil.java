@@ -11,7 +11,8 @@ public class DeepCopyUtil {
      * Copies by a serialization round trip, so obj and everything it references must be
      * Serializable. Any failure is reported and rethrown as an unchecked exception.
      */
-    public static Object deepCopy(Object obj) {
+    @SuppressWarnings("unchecked")
+    public static <T> T deepCopy(T obj) {
         Object deepCopy = null;
         try {
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
@@ -29,6 +30,6 @@ public class DeepCopyUtil {
             throw new RuntimeException(e);
         }
 
-        return deepCopy;
+        return (T) deepCopy;
     }
 }

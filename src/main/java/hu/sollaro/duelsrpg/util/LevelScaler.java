@@ -29,6 +29,26 @@ public class LevelScaler {
         return new StatValue(statValue.getType(), amount);
     }
 
+    /** Same as scaleSkill: a scaled copy of the skill. */
+    public static Skill scaleStatBlock(Skill skill, int level) {
+        return scaleSkill(skill, level);
+    }
+
+    /** Same as scaleSkill. */
+    public static Skill scale(Skill skill, int level) {
+        return scaleSkill(skill, level);
+    }
+
+    /** Same as scaleSkill; the weapons scale their attack with it. */
+    public static Skill scaleItem(Skill skill, int level) {
+        return scaleSkill(skill, level);
+    }
+
+    /** Same as scaleRuna. */
+    public static Runa scaleItem(Runa runa, int level) {
+        return scaleRuna(runa, level);
+    }
+
     /**
      * Level 1 gives exactly 1. Any other level gives (level - 1) * factor + 1; for example, factor
      * 0.5 at level 3 gives 2.0.
@@ -72,8 +92,8 @@ public class LevelScaler {
     }
 
     /**
-     * Changes effect in place and returns the same instance. It recurses into a debuff's effect
-     * and up the owner chain.
+     * Changes effect in place and returns the same instance. A debuff's damage skill and the
+     * effect's owner value are replaced by scaled copies.
      */
     public static Effect scaleEffect(Effect effect, int level) {
         effect.setLevel(level);
@@ -89,12 +109,12 @@ public class LevelScaler {
             ActiveDebuff debuff = (ActiveDebuff) effect;
             Regenerator effect1 = debuff.getEffect();
             if (effect1 != null) {
-                Effect scaledEffect = LevelScaler.scaleEffect(effect1, level);
+                Skill scaledEffect = LevelScaler.scaleSkill(effect1, level);
                 debuff.setEffect((Regenerator) scaledEffect);
             }
         }
         if (effect.getOwner() != null) {
-            Effect scaledEffect = LevelScaler.scaleEffect(effect.getOwner(), level);
+            StatValue scaledEffect = LevelScaler.scaleStatBlock(effect.getOwner(), level);
             effect.setOwner(scaledEffect);
         }
             return effect;

@@ -143,7 +143,7 @@ public class DuelInstanceDialog extends BaseDialog implements View.OnClickListen
         stageContainer.removeAllViews();
         DuelStageView stageView = new DuelStageView(getContext(), duel, character);
         stageContainer.addView(stageView);
-        briefText.setText(duel.getBrief());
+        briefText.setText(duel.getDescription());
         // For example, a rating of 50 and a gold name of "Gold" show "+50 Gold".
         rewardText.setText("+" + duel.getRating() + " " + GameConfig.DEFAULT_CONFIG.getGoldName());
     }

@@ -168,28 +168,28 @@ public class DevFragment extends BaseFragment implements Switch.OnCheckedChangeL
     }
 
     public void resetStage(Achievement achievement){
-        GladiatorDatabase.getInstance(getActivity()).loadStaffOnMission(getGameState(), achievement);
-        GladiatorDatabase.getInstance(getActivity()).hasMissionDone(getGameState(), achievement);
+        GladiatorDatabase.getInstance(getActivity()).saveAchievement(getGameState(), achievement);
+        GladiatorDatabase.getInstance(getActivity()).saveAchievementOpened(getGameState(), achievement);
     }
 
     /**
-     * The "a1" condition is saved between the two calls, so hasMissionDone runs after it is
+     * The "a1" condition is saved between the two calls, so saveAchievementOpened runs after it is
      * stored.
      */
     public void resetStageWithOne(Achievement achievement){
-        GladiatorDatabase.getInstance(getActivity()).loadStaffOnMission(getGameState(), achievement);
+        GladiatorDatabase.getInstance(getActivity()).saveAchievement(getGameState(), achievement);
         GladiatorDatabase.getInstance(getActivity()).saveAchievementCondition(getGameState(), achievement, "a1");
-        GladiatorDatabase.getInstance(getActivity()).hasMissionDone(getGameState(), achievement);
+        GladiatorDatabase.getInstance(getActivity()).saveAchievementOpened(getGameState(), achievement);
     }
 
     /**
-     * Both "a1" and "a2" are saved before hasMissionDone, in that order.
+     * Both "a1" and "a2" are saved before saveAchievementOpened, in that order.
      */
     public void resetStageWithTwo(Achievement achievement){
-        GladiatorDatabase.getInstance(getActivity()).loadStaffOnMission(getGameState(), achievement);
+        GladiatorDatabase.getInstance(getActivity()).saveAchievement(getGameState(), achievement);
         GladiatorDatabase.getInstance(getActivity()).saveAchievementCondition(getGameState(), achievement, "a1");
         GladiatorDatabase.getInstance(getActivity()).saveAchievementCondition(getGameState(), achievement, "a2");
-        GladiatorDatabase.getInstance(getActivity()).hasMissionDone(getGameState(), achievement);
+        GladiatorDatabase.getInstance(getActivity()).saveAchievementOpened(getGameState(), achievement);
     }
 
     /**
@@ -534,18 +534,18 @@ public class DevFragment extends BaseFragment implements Switch.OnCheckedChangeL
         super.onPause();
         // Save the gladiator if any tool was used
         if(clicked){
-            GladiatorDatabase.getInstance(getActivity()).updatePlayingGladiator2(getGameState());
+            GladiatorDatabase.getInstance(getActivity()).updatePlayingGladiator(getGameState());
         }
 
     }
 
     /**
-     * Saves the "a1" condition without the loadStaffOnMission call that the resetStage variants
+     * Saves the "a1" condition without the saveAchievement call that the resetStage variants
      * make first.
      */
     public void refreshStage(Achievement achievement){
         GladiatorDatabase.getInstance(getActivity()).saveAchievementCondition(getGameState(), achievement, "a1");
-        GladiatorDatabase.getInstance(getActivity()).hasMissionDone(getGameState(), achievement);
+        GladiatorDatabase.getInstance(getActivity()).saveAchievementOpened(getGameState(), achievement);
     }
 
     @Override
@@ -556,7 +556,7 @@ public class DevFragment extends BaseFragment implements Switch.OnCheckedChangeL
             billingHelper = new BillingHelper();
             BillingHelper.BillingListener billingListener = new BillingHelper.BillingListener() {
                 @Override
-                public void onSetupFinished(int responseCode) {
+                public void onBillingSetupFinished(int responseCode) {
                     // 0 is the billing library's OK code. Any other code is shown through
                     // describeError.
                     if(responseCode == 0){
@@ -574,7 +574,7 @@ public class DevFragment extends BaseFragment implements Switch.OnCheckedChangeL
                                 final Purchase purchase1 = purchase;
                                 // Each purchase is consumed by its own request. The responses
                                 // arrive asynchronously, one toast or dialog per purchase.
-                                billingHelper.consume(purchase.getPurchaseToken(), new ConsumeResponseListener() {
+                                billingHelper.consumePurchase(purchase.getPurchaseToken(), new ConsumeResponseListener() {
                                     @Override
                                     public void onConsumeResponse(int i, String s) {
                                         if(i == 0){
@@ -593,7 +593,7 @@ public class DevFragment extends BaseFragment implements Switch.OnCheckedChangeL
                 }
 
                 @Override
-                public void onSkuDetails(int responseCode, List<SkuDetails> skuDetailsList) {
+                public void onProductsLoaded(int responseCode, List<SkuDetails> skuDetailsList) {
                 }
 
                 @Override
@@ -783,7 +783,7 @@ public class DevFragment extends BaseFragment implements Switch.OnCheckedChangeL
             getGameState().setLearningPointsMax(getGameState().getLearningPointsMax() + 20);
             Toast.makeText(getActivity(), "Learning Points Increased by 20", Toast.LENGTH_SHORT).show();
         }else if(view.equals(clearFightTriesBtn)){
-            int result = GladiatorDatabase.getInstance(getActivity()).deleteFightTries(getGameState());
+            int result = GladiatorDatabase.getInstance(getActivity()).resetFightTries(getGameState());
             Toast.makeText(getActivity(), "Fight tries deleted: " + result, Toast.LENGTH_SHORT).show();
 
         }else if(view.equals(rewardedAdTestBtn)){

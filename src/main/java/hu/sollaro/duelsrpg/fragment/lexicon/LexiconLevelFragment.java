@@ -11,7 +11,7 @@ public class LexiconLevelFragment extends LexiconListFragment {
     @Override
     protected List<GameObject> loadEntries() {
         List<GameObject> all = new ArrayList<>();
-        for (GameObject gameObject : GameConfig.Icons.getAllItems(getActivity(), getGameState())) {
+        for (GameObject gameObject : GameConfig.DEFAULT_CONFIG.getSocietyMembers(getActivity(), getGameState())) {
             // An item is shown once the level reaches its quantity, equal included. At level 3,
             // quantity 3 shows and quantity 4 does not.
             if (getGameState().getLevel() >= gameObject.getQuantity()) {

@@ -80,7 +80,7 @@ public class CastingBarGUI extends LinearLayout implements View.OnClickListener,
         if (view instanceof MoveGUI) {
             MoveGUI moveGUI = (MoveGUI) view;
             // Uses the gladiator stored by populateMoves, so that method must run first.
-            combat.showSkillTooltip(moveGUI.getMove(), gladiator);
+            combat.onItemSelected(moveGUI.getMove(), gladiator);
         }
 
         return false;
@@ -103,7 +103,7 @@ public class CastingBarGUI extends LinearLayout implements View.OnClickListener,
         this.screenToCombat = screenToCombat;
     }
 
-    public View getSlotView(int i) {
+    public View getSkillView(int i) {
         return movesContainer.getChildAt(i);
     }
 

@@ -66,7 +66,7 @@ public class ConsumableBarGUI extends LinearLayout implements View.OnClickListen
     public boolean onLongClick(View view) {
         if (view instanceof ConsumableGUI) {
             ConsumableGUI consumableGUI = (ConsumableGUI) view;
-            combat.showSkillTooltip(consumableGUI.getMove(), gladiator);
+            combat.onItemSelected(consumableGUI.getMove(), gladiator);
         }
 
         return false;

@@ -62,7 +62,7 @@ public class GladiatorGUI extends BaseGUI {
             runeIv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    getDialogView().showRuneDialog(gladiator.getRune(), gladiator);
+                    getDialogView().onItemSelected(gladiator.getRune(), gladiator);
                 }
             });
             runeIv.setContentDescription("Icon of currently equipped Rune: " + gladiator.getRune().getName());

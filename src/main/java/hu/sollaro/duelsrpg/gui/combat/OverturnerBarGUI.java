@@ -41,7 +41,7 @@ public class OverturnerBarGUI extends LinearLayout implements View.OnClickListen
         if (v instanceof OverturnerGUI) {
             OverturnerGUI overturnerGUI = (OverturnerGUI) v;
             // The gladiator passed is the one from the latest setOverturners call.
-            combatController.onFightersChanged(overturnerGUI.getOverturner(), gladiator);
+            combatController.onItemSelected(overturnerGUI.getOverturner(), gladiator);
         }
     }
 

@@ -208,6 +208,21 @@ public class DuelsButton extends FrameLayout implements View.OnTouchListener {
         setupViews();
     }
 
+    /** An action that can be taken now: green. */
+    public void setActiveStyle() {
+        setColorGreen();
+    }
+
+    /** Nothing to act on: blue. */
+    public void setEmptyStyle() {
+        setColorBlue();
+    }
+
+    /** Blocked until the player frees something up: red. */
+    public void setWarningStyle() {
+        setColorRed();
+    }
+
     /**
      * Only the inflated container is hidden; this view's own visibility is left as it is.
      */

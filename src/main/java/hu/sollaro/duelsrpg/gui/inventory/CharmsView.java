@@ -89,10 +89,10 @@ public class CharmsView extends LinearLayout implements View.OnClickListener, Vi
     public void setDragAndDrop(DragController dragController, DragLayer dragLayer) {
         this.dragLayer = dragLayer;
         this.dragController = dragController;
-        // Registers the grid with the drag layer, then the layer as a drop target. Drags only
+        // Registers the grid with the drag layer, then the layer as the drag listener. Drags only
         // start after this has supplied a controller.
         this.dragLayer.addGridView(charmsGrid);
-        this.dragController.addDropTarget(this.dragLayer);
+        this.dragController.setDragListener(this.dragLayer);
     }
 
     public CharmsView(Context context, AttributeSet attrs) {

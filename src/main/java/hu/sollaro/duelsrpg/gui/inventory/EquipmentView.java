@@ -51,7 +51,7 @@ public class EquipmentView extends LinearLayout implements View.OnClickListener,
         this.stateListener = stateListener;
     }
 
-    public void showEquipment(Gladiator combatant) {
+    public void refresh(Gladiator combatant) {
         // A new adapter is created on each call, replacing any previous slots.
         equipmentGrid.setAdapter(new InventoryAdapter(getContext(), combatant.getEquipment(), this, this, true));
     }
@@ -98,7 +98,7 @@ public class EquipmentView extends LinearLayout implements View.OnClickListener,
     }
 
     @Override
-    public void onStateChanged(boolean onOffensive, boolean onDefensive) {
+    public void onRuneClick(boolean onOffensive, boolean onDefensive) {
         // Ignore state changes that come too soon after the previous one
         if ((SystemClock.elapsedRealtime() - lastClickTime) > clickDelay) {
             if (stateListener != null) stateListener.onStateChanged(onOffensive, onDefensive);
@@ -114,7 +114,7 @@ public class EquipmentView extends LinearLayout implements View.OnClickListener,
         bindViews();
     }
 
-    public void setListener(SlotListener listener) {
+    public void setSlotListener(SlotListener listener) {
         this.listener = listener;
     }
 
@@ -122,17 +122,17 @@ public class EquipmentView extends LinearLayout implements View.OnClickListener,
         this.dragLayer = dragLayer;
         this.dragController = dragController;
         this.dragLayer.addGridView(equipmentGrid);
-        this.dragController.addDropTarget(this.dragLayer);
+        this.dragController.setDragListener(this.dragLayer);
     }
 
     /**
-     * Inflation must precede the lookups. bindRune registers this view for rune state changes.
+     * Inflation must precede the lookups. setListener registers this view for rune state changes.
      */
     private void bindViews() {
         inflate(getContext(), R.layout.gui_equipment, this);
         equipmentGrid = findViewById(R.id.eqCont);
         runesView = findViewById(R.id.runes_view);
-        runesView.bindRune(this);
+        runesView.setListener(this);
     }
 
     /**
@@ -147,7 +147,7 @@ public class EquipmentView extends LinearLayout implements View.OnClickListener,
         return true;
     }
 
-    public void setCombatant(Gladiator combatant) {
+    public void refreshStats(Gladiator combatant) {
 
     }
 

@@ -201,6 +201,15 @@ public class InvSlotView extends LinearLayout implements DragSource, DropTarget 
         disabled = true;
     }
 
+    /**
+     * Ends the marking of a slot that an item was dropped on: the pulse stops and the gold back
+     * image goes.
+     */
+    public void clearDropHighlight() {
+        setPulsing(false);
+        slotImage.clearBackImage();
+    }
+
     public void setIndex(int i) {
         index = i;
     }
@@ -265,11 +274,11 @@ public class InvSlotView extends LinearLayout implements DragSource, DropTarget 
         }
     }
 
-    public boolean isHighlighted() {
+    public boolean isEquipmentSlot() {
         return highlighted;
     }
 
-    public boolean isDisabled() {
+    public boolean isInventorySlot() {
         return disabled;
     }
 
@@ -278,7 +287,7 @@ public class InvSlotView extends LinearLayout implements DragSource, DropTarget 
         return !empty;
     }
 
-    public boolean isLocked() {
+    public boolean isCharmSlot() {
         return locked;
     }
 

@@ -46,10 +46,10 @@ public class InventoryView extends LinearLayout implements AdapterView.OnItemCli
     }
 
     /**
-     * The first call builds the adapter and later calls only push new slot data. setGladiator
+     * The first call builds the adapter and later calls only push new slot data. reload
      * nulls the adapter to force a rebuild.
      */
-    public void updateFromGladiator(Gladiator gladiator) {
+    public void refresh(Gladiator gladiator) {
         if (adapter == null) {
             adapter = new InventoryAdapter(getContext(), gladiator.getInventoryItems(), this, this);
             gridView.setAdapter(adapter);
@@ -69,20 +69,20 @@ public class InventoryView extends LinearLayout implements AdapterView.OnItemCli
 
     /**
      * Unlike the other add methods, this does not reach the adapter until the next
-     * updateFromGladiator.
+     * refresh.
      */
-    public void addAddedItem(Item newItem) {
+    public void highlightRecipeItem(Item newItem) {
         addedItems.add(newItem);
     }
 
-    public void addRemovedItem(Item newItem) {
+    public void highlightEquipItem(Item newItem) {
         removedItems.add(newItem);
         if (adapter != null) {
             adapter.addEquipped(newItem);
         }
     }
 
-    public void addDroppedItem(Item newItem) {
+    public void highlightSellItem(Item newItem) {
         droppedItems.add(newItem);
         if (adapter != null) {
             adapter.addSelected(newItem);
@@ -123,16 +123,26 @@ public class InventoryView extends LinearLayout implements AdapterView.OnItemCli
         return startDrag(v);
     }
 
-    public void setGladiator(Gladiator gladiator) {
+    public void reload(Gladiator gladiator) {
         adapter = null;
-        updateFromGladiator(gladiator);
+        refresh(gladiator);
     }
 
-    public void addInitialItem(Item favi) {
+    /** Same as refresh: the view after an item's options were used. */
+    public void showItemOptions(Gladiator gladiator) {
+        refresh(gladiator);
+    }
+
+    /** Same as reload: the view is rebuilt after a special item's options were used. */
+    public void showSpecialItemOptions(Gladiator gladiator) {
+        reload(gladiator);
+    }
+
+    public void highlightOpenItem(Item favi) {
         initialItems.add(favi);
     }
 
-    public void setOnSlotClickListener(OnSlotClickListener slotClickListener) {
+    public void setSlotClickListener(OnSlotClickListener slotClickListener) {
         this.slotClickListener = slotClickListener;
     }
 
@@ -162,7 +172,7 @@ public class InventoryView extends LinearLayout implements AdapterView.OnItemCli
         findViewById(R.id.inventory_back).setBackgroundResource(GameConfig.instance.getPanelBackground());
     }
 
-    public void addUnsortedItem(Item newItem) {
+    public void highlightMiscItem(Item newItem) {
         unsortedItems.add(newItem);
         if (adapter != null) {
             adapter.addHighlighted(newItem);

@@ -95,8 +95,8 @@ public class MailboxView extends LinearLayout implements AdapterView.OnItemClick
     /**
      * Builds a new adapter on every call from the mailbox items and the inactive inventory.
      */
-    public void setGladiator(Gladiator gladiator) {
-        adapter = new MailboxAdapter(getContext(), gladiator.getMailboxItems(), gladiator.getInactiveInventory(), this, this);
+    public void refreshMailbox(Gladiator gladiator) {
+        adapter = new MailboxAdapter(getContext(), gladiator.getMailboxItems().size(), gladiator.getInactiveInventory(), this, this);
         gridView.setAdapter(adapter);
     }
 

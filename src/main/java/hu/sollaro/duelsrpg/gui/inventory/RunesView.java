@@ -55,6 +55,13 @@ public class RunesView extends LinearLayout implements View.OnClickListener {
 		this.locked = locked;
 	}
 
+	/**
+	 * Starts the animation set on this view now instead of at its next draw.
+	 */
+	public void startPulse() {
+		startAnimation(getAnimation());
+	}
+
 	public void setListener(OnRuneClickListener listener) {
 		this.listener = listener;
 	}
@@ -63,7 +70,7 @@ public class RunesView extends LinearLayout implements View.OnClickListener {
 	 * The locked state wins over any worn armor, so call setLocked before this. The gladiator is
 	 * only read when the slot is not locked.
 	 */
-	public void bindRune(Gladiator gladiator) {
+	public void setCombatant(Gladiator gladiator) {
 
 		if (this.locked) {
 			this.runeText.setText(GameConfig.DEFAULT_CONFIG.getRuneLabel() + " are locked.");

@@ -96,7 +96,7 @@ public class AnswersContainerView extends LinearLayout implements View.OnClickLi
             answerView.setAsSelectedAnswer(true);
 
             if(answerView.getQuestAnwer().getOwner() != null) {
-                String owner = answerView.getQuestAnwer().getOwner();
+                String owner = answerView.getQuestAnwer().getOwner().getName();
                 SoundManager.effects.playSound(getContext(), owner);
             } else {
                 SoundManager.effects.playDefault(getContext());

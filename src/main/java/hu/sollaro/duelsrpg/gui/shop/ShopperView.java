@@ -28,7 +28,7 @@ public class ShopperView extends LinearLayout {
         // mShopper must be non-null, because its icon is read further down.
         this.shopper = mShopper;
         chatView = (TextView) findViewById(R.id.shopper_chat_tv);
-        // Chat stays hidden until showChat is called.
+        // Chat stays hidden until showSpeech is called.
         chatView.setVisibility(GONE);
         itemNotifImage = (CircleImageView) findViewById(R.id.item_notif_iv);
         skillNotifImage = (CircleImageView) findViewById(R.id.skill_notif_iv);
@@ -43,7 +43,7 @@ public class ShopperView extends LinearLayout {
     /**
      * Replaces any earlier text. hideChat keeps the text and only hides the view.
      */
-    public void showChat(String chat) {
+    public void showSpeech(String chat) {
         chatView.setVisibility(VISIBLE);
         chatView.setText(chat);
     }

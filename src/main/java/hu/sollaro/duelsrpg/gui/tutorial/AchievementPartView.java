@@ -59,7 +59,7 @@ public class AchievementPartView extends LinearLayout {
             conditionsContainer.addView(tv);
             startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.pulse));
         } else {
-            icon.setImageResource(achievement.getIcon());
+            icon.setImageResource(achievement.getIconResId());
             title.setText(achievement.getTitle());
             for(Map.Entry<String, String> requirement : achievement.getRequirements().entrySet()) {
                 String key = requirement.getKey();

@@ -148,6 +148,14 @@ public class GameObject implements Serializable, Cloneable {
         return completed;
     }
 
+    /**
+     * A plain game object is no boss; the fighters that can be one (Gladiator, the trait Hero)
+     * override this with their boss flag.
+     */
+    public boolean isBoss() {
+        return false;
+    }
+
     public void markCompleted(){
         this.completed = true;
     }
@@ -196,6 +204,11 @@ public class GameObject implements Serializable, Cloneable {
 
     public void setValue(int value) {
         this.value = value;
+    }
+
+    /** Same as setValue; the setter that goes with getValue2. */
+    public void setValue2(int value) {
+        setValue(value);
     }
 
     public void setDescription(String description) {

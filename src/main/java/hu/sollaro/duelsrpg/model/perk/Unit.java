@@ -103,7 +103,6 @@ public class Unit extends GameObject implements Serializable{
         return false;
     }
 
-    @Override
     public int getId(){
         return index;
     }

@@ -303,6 +303,20 @@ public class Perk extends Hero implements Serializable {
 		resetStats();
 	}
 
+	/**
+	 * The scaled upgrade for the given stack count, as createLevelUpgrade.
+	 */
+	public Effect findUpgrade(int enemyLevel, int stacks) {
+		return createLevelUpgrade(enemyLevel, stacks);
+	}
+
+	/**
+	 * The bonus this perk gives to the buff, as getBuffBonus.
+	 */
+	public int addEffect(Buff buff) {
+		return getBuffBonus(buff);
+	}
+
 	public void setBuffCondition(BuffCondition buffCondition) {
 		this.buffCondition = buffCondition;
 	}

@@ -504,6 +504,7 @@ public class Skill extends Item implements Serializable
 	QuantifiedItem requiredItem;
 	int priority;
 	int tolerance;
+	int poolIncrease;
 	boolean endsTurn = true;
 	boolean animated;
 
@@ -629,6 +630,14 @@ public class Skill extends Item implements Serializable
 	public void setChannelStatus(Effect effect)
 	{
 		setStatusEffect(effect);
+	}
+
+	/**
+	 * True while the cooldown is running (see hasCooldown).
+	 */
+	public boolean isOnCooldown()
+	{
+		return hasCooldown();
 	}
 
 	public void getValue(Effect effect)
@@ -777,6 +786,19 @@ public class Skill extends Item implements Serializable
 	public void setSoundResId(int sound)
 	{
 		setSound(sound);
+	}
+
+	/**
+	 * How much casting this skill raises the user's pool.
+	 */
+	public int getPoolIncrease()
+	{
+		return poolIncrease;
+	}
+
+	public void setPoolIncrease(int poolIncrease)
+	{
+		this.poolIncrease = poolIncrease;
 	}
 
 	public int getPriority()

@@ -337,6 +337,15 @@ public abstract class Effect extends Hero implements Cloneable, Serializable, Co
     }
 
     /**
+     * An effect must have its buff or debuff kind; one without it cannot be applied.
+     */
+    public void checkRequirement() {
+        if (unit == null) {
+            throw new RuntimeException("Effect without a buff or debuff kind: " + name);
+        }
+    }
+
+    /**
      * The text shown with the effect.
      */
     public void addAlias(String text) {

@@ -66,6 +66,28 @@ public abstract class Effect extends GameObject implements Serializable {
         this.item = item;
     }
 
+    /**
+     * Consumed effects change the skill's damage before the hit (see MissingPointsDamage), so
+     * the skill's values are not shown in advance.
+     */
+    public boolean hidesValues() {
+        return consumed;
+    }
+
+    /**
+     * Effects that spend the user's whole pool (BurnDamage) override this.
+     */
+    public boolean usesWholePool() {
+        return false;
+    }
+
+    /**
+     * Weakens or strengthens the effect by the multiplier, as scale does.
+     */
+    public void setMultiplier(float multiplier) {
+        scale(multiplier);
+    }
+
     public abstract void apply(Skill item, Gladiator source, Gladiator target);
 
     /**

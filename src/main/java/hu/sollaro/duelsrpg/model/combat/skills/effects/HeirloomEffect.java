@@ -12,7 +12,6 @@ import hu.sollaro.duelsrpg.model.action.move.Skill;
 public class HeirloomEffect extends Effect {
 
     public HeirloomEffect() {
-        this.setConsumed();
     }
 
     @Override

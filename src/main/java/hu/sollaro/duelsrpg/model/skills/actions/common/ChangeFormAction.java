@@ -3,6 +3,8 @@ package hu.sollaro.duelsrpg.model.skills.actions.common;
 import hu.sollaro.duelsrpg.model.action.effect.base.Effect;
 import hu.sollaro.duelsrpg.gladiator.Gladiator;
 import hu.sollaro.duelsrpg.model.action.move.Skill;
+import hu.sollaro.duelsrpg.model.perk.ally.active.ActiveBuff;
+import hu.sollaro.duelsrpg.model.perk.enemy.active.ActiveDebuff;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +36,11 @@ public class ChangeFormAction extends Effect {
             }
         }
         for (hu.sollaro.duelsrpg.model.perk.effect.Effect effect : used) {
-            user.removeEffect(effect);
+            if (effect instanceof ActiveBuff) {
+                user.removeEffect((ActiveBuff) effect);
+            } else if (effect instanceof ActiveDebuff) {
+                user.removeEffect((ActiveDebuff) effect);
+            }
         }
         if (used.size() > 0) {
             message = "Form changed, " + required.getName() + " ended.";
