@@ -23,6 +23,8 @@ public class BuffTypes {
     public static final Buff boost = new Buff(R.drawable.ic_ov_boost, "Boost", R.color.buff_type_boost);
     public static final Buff protection = new Buff(R.drawable.ic_ov_protection, "Protection", R.color.buff_type_protection);
     public static final Buff shapeshift = new Buff(R.drawable.ic_ov_transformation, "Shapeshift", R.color.buff_type_transformation);
+    // The werewolf cards name it shapeshifted; it is the same buff.
+    public static final Buff shapeshifted = shapeshift;
 
     public static final Buff illusion = new Buff(R.drawable.ic_ov_illusion, "Illusion", R.color.buff_type_illusion);
     public static final Buff presence = new Buff(R.drawable.ic_ov_presence, "Presence", R.color.buff_type_presence);

@@ -88,11 +88,11 @@ import hu.sollaro.duelsrpg.preparation.Preparation;
 import hu.sollaro.duelsrpg.utility.UtilityMove;
 import hu.sollaro.duelsrpg.dialog.notice.InfoDialog;
 import hu.sollaro.duelsrpg.util.Logger;
-import hu.sollaro.duelsrpg.util.ObjectCloner;
-import hu.sollaro.duelsrpg.util.OfferRules;
+import hu.sollaro.duelsrpg.util.DeepCopyUtil;
 import hu.sollaro.duelsrpg.util.PreferenceStore;
 import hu.sollaro.duelsrpg.util.SkillFilter;
 import hu.sollaro.duelsrpg.util.ToastHelper2;
+import hu.sollaro.duelsrpg.util.VideoAdManager;
 import hu.sollaro.duelsrpg.chatevents.ChatEvents;
 import hu.sollaro.duelsrpg.content.data.npc.NpcRegistry;
 import hu.sollaro.duelsrpg.items.ItemCatalog5;
@@ -856,10 +856,10 @@ public class GameConfig {
 
         @Override
         public Perk getStartTile() {
-            // Unlike the utility-move getters, the start perk goes through ObjectCloner.copy before it is
+            // Unlike the utility-move getters, the start perk goes through DeepCopyUtil.deepCopy before it is
             // returned. The cast throws ClassCastException if copy gives back anything but a
             // Perk.
-            return (Perk) ObjectCloner.copy(Perks.getShieldUpPerk());
+            return (Perk) DeepCopyUtil.deepCopy(Perks.getShieldUpPerk());
         }
 
         @Override
@@ -1021,7 +1021,7 @@ public class GameConfig {
             // && binds tighter than ||. Every quest except the guarded one is visible. The guarded
             // one is visible only when the gladiator knows both heal and poison cleanse. Matching
             // is by name, so any quest sharing the guarded quest's name is gated the same way.
-            return !quest.getName().equals(BasementQuest.createPartTwo().getName())
+            return !quest.getName().equals(BasementQuest.sewerMaintenancePartTwo().getName())
                     || gladiator.hasSkill(SkillCatalogue.hope()) && gladiator.hasSkill(SkillCatalogue.cleansePoison());
         }
 
@@ -1798,7 +1798,7 @@ public class GameConfig {
         public boolean isQuestAvailable(MainActivity activity, Gladiator gladiator, Quest quest) {
             // The guarded quest, matched by name, stops being available once the gladiator holds
             // the key item. Every other quest is always available here.
-            return !quest.getName().equals(BasementQuest.createPartTwo().getName())
+            return !quest.getName().equals(BasementQuest.sewerMaintenancePartTwo().getName())
                     || !gladiator.hasItem(ItemCatalog4.createCursedSoul());
         }
 
@@ -2319,7 +2319,7 @@ public class GameConfig {
             // Shoppers are matched by display name, so renaming either shopper in its catalog
             // turns its speech off here without any error.
             if (view.getShopper().getName().equals("Smaf")) {
-                if (OfferRules.shouldAdvertise(gladiator.getName(), ItemFactory.createGratitudeGold(), new PreferenceStore(activity))) {
+                if (VideoAdManager.canShowAd(gladiator.getName(), ItemFactory.createGratitudeGold(), new PreferenceStore(activity))) {
                     String[] lines = {"Need Gold? I think I can help...", "Pssst! Visit me for more Gold...",
                             "I have some extra Gold for you..."};
                     // nextInt(length) yields 0 to length-1, so the index always falls inside the
@@ -2353,7 +2353,7 @@ public class GameConfig {
             }
             // Counts joined groups from the database. Seven or more groups show the faction
             // achievement on this and every later call.
-            if (GladiatorDatabase.getInstance((Context) activity).getJoinedGroups(gladiator).size() >= 7) {
+            if (GladiatorDatabase.getInstance((Context) activity).loadHiredStaff(gladiator).size() >= 7) {
                 ToastHelper2.showAchievement(activity, R.string.achievement_faction__the_new_valiant_circle);
             }
         }
@@ -3575,63 +3575,63 @@ public class GameConfig {
 
         @Override
         public String getFirstSkillCategory() {
-            return getMeleeAttackLabel();
-        }
-
-        @Override
-        public int getFirstSkillCategoryIcon() {
-            return getMeleeAttackIcon();
-        }
-
-        @Override
-        public int getFirstSkillCategoryMiniature() {
-            return getMeleeMiniIcon();
-        }
-
-        @Override
-        public String getSecondSkillCategory() {
-            return getRangedAttackLabel();
-        }
-
-        @Override
-        public int getSecondSkillCategoryIcon() {
-            return getRangedAttackIcon();
-        }
-
-        @Override
-        public int getSecondSkillCategoryMiniature() {
-            return getRangedMiniIcon();
-        }
-
-        @Override
-        public String getThirdSkillCategory() {
-            return getMagicAttackLabel();
-        }
-
-        @Override
-        public int getThirdSkillCategoryIcon() {
-            return getMagicAttackIcon();
-        }
-
-        @Override
-        public int getThirdSkillCategoryMiniature() {
-            return getMagicMiniIcon();
-        }
-
-        @Override
-        public String getFourthSkillCategory() {
             return getPreparationLabel();
         }
 
         @Override
-        public int getFourthSkillCategoryIcon() {
+        public int getFirstSkillCategoryIcon() {
             return getPreparationIcon();
         }
 
         @Override
-        public int getFourthSkillCategoryMiniature() {
+        public int getFirstSkillCategoryMiniature() {
             // The preparation miniature is the one held under getCautiousSeekIndex.
             return getCautiousSeekIndex();
+        }
+
+        @Override
+        public String getSecondSkillCategory() {
+            return getMagicAttackLabel();
+        }
+
+        @Override
+        public int getSecondSkillCategoryIcon() {
+            return getMagicAttackIcon();
+        }
+
+        @Override
+        public int getSecondSkillCategoryMiniature() {
+            return getMagicMiniIcon();
+        }
+
+        @Override
+        public String getThirdSkillCategory() {
+            return getMeleeAttackLabel();
+        }
+
+        @Override
+        public int getThirdSkillCategoryIcon() {
+            return getMeleeAttackIcon();
+        }
+
+        @Override
+        public int getThirdSkillCategoryMiniature() {
+            return getMeleeMiniIcon();
+        }
+
+        @Override
+        public String getFourthSkillCategory() {
+            return getRangedAttackLabel();
+        }
+
+        @Override
+        public int getFourthSkillCategoryIcon() {
+            return getRangedAttackIcon();
+        }
+
+        @Override
+        public int getFourthSkillCategoryMiniature() {
+            return getRangedMiniIcon();
         }
 
         @Override
@@ -5422,7 +5422,7 @@ public class GameConfig {
         }
 
         public static String equipmentTypeName() {
-            return gameData.getCharmLabel();
+            return gameData.getRuneLabel();
         }
 
         // Names

@@ -31,6 +31,33 @@ public class DamageTypes {
                             manaRegen       = new StatType(R.drawable.power_mana_regen_new, "Mana Regen");
 
     /**
+     * Other names the skill and item catalogs use for the stats above. Each one is the same
+     * StatType object, so it shares the code and the registry entry of its stat.
+     */
+    public static final StatType PHYSICAL = physicalDamage, physical = physicalDamage, STRENGTH = physicalDamage,
+                            POWER = physicalDamage, CRITICAL = physicalDamage,
+                            FIRE = fireDamage, fire = fireDamage,
+                            FROST = frostDamage, frost = frostDamage, WATER = frostDamage,
+                            POISON = poisonDamage, poison = poisonDamage, disease = poisonDamage,
+                            LIGHTNING = lightningDamage, LIGHT = lightningDamage, NATURE = lightningDamage,
+                            HOLY = lightningDamage, holyDamage = lightningDamage, INTELLECT = lightningDamage,
+                            magicStat = lightningDamage,
+                            SHADOW = unholyDamage, unholy = unholyDamage, MIND = unholyDamage, SPIRIT = unholyDamage,
+                            bloodDamage = bleedingDamage;
+
+    public static final StatType ARMOR = physicalArmor, TOUGHNESS = physicalArmor, EVASION = physicalArmor,
+                            physicalResistance = physicalArmor, earthArmor = physicalArmor,
+                            fireResistance = fireArmor,
+                            iceArmor = frostArmor, frostResistance = frostArmor,
+                            poisonResistance = poisonArmor,
+                            holyArmor = lightningArmor,
+                            RESISTANCE = unholyArmor, unholyResistance = unholyArmor;
+
+    public static final StatType HEALING = healingPower, healthRegen = healingPower, VITALITY = healingPower,
+                            vitality = healingPower,
+                            speed = manaRegen, swiftArmorless = manaRegen;
+
+    /**
      * The map is keyed by display name. A LinkedHashMap keeps insertion order, so iteration
      * follows the register calls: powers first, then armors, then damages.
      */

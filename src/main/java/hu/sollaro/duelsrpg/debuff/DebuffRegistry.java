@@ -30,6 +30,9 @@ public class DebuffRegistry {
     public static final Debuff unconscious = new Debuff(R.drawable.effect_unconscious, "Unconscious", R.color.debuff_type_unconscious);
     public static final Debuff blinded = new Debuff(R.drawable.effect_blind,             "Blinded", R.color.debuff_type_blind);
 
+    // Other names the catalogs use for the same debuffs.
+    public static final Debuff bleeding = wound, poison = venom, frost = freezing, frostbite = freezing;
+
     static {
         // These setters change the shared constant instances, so every holder of a constant sees
         // the flags.

@@ -1209,7 +1209,7 @@ public class EnemyCatalog {
         // only one skill besides it.
         b.addAttack(new Sword(R.drawable.g159, "Acid Bolt", 52, DamageTypes.poisonDamage, b.getStats()));
 
-        b.addSkill(SkillCatalog.createWiseWillowSkill());
+        b.addSkill(SkillCatalog.createShout2());
 
         b.setDescription("One can never be 'too wise.' - B.A");
 
@@ -2001,7 +2001,7 @@ public class EnemyCatalog {
         boss.setExtraTurn(true);
 
         boss.addSkill(SkillCatalog.createMinorSiphonLife());
-        boss.addSkill(SkillCatalog.createDrainingSkill());
+        boss.addSkill(SkillCatalog.createMajorSiphonLife());
         boss.addSkill(SkillCatalog.createAbuseWeakness());
         boss.addSkill(SkillCatalog.createTorment());
 
@@ -2122,9 +2122,9 @@ public class EnemyCatalog {
         zeloidWaste.addStat(new StatValue(DamageTypes.fireArmor,20));
         zeloidWaste.addStat(new StatValue(DamageTypes.frostArmor,20));
         zeloidWaste.addStat(new StatValue(DamageTypes.lightningArmor,20));
-        zeloidWaste.equipSkill(PresetSkills.createJunaEnchantSpellEffect());
-        zeloidWaste.equipSkill(PresetSkills.createCircleOfFire());
-        zeloidWaste.equipSkill(PresetSkills.createSoulComposure());
+        zeloidWaste.addSkill(PresetSkills.createJunaEnchantSpellEffect());
+        zeloidWaste.addSkill(PresetSkills.createCircleOfFire());
+        zeloidWaste.addSkill(PresetSkills.createSoulComposure());
         // The reference is kept only to attach the Venom Shot preparation on the next line.
         Skill venomShot = zeloidWaste.addMove(new Spear(R.drawable.g168,"Venom Shot",40,DamageTypes.poisonDamage,zeloidWaste.getContext()));
         venomShot.setPreparation(SkillCatalog.createVenomShot());
@@ -2165,8 +2165,8 @@ public class EnemyCatalog {
         antagonist.setAdvanced();
         antagonist.setDefeatedFlag();
         antagonist.setSpecialSkill(SkillCatalog.createTrueSelfForm());
-        antagonist.equipSkill(SkillCatalog.createShotByRalph());
-        antagonist.equipSkill(SkillCatalog.createEverBurningByChild());
+        antagonist.addSkill(SkillCatalog.createShotByRalph());
+        antagonist.addSkill(SkillCatalog.createEverBurningByChild());
         antagonist.learnSkill(SkillCatalog.ignition());
         antagonist.learnSkill(SkillCatalog.createMindlessDestruction());
         antagonist.learnSkill(SkillCatalog.signOfTheMaster());
@@ -2267,8 +2267,8 @@ public class EnemyCatalog {
         antagonist.setAdvanced();
         antagonist.setBoss();
         antagonist.setDefeatedFlag();
-        antagonist.equipSkill(SkillCatalog.createShotByRalph());
-        antagonist.equipSkill(SkillCatalog.createEverBurningByChild());
+        antagonist.addSkill(SkillCatalog.createShotByRalph());
+        antagonist.addSkill(SkillCatalog.createEverBurningByChild());
         // The capacity is set to 20 before the twelve learnSkill calls below, and twelve is within
         // 20.
         antagonist.getSkillBook().setCapacity(20);
@@ -2413,10 +2413,10 @@ public class EnemyCatalog {
         enemy.addStatValue(new StatValue(DamageTypes.fireArmor, 4));
         enemy.addStatValue(new StatValue(DamageTypes.frostArmor, 4));
         // The returned weapon Skill is kept in a local because two more calls configure it. Its
-        // cooling skill comes from SkillCatalog.createSealedFate(), and its TargetTurnDamage
+        // applied effect comes from SkillCatalog.createSealedFate(), and its TargetTurnDamage
         // applies weakness with the argument 1.
         final Skill pummelSkill = enemy.setWeapon(new Spear(R.drawable.g148, "Pummel", 60, DamageTypes.physicalDamage, enemy.getBaseDamage()));
-        pummelSkill.setCooling(SkillCatalog.createSealedFate());
+        pummelSkill.setEffect(SkillCatalog.createSealedFate());
         pummelSkill.addEffect(new TargetTurnDamage(DebuffRegistry.weakness, 1));
         enemy.addSkill(SkillCatalog.createRaiseFist());
         enemy.setDescription("The Mountain Trolls living at the hills of Highriver rarely travels south. Their thick skin and huge muscles makes them a fearful foe. They are also more intelligent then their southern relatives.");
@@ -2435,7 +2435,7 @@ public class EnemyCatalog {
     }
 
     /**
-     * Produces a defeated physical enemy whose weapon skill is given a cooling skill.
+     * Produces a defeated physical enemy whose weapon skill is given an applied effect.
      */
     public static Gladiator createWanderingMudSpirit() {
         final Gladiator enemy = new Gladiator(R.drawable.wandering_spirit_mud, "Wandering Mud Spirit", true, 116, 116, 15);
@@ -2444,10 +2444,10 @@ public class EnemyCatalog {
         // positive bonuses.
         enemy.addStatValue(new StatValue(DamageTypes.physicalArmor, -4));
         enemy.addDebuffImmunity(DebuffRegistry.wound);
-        // setCooling is chained onto the Fist of Mud skill returned by setWeapon, with
+        // setEffect is chained onto the Fist of Mud skill returned by setWeapon, with
         // SkillCatalog.createStickyWeapon() as its value.
         enemy.setWeapon(new Spear(R.drawable.g148, "Fist of Mud", 32, DamageTypes.physicalDamage, enemy.getBaseDamage()))
-            .setCooling(SkillCatalog.createStickyWeapon());
+            .setEffect(SkillCatalog.createStickyWeapon());
         enemy.addSkill(SkillCatalog.createThickMudSkill());
         enemy.setDescription("They say Wandering Spirits were left here from another genesis of this world.");
         return enemy;
@@ -3130,13 +3130,13 @@ public class EnemyCatalog {
         Gladiator beginner = new Gladiator(R.drawable.tree2, "Corrupted Apple Tree", true, 116, 116, 26);
         beginner.setDefeatedFlag();
         beginner.setAdvanced();
-        // Consumables go through addConsumable, a separate path from learnSkill, even though the
-        // items themselves come from SkillCatalog.
-        beginner.addConsumable(SkillCatalog.healthyApple());
-        beginner.addConsumable(SkillCatalog.createShinyAppleItem());
-        beginner.addConsumable(SkillCatalog.createBigAppleItem());
-        beginner.addConsumable(SkillCatalog.createBeautifulAppleItem());
-        beginner.addConsumable(SkillCatalog.redApple());
+        // The apples are charged buffs from SkillCatalog, added as passives like the weeds of the
+        // Corrupted Plum Tree.
+        beginner.addPassive(SkillCatalog.healthyApple());
+        beginner.addPassive(SkillCatalog.createShinyAppleItem());
+        beginner.addPassive(SkillCatalog.createBigAppleItem());
+        beginner.addPassive(SkillCatalog.createBeautifulAppleItem());
+        beginner.addPassive(SkillCatalog.redApple());
 
 
         // StatValue accepts a negative amount; -2 fire armor lowers that armor rather than raising
@@ -3171,13 +3171,12 @@ public class EnemyCatalog {
         cultistOutlaw.addStat(new StatValue(DamageTypes.physicalArmor,4));
         cultistOutlaw.addStat(new StatValue(DamageTypes.fireArmor,8));
 
-        // The disguise and its effect are learned as two separate skills, as are the two Master's
-        // Empowerment entries that follow. All of them go into the skill book as independent
-        // learnSkill calls.
+        // The disguise and the Master's Empowerment are learned as skills, and the effect of each
+        // is also added as a passive, so the outlaw starts every fight under both.
         cultistOutlaw.learnSkill(SkillCatalog.createCultistDisguise());
-        cultistOutlaw.learnSkill(SkillCatalog.createCultistDisguiseEffect());
+        cultistOutlaw.addSkill(SkillCatalog.createCultistDisguiseEffect());
         cultistOutlaw.learnSkill(SkillCatalog.createMastersEmpowerment());
-        cultistOutlaw.learnSkill(SkillCatalog.createMastersEmpowerment2());
+        cultistOutlaw.addSkill(SkillCatalog.createMastersEmpowerment2());
         cultistOutlaw.learnSkill(SkillCatalog.createUnholyBeam());
         // The returned Skill is not kept, so the Unholy Arrow carries only its base damage and no
         // added effects.
@@ -3201,7 +3200,7 @@ public class EnemyCatalog {
         novicieNightfallFootman.addStat(new StatValue(DamageTypes.poisonArmor,16));
         novicieNightfallFootman.learnSkill(SkillCatalog.createPulsingShield());
         novicieNightfallFootman.learnSkill(SkillCatalog.createChaosStrike());
-        novicieNightfallFootman.learnSkill(SkillCatalog.createUnholyWound());
+        novicieNightfallFootman.learnSkill(SkillCatalog.createUnholyWoundSkill());
         novicieNightfallFootman.learnSkill(SkillCatalog.createCharge());
         // Strike is built with the low value 4, and its extra damage comes from the effect
         // attached below.
@@ -3227,8 +3226,8 @@ public class EnemyCatalog {
         cultistResearcherGuardian.setFaction(FactionRegistry.crimsonCult);
 
         cultistResearcherGuardian.learnSkill(SkillCatalog.createPurpleHaze());
-        cultistResearcherGuardian.learnSkill(SkillCatalog.createPoisonGoo());
-        cultistResearcherGuardian.learnSkill(SkillCatalog.createPoisonSpray());
+        cultistResearcherGuardian.learnSkill(SkillCatalog.createSpitPoisonGoo());
+        cultistResearcherGuardian.learnSkill(SkillCatalog.createSprayPoison());
         // Staff is the third weapon kind used for addSkill in this file, next to Sword and Club.
         // Like them, it takes the attack power read at this moment.
         Skill consume=cultistResearcherGuardian.addSkill(new Sword(R.drawable.p55, "Consume Powers", 32, DamageTypes.unholyDamage, cultistResearcherGuardian.getAttackPower()));
@@ -3258,12 +3257,12 @@ public class EnemyCatalog {
         feedOnSoul.addEffect(new StealResourcePoints(8));
         // The three demonic transformation stages are learned as separate skills, in stage order.
         // The protection and speed skills after them are likewise independent entries.
-        occultist.learnSkill(SkillCatalog.demonicTransformationStarted());
-        occultist.learnSkill(SkillCatalog.demonicTransformationSecond());
-        occultist.learnSkill(SkillCatalog.demonicTransformationFinal());
+        occultist.learnSkill(SkillCatalog.createChannelingDemonicTransformation1());
+        occultist.learnSkill(SkillCatalog.createChannelingDemonicTransformation2());
+        occultist.learnSkill(SkillCatalog.createChannelingDemonicTransformation3());
         occultist.learnSkill(SkillCatalog.createMastersProtection());
-        occultist.learnSkill(SkillCatalog.createMastersProtection2());
-        occultist.learnSkill(SkillCatalog.ulurbasProtection());
+        occultist.addSkill(SkillCatalog.createMastersProtection2());
+        occultist.learnSkill(SkillCatalog.createUlurbaProtection());
         occultist.learnSkill(SkillCatalog.createUnholySpeed());
         occultist.setDescription("Being trustful member of the Crimson Cult the Occultist often getting guarding tasks by their Master. The arsenal of the Occultist are consists of demonic transformation and buff stealing.\n\n' Kill them fast, or be killed. ' - A.C");
         return occultist;

@@ -453,7 +453,7 @@ public class ItemCatalog3 {
 
     public static Item createSummerMaker() {
         WeaponItem summerMaker = new Sword(R.drawable.staff13, "Summer Maker", 12, DamageTypes.fireDamage, 14);
-        summerMaker.getStats().addSkill(SkillFactory.summerMaker());
+        summerMaker.getStats().addSkill(SkillFactory.flammable());
         return summerMaker;
     }
 
@@ -463,7 +463,7 @@ public class ItemCatalog3 {
         // Minor Swamp.
         WeaponItem unstableSummerMaker = new Sword(R.drawable.staff13, "Unstable Summer Maker", 16,
                 DamageTypes.fireDamage, 14);
-        unstableSummerMaker.getStats().addSkill(SkillFactory.unstableSummerMaker());
+        unstableSummerMaker.getStats().addSkill(SkillFactory.heavilyFlammable());
         return unstableSummerMaker;
     }
 
@@ -699,7 +699,7 @@ public class ItemCatalog3 {
                 DamageTypes.unholyDamage, 23);
         // The sound is set on the weapon's stats, next to its skill, not on the skill itself.
         axeOfTormentedSouls.getStats().setSound(R.raw.se_skill_evil_laugh);
-        axeOfTormentedSouls.getStats().addSkill(SkillFactory.axeOfTormentedSouls());
+        axeOfTormentedSouls.getStats().addSkill(SkillFactory.tormentorOfSouls());
         return axeOfTormentedSouls;
     }
 
@@ -876,7 +876,7 @@ public class ItemCatalog3 {
 
     public static Item createPolishedSkewer() {
         WeaponItem polishedSkewer = new Axe(R.drawable.sword3, "Polished Skewer", 16, DamageTypes.physicalDamage, 11);
-        polishedSkewer.getStats().addSkill(SkillFactory.polishedSkewer());
+        polishedSkewer.getStats().addSkill(SkillFactory.sewerBleeding());
         return polishedSkewer;
     }
 
@@ -900,7 +900,7 @@ public class ItemCatalog3 {
 
     public static Item createBasicCraftableAxe() {
         WeaponItem basicCraftableAxe = new Axe(R.drawable.axe7, "Basic Craftable Axe", 16, DamageTypes.physicalDamage, 3);
-        basicCraftableAxe.getStats().addSkill(SkillFactory.basicCraftableAxe());
+        basicCraftableAxe.getStats().addSkill(SkillFactory.basicAxeWound());
         return basicCraftableAxe;
     }
 
@@ -923,7 +923,7 @@ public class ItemCatalog3 {
 
     public static Item createDoubleKiller() {
         WeaponItem doubleKiller = new Axe(R.drawable.axe2, "Double Killer", 16, DamageTypes.physicalDamage, 5);
-        doubleKiller.getStats().addSkill(SkillFactory.doubleKiller());
+        doubleKiller.getStats().addSkill(SkillFactory.doubleKillerWound());
         return doubleKiller;
     }
 
@@ -1133,7 +1133,7 @@ public class ItemCatalog3 {
                 DamageTypes.fireDamage, 22);
         // The name list matches Fine Woodcutter Axe's. The skill object comes from SkillFactory at
         // build time, once per staff.
-        lavaSeedStaff.getStats().addEffect(new ApplyBuffIfTargetNamed(SkillFactory.lavaSeed(), "Tree", "Wood", "Ent"));
+        lavaSeedStaff.getStats().addEffect(new ApplyBuffIfTargetNamed(SkillFactory.spellBlockade(), "Tree", "Wood", "Ent"));
         return lavaSeedStaff;
     }
 

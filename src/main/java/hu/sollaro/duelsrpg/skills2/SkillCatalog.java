@@ -188,7 +188,7 @@ public class SkillCatalog {
         int boostAmount = 24;
 
         Creature feedOnLife = new Creature(R.drawable.p64, "Feed on Life", 4, DamageTypes.unholyDamage);
-        Effect boost = createDemonicTransformationTwoEffect();
+        Effect boost = demonicTransformationSecondStage();
         feedOnLife.addSelfEffect(boost);
 
         int maxCures = 10;
@@ -297,7 +297,7 @@ public class SkillCatalog {
         // pool cost 16 and cooldown 10. Only the wound effect passed to addTargetEffect differs.
         Goblin skill = new Goblin(R.drawable.r17, "Severe Wounding Bite", 12, DamageTypes.physicalDamage);
         skill.setSound(R.raw.se_skill_generic_bite);
-        Effect wound = createSevereWound();
+        Effect wound = severeWound();
 
         skill.addTargetEffect(wound);
         skill.setPoolCost(16);
@@ -510,7 +510,7 @@ public class SkillCatalog {
         Goblin skill = new Goblin(R.drawable.r17, "Wounding Bite - I.", 12, DamageTypes.physicalDamage);
         skill.setSound(R.raw.se_skill_generic_bite);
 
-        Effect wound = createLesserWound();
+        Effect wound = lesserWound();
 
         skill.addTargetEffect(wound);
         skill.setPoolCost(16);
@@ -716,7 +716,7 @@ public class SkillCatalog {
         Goblin skill = new Goblin(R.drawable.r17, "Wounding Bite - III.", 12, DamageTypes.physicalDamage);
         skill.setSound(R.raw.se_skill_generic_bite);
 
-        Effect wound = createGreaterWound();
+        Effect wound = greaterWound();
 
         skill.addTargetEffect(wound);
         skill.setPoolCost(16);
@@ -864,7 +864,7 @@ public class SkillCatalog {
         // setSoundEffect is called.
         Goblin skill = new Goblin(R.drawable.r17, "Wounding Bite - II.", 12, DamageTypes.PHYSICAL);
         skill.setSoundEffect(R.raw.se_skill_generic_bite);
-        skill.getDebuffValue(createMediumWound());
+        skill.getDebuffValue(mediumWound());
         skill.setPoolCost(16);
         skill.setCooldown(10);
         return skill;
@@ -1444,7 +1444,7 @@ public class SkillCatalog {
         massiveRainOfFire.getDebuffValue(
                 createMassiveRainOfFireBurning()
         );
-        massiveRainOfFire.getValue(createMassiveRainOfFireEffect());
+        massiveRainOfFire.getValue(massiveRainOfFire());
 
         return massiveRainOfFire;
     }
@@ -1578,7 +1578,7 @@ public class SkillCatalog {
         Skill bloodthirstyStrike = new Goblin(R.drawable.r40,
                 "Bloodthirsty Strike", 8, DamageTypes.physicalDamage);
         bloodthirstyStrike.getDebuffValue(
-                createBloodthirstyStrikeEffect()
+                bloodthirstyStrike()
         );
         bloodthirstyStrike.setPoolCost(32);
         bloodthirstyStrike.setCooldown(8);
@@ -4574,7 +4574,7 @@ public class SkillCatalog {
 	 * This is returned as Effect, although it is built as a WeaponSkill.
 	 */
 	public static Effect soulChains(){
-		WeaponSkill kard = new WeaponSkill(R.drawable.y143, "Soul Chains", 5, soulChainsEffect());
+		WeaponSkill kard = new WeaponSkill(R.drawable.y143, "Soul Chains", 5, sufferChainedSoul());
 		return kard;
 	}
 
@@ -4933,7 +4933,7 @@ public class SkillCatalog {
 	}
 
 	/**
-	 * This skill attaches both a LifeSteal effect and the searchForPreyEffect through getValue.
+	 * This skill attaches both a LifeSteal effect and the createSearchForPreyEffect through getValue.
 	 */
 	public static Skill leech(){
 		Skill b_ = new Goblin(R.drawable.p132, "Leech", 32, DamageTypes.bleedingDamage);
@@ -4941,7 +4941,7 @@ public class SkillCatalog {
 		b_.addEffect(new LifeSteal(100));
 		b_.setCooldown(5);
 		b_.setPoolCost(40);
-		b_.getValue(searchForPreyEffect());
+		b_.getValue(createSearchForPreyEffect());
 		return b_;
 	}
 	
@@ -5057,7 +5057,7 @@ public class SkillCatalog {
 		 Skill b_ = new Creature(R.drawable.y166, "Invoke Death", 20, DamageTypes.lightningDamage);
 			b_.setCooldown(5);
 			b_.setPoolCost(32);
-			b_.addEffect(new TrainedSkill(StatusEffects.weakness,10));
+			b_.addEffect(new TargetTurnDamage(DebuffRegistry.weakness,10));
 			return b_;
 	}
 	
@@ -5073,7 +5073,7 @@ public class SkillCatalog {
 		Preparation a1 = new Preparation(R.drawable.g20,"Matriarch's Call");
 		a1.setCooldown(10);
 		a1.setPoolCost(40);
-		a1.addEffect(new IntensityReducer(StatusEffects.disease,4,(float) 99));
+		a1.addEffect(new IntensityReducer(DebuffRegistry.disease,4,(float) 99));
 		a1.setSound(R.raw.se_skill_generic_heal);
 		a1.getDebuffValue(createJunglesCallEffect());
 	return a1;
@@ -5440,7 +5440,7 @@ public class SkillCatalog {
     public static Skill createClawAttackSkill(){
         Goblin s = new Goblin(R.drawable.y21, "Claw Attack", 2, DamageTypes.physicalDamage);
         s.setSound(R.raw.se_skill_generic_bite);
-        s.getDebuffValue(clawBleedingEffect());
+        s.getDebuffValue(clawAttackBleeding());
         s.setPoolCost(4);
         s.setCooldown(4);
         return s;
@@ -5455,12 +5455,12 @@ public class SkillCatalog {
     }
     
     /**
-     * Combines the shared default effect from defaultEffect() with a HealSelf(16). Unlike the
+     * Combines the shared default effect from stealthEffect() with a HealSelf(16). Unlike the
      * other Preparations, it is disabled.
      */
     public static Skill createShadowlessSkill(){
         Preparation p = new Preparation(R.drawable.b139, "Shadowless");
-        p.getDebuffValue(defaultEffect());
+        p.getDebuffValue(stealthEffect());
         p.setSound(R.raw.se_skill_generic_heal);
         p.addEffect(new HealSelf(16));
         p.setEnabled(false);
@@ -5475,7 +5475,7 @@ public class SkillCatalog {
         return p;
     }
     
-    public static Effect createAerialForm(){
+    public static Effect aeriformEffect(){
         SummonSkill s = new SummonSkill(R.drawable.b166, "Form: Aerial", 3);
         return s;
     }
@@ -5516,11 +5516,11 @@ public class SkillCatalog {
     
     /**
      * Matches Snow Bolt V. in icon, damage, cooldown and cost. The only difference is the effect,
-     * which comes from snowBoltFourSkill().
+     * which comes from snowBoltIvEffect().
      */
     public static Skill createSnowBoltIVSkill(){
         Skill s = new Creature(R.drawable.b232, "Snow Bolt IV.", 2, DamageTypes.frostDamage);
-        s.getDebuffValue(snowBoltFourSkill());
+        s.getDebuffValue(snowBoltIvEffect());
         s.setCooldown(7);
         s.setPoolCost(32);
         return s;
@@ -5528,7 +5528,7 @@ public class SkillCatalog {
     
     public static Skill createOrganShotSkill(){
         Skill s = new Wolf(R.drawable.b74, "Organ Shot", 40, DamageTypes.physicalDamage);
-        s.getValue(preparedOrganShotEffect());
+        s.getValue(preparedForOrganShot());
         s.getDebuffValue(organBleeding());
         s.setCooldown(7);
         s.setPoolCost(32);
@@ -5569,7 +5569,7 @@ public class SkillCatalog {
     
     public static Skill createPoisonMindSkill(){
         Skill s = new Creature(R.drawable.g150, "Poison Mind", 4, DamageTypes.poisonDamage);
-        s.getDebuffValue(poisonMindEffect());
+        s.getDebuffValue(poisonMind());
         s.setCooldown(6);
         s.setPoolCost(24);
         return s;
@@ -5675,7 +5675,7 @@ public class SkillCatalog {
 
     public static Skill diseaseSpit() {
         Skill skill = new Wolf(R.drawable.r169, "Disease Spit", 4, DamageTypes.disease);
-        skill.addEffect(diseaseSpitEffect());
+        skill.addEffect(createJungleFewerEffect());
         skill.setCooldown(4);
         skill.setWeight(24);
         return skill;
@@ -5927,6 +5927,10 @@ public class SkillCatalog {
         return skill;
     }
 
+    public static Effect dualStrikeEffect() {
+        return new BleedStatus(R.drawable.p149, "Dual Strike", 4, 3);
+    }
+
     public static Skill atrophy() {
         Skill skill = new Creature(R.drawable.r66, "Atrophy", 16, DamageTypes.disease);
         skill.setCooldown(6);
@@ -5946,6 +5950,10 @@ public class SkillCatalog {
         skill.setCooldown(5);
         skill.setWeight(0);
         return skill;
+    }
+
+    public static Effect monstrousBiteEffect() {
+        return new BoostStatus(R.drawable.g33, "Monstrous Bite", 8, 5);
     }
 
     public static Skill channelingChangeForm() {
@@ -5974,7 +5982,7 @@ public class SkillCatalog {
         Skill skill = new Preparation(R.drawable.r137, "Heat-up: High");
         skill.setWeight(16);
         skill.setCooldown(5);
-        skill.addEffect(heatUpHighEffect());
+        skill.addEffect(createHeatUpHigh());
         return skill;
     }
 
@@ -6018,7 +6026,7 @@ public class SkillCatalog {
     public static Skill shivering() {
         Skill skill = new Creature(R.drawable.p129, "Shivering", 24,
                 DamageTypes.unholy);
-        skill.addEffect(shiveringEffect());
+        skill.addEffect(createShivering());
         skill.setCooldown(5);
         skill.setWeight(40);
         return skill;
@@ -6035,7 +6043,7 @@ public class SkillCatalog {
     public static Skill infectiousBite() {
         Skill skill = new Goblin(R.drawable.g171, "Infectious Bite", 44,
                 DamageTypes.poison);
-        skill.addEffect(infectiousBiteEffect());
+        skill.addEffect(createInfectedEffect());
         skill.setCooldown(3);
         skill.setWeight(24);
         return skill;
@@ -6045,7 +6053,7 @@ public class SkillCatalog {
         Skill skill = new Goblin(R.drawable.r10, "Feed Me!", 12,
                 DamageTypes.physical);
         skill.addQuote("FEED ME!");
-        skill.addEffect(feedMeEffect());
+        skill.addEffect(createRendFlesh());
         skill.addAction(new HealSelf(75));
         skill.setWeight(40);
         skill.setCooldown(7);
@@ -6116,7 +6124,7 @@ public class SkillCatalog {
         return boost;
     }
 
-    public static Effect createChannelingChangingForm() {
+    public static Effect changeFormEffect() {
         Effect channeling = new PassiveSkill(R.drawable.elemental5, "Channeling: Changing Form", 2);
         return channeling;
     }
@@ -6384,7 +6392,7 @@ public class SkillCatalog {
     public static Skill createGuttingBlow() {
         Skill guttingBlow = new Goblin(R.drawable.r20, "Gutting Blow", 24, DamageTypes.physicalDamage);
         guttingBlow.addAlias("I'LL CUT YOU DOWN, LAMB.");
-        guttingBlow.getDebuffValue(guttingBlowSkill());
+        guttingBlow.getDebuffValue(guttingBlowBleeding());
         guttingBlow.setPoolCost(40);
         guttingBlow.setCooldown(6);
         return guttingBlow;
@@ -6534,6 +6542,17 @@ public class SkillCatalog {
         BleedStatus bleed = new BleedStatus(R.drawable.p148, "Unholy Wound", 7, 10);
         bleed.addStatModifier(new StatValue(DamageTypes.unholyArmor, -18));
         return bleed;
+    }
+
+    /**
+     * The strike that inflicts createUnholyWound.
+     */
+    public static Skill createUnholyWoundSkill() {
+        Skill unholyWound = new Goblin(R.drawable.p148, "Unholy Wound", 12, DamageTypes.unholyDamage);
+        unholyWound.getDebuffValue(createUnholyWound());
+        unholyWound.setPoolCost(32);
+        unholyWound.setCooldown(6);
+        return unholyWound;
     }
     
     /**
@@ -6977,7 +6996,7 @@ public class SkillCatalog {
 
     public static Skill createUlurbaProtection() {
         Skill skill = new Preparation(R.drawable.p74, "Ulurba's Protection");
-        skill.getDebuffValue(createUlurbasProtection());
+        skill.getDebuffValue(ulurbasProtection());
         skill.setPoolCost(8);
         skill.setCooldown(8);
         return skill;
@@ -7310,6 +7329,10 @@ public class SkillCatalog {
 		result.getDebuffValue(createComa());
 		return result;
 	}
+
+	public static Effect createComa() {
+		return new UnconsciousStatus(2);
+	}
 	
 	public static Effect doubleEdge() {
 		ConfusionStatus result = new ConfusionStatus(R.drawable.y88, "Double Edge", 1);
@@ -7452,6 +7475,16 @@ public class SkillCatalog {
 		result.setCooldown(5);
 		return result;
 	}
+
+	/**
+	 * The weakness the Marauder Sword Master's Quick Slash leaves, which its Double Strike and the
+	 * slash's own TargetTurnDamage feed on.
+	 */
+	public static Effect createQuickSlashSkill() {
+		ConfusionStatus result = new ConfusionStatus(R.drawable.y2, "Quick Slash", 3);
+		result.addStatModifier(new StatValue(DamageTypes.physicalArmor, -4));
+		return result;
+	}
 	
 	public static Skill shadows() {
 		Skill result = new Preparation(R.drawable.b118, "Shadows");
@@ -7534,6 +7567,13 @@ public class SkillCatalog {
 		RepeatSkill pleHealing = new RepeatSkill(R.drawable.g97,
 				"Artificial Recovery", 6, 4);
 		return pleHealing;
+	}
+
+	/**
+	 * The mark artificialRecovery leaves on its user, next to the regeneration it applies.
+	 */
+	public static Effect createArtificialRecoveryOwnEffect() {
+		return new PassiveSkill(R.drawable.g98, "Artificial Recovery", 2);
 	}
 
 	public static Effect createMastersEmpowerment2() {
@@ -7631,7 +7671,7 @@ public class SkillCatalog {
 	public static Skill createFreezingBlast() {
 		Skill freezingBlast = new Creature(R.drawable.b107, "Freezing Blast",
 				16, DamageTypes.frostDamage);
-		freezingBlast.addPerk(createNumbedBrain());
+		freezingBlast.addPerk(numbedBrain());
 		freezingBlast.setCooldown(3);
 		freezingBlast.setPoolCost(32);
 		return freezingBlast;
@@ -7834,7 +7874,7 @@ public class SkillCatalog {
 	public static Skill createAbsorbMagic() {
 		Skill absorbMagic = new Preparation(R.drawable.p111, "Absorb Magic");
 		absorbMagic.addEffect(new ChanceShieldGain(100, 56));
-		absorbMagic.addPerk(createAbsorbMagic2());
+		absorbMagic.addPerk(absorbMagic());
 		absorbMagic.setCooldown(30);
 		absorbMagic.setPoolCost(32);
 		return absorbMagic;
@@ -7864,7 +7904,7 @@ public class SkillCatalog {
 		Skill channeling = new Preparation(R.drawable.p80, "Channeling - Demonic Transformation 1/2");
 		channeling.setCooldown(1000);
 		channeling.setPoolCost(8);
-		channeling.addPerk(createDemonicTransformationOne());
+		channeling.addPerk(demonicTransformationFirstStage());
 		return channeling;
 	}
 	
@@ -7872,7 +7912,7 @@ public class SkillCatalog {
 		Skill wieldRock = new Preparation(R.drawable.y70, "Wield Rock");
 		wieldRock.setCooldown(7);
 		wieldRock.setPoolCost(16);
-		wieldRock.addPerk(createWieldRock2());
+		wieldRock.addPerk(wieldRock());
 		return wieldRock;
 	}
 	
@@ -7890,6 +7930,33 @@ public class SkillCatalog {
 		physicalDamageUp.setPermanent(true);
 		physicalDamageUp.setDescription("This creature is sick. The disease started some kind of growing mutation inside its body.");
 		return physicalDamageUp;
+	}
+
+	/**
+	 * The Diseased Elementalist's spell: fire damage that also spreads its disease.
+	 */
+	public static Skill createDiseasedElementalistSkill() {
+		Skill diseasedFire = new Creature(R.drawable.r212, "Diseased Fire", 20, DamageTypes.fireDamage);
+		BurnStatus disease = new BurnStatus(R.drawable.r212, "Diseased Fire", 5, 2);
+		disease.setContagious(true);
+		diseasedFire.getDebuffValue(disease);
+		diseasedFire.setCooldown(5);
+		diseasedFire.setPoolCost(32);
+		return diseasedFire;
+	}
+
+	/**
+	 * The Diseased Elementalist's trait, cast once: like Mutation, a lasting buff from its sick
+	 * body, here on its elemental damage.
+	 */
+	public static Skill createDiseasedElementalistTrait() {
+		Skill trait = new Preparation(R.drawable.mutant_man2, "Elemental Mutation");
+		PassiveSkill mutation = new PassiveSkill(R.drawable.mutant_man2, "Elemental Mutation", 999);
+		mutation.addStat(new StatValue(DamageTypes.fireDamage, 8));
+		mutation.addStat(new StatValue(DamageTypes.poisonDamage, 8));
+		trait.getDebuffValue(mutation);
+		trait.setCooldown(999);
+		return trait;
 	}
 	
 	public static Skill createSpitBlindingGoo() {
@@ -7967,14 +8034,14 @@ public class SkillCatalog {
     public static Skill frostShield()
     {
         Skill skill = new Preparation(R.drawable.b108, "Frost Shield");
-        skill.addStatusEffect(frostShieldBuff());
+        skill.addStatusEffect(createFrostShield());
         skill.addQuote("WINTER, PROTECT ME!");
         skill.setCooldown(6);
         skill.setPoolCost(24);
         return skill;
     }
 
-    public static Effect acceleratedEvolution()
+    public static Effect createAcceleratedEvolution2()
     {
         SummonSkill effect = new SummonSkill(R.drawable.abomination26, "Accelerated Evolution", 999);
         effect.setDescription("Fast and robust transformation. This beast cannot be natural...");
@@ -8001,7 +8068,7 @@ public class SkillCatalog {
         skill.addQuote("The Vile Spirits shall aid me!");
         skill.setCooldown(2);
         skill.setPoolCost(8);
-        skill.addEffect(new RemoveBuffsGainMana(1, 48, DebuffRegistry.STEALTH));
+        skill.addEffect(new RemoveBuffsGainMana(1, 48, DebuffRegistry.blinded));
         return skill;
     }
 
@@ -8047,7 +8114,7 @@ public class SkillCatalog {
     public static Skill hammerBlow()
     {
         Skill skill = new Goblin(R.drawable.y19, "Hammer Blow", 8, DamageTypes.PHYSICAL);
-        skill.addEffect(new DamagePerEffect(BuffTypes.WEAKENED, 100));
+        skill.addEffect(new DamagePerEffect(DebuffRegistry.weakness, 100));
         skill.setCooldown(30);
         skill.setPoolCost(24);
         return skill;
@@ -8063,11 +8130,16 @@ public class SkillCatalog {
     public static Skill hailstorm()
     {
         Skill skill = new Creature(R.drawable.b109, "Hailstorm", 28, DamageTypes.FROST);
-        skill.addEffect(new RemoveOwnBuffStacks(1, DebuffRegistry.HARMFUL));
+        skill.addEffect(new RemoveOwnBuffStacks(1, DebuffRegistry.silence));
         skill.addStatusEffect(hailstormDebuff());
         skill.setCooldown(3);
         skill.setPoolCost(48);
         return skill;
+    }
+
+    public static Effect hailstormDebuff()
+    {
+        return new SlowStatus(R.drawable.b109, "Hailstorm", 4, 3);
     }
 
     public static Skill blindingLight()
@@ -8083,7 +8155,7 @@ public class SkillCatalog {
     {
         Skill skill = new Goblin(R.drawable.p140, "Thousand Thorns", 20, DamageTypes.NATURE);
         skill.setPoolCost(16);
-        skill.addStatusEffect(thousandThornsDebuff());
+        skill.addStatusEffect(createThousandThorns());
         skill.setCooldown(25);
         return skill;
     }
@@ -8115,7 +8187,7 @@ public class SkillCatalog {
         return skill;
     }
 
-    public static Effect wet()
+    public static Effect createWet()
     {
         ConfusionStatus effect = new ConfusionStatus(R.drawable.b116, "Wet", 3);
         effect.addStatModifier(new StatValue(DamageTypes.WATER, -2));
@@ -8173,7 +8245,7 @@ public class SkillCatalog {
     public static Skill shadowOfThePast()
     {
         Preparation skill = new Preparation(R.drawable.g45, "Shadow of the Past");
-        skill.addEffect(new RemoveBuffsHeal(1, 20, DebuffRegistry.HARMFUL));
+        skill.addEffect(new RemoveBuffsHeal(1, 20, DebuffRegistry.silence));
         skill.setSound(R.raw.se_skill_generic_heal);
         skill.setCooldown(8);
         skill.setPoolCost(16);
@@ -8273,7 +8345,7 @@ public class SkillCatalog {
         UtilityMove skill = new UtilityMove(R.drawable.p65, "All Seeing Eye", StatusEffects.hideReveal);
         skill.addQuote("Your tricks are useless here.");
         skill.setPriority(1);
-        skill.addEffect(new RemoveBuffsHeal(1, 16, DebuffRegistry.STEALTH));
+        skill.addEffect(new RemoveBuffsHeal(1, 16, DebuffRegistry.blinded));
         skill.setPoolCost(8);
         skill.setCooldown(0);
         return skill;
@@ -8299,7 +8371,7 @@ public class SkillCatalog {
         return effect;
     }
 
-    public static Effect flameWerewolf()
+    public static Effect createFlameWerewolf()
     {
         SummonSkill effect = new SummonSkill(R.drawable.r205, "Flame Werewolf", 100);
         effect.addStatModifier(new StatValue(DamageTypes.SPIRIT, 6));
@@ -8310,7 +8382,7 @@ public class SkillCatalog {
     public static Skill ancientShielding()
     {
         Skill skill = new Preparation(R.drawable.g80, "Ancient Shielding");
-        skill.addStatusEffect(ancientShieldingBuff());
+        skill.addStatusEffect(createAncientSpellShield());
         skill.setCooldown(2);
         skill.setPoolCost(8);
         return skill;
@@ -8320,7 +8392,7 @@ public class SkillCatalog {
      * Returns the concrete Disease type, unlike the other effect factories in this class, which
      * return a supertype.
      */
-    public static BurnStatus boneDisease()
+    public static BurnStatus createDiseaseBone()
     {
         BurnStatus effect = new BurnStatus(R.drawable.g116, "Disease: BONE", 5, 1);
         effect.setAffectedStat(DamageTypes.TOUGHNESS);
@@ -8333,7 +8405,7 @@ public class SkillCatalog {
         Skill skill = new Preparation(R.drawable.r134, "Demonic Flames");
         skill.setCooldown(5);
         skill.setPoolCost(16);
-        skill.addStatusEffect(demonicFlamesBuff());
+        skill.addStatusEffect(createDemonicFlamesEffect());
         return skill;
     }
 
@@ -8357,7 +8429,7 @@ public class SkillCatalog {
         return skill;
     }
 
-    public static Effect boonOfTheAssassin()
+    public static Effect createBoonOfTheAssassin()
     {
         PassiveSkill effect = new PassiveSkill(R.drawable.skeleton2, "Boon Of The Assassin", 999);
         effect.addStatModifier(new StatValue(DamageTypes.FIRE, 6));
@@ -8387,7 +8459,7 @@ public class SkillCatalog {
     public static Skill forcefulAxeStrike()
     {
         Skill skill = new Goblin(R.drawable.b45, "Forceful Axe Strike", 12, DamageTypes.FROST);
-        skill.addEffect(new RemoveRandomBuffKind(BuffTypes.SHIELD));
+        skill.addEffect(new RemoveRandomBuffKind(BuffTypes.meleeBlock));
         skill.addQuote("HAHAHA! GIVE UP, SUMMERLING!");
         skill.setCooldown(6);
         skill.setPoolCost(40);

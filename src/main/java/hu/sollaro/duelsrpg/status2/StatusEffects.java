@@ -27,6 +27,15 @@ public class StatusEffects {
                                 panicCry            = new UtilityMove(GameConfig.DEFAULT_CONFIG.getIcons(), "Panic!", wait),
                                 cautiousSigh        = new UtilityMove(GameConfig.DEFAULT_CONFIG.getIcons(), "Cautious", wait);
 
+    /**
+     * Other names the skill catalog gives these modes: scripted and basic moves only wait, utility
+     * moves reveal traps and reveal moves reveal the hidden.
+     */
+    public static FlaggedMove   scripted        = wait,
+                                basic           = wait,
+                                utility         = trapReveal,
+                                reveal          = hideReveal;
+
     static {
         // Static blocks run after all the field initializers above, so every move exists before
         // its flags or aliases are set.

@@ -160,9 +160,9 @@ public class TutorialAchievements {
 					public void perform(MainActivity activity, Gladiator activeGladiator, InventoryFragment iFrag) {
 						logMessage("19. tutorial started!");	
 						
-						// Passes as soon as the database returns at least one domain mission for
+						// Passes as soon as the database counts at least one completed domain mission for
 						// this gladiator.
-						boolean chatEventDone = GladiatorDatabase.getInstance(activity).getDomainMissions(activeGladiator).size() > 0;
+						boolean chatEventDone = GladiatorDatabase.getInstance(activity).getMissionsDoneCount(activeGladiator) > 0;
 						
 						if(chatEventDone){
 							GladiatorDatabase.getInstance(activity).completeRequirement(activeGladiator ,TutorialAchievements.createChatEventTask(), "a1");							
@@ -523,7 +523,7 @@ public class TutorialAchievements {
 						if(!helpMailOpened){
 							// Clears the RUNES_SLOT flag before the next task is added; that task,
 							// createEquipRuneTask, highlights the same element.
-							GladiatorDatabase.getInstance(activity).setElementFlag(activeGladiator, false, "RUNES_SLOT");
+							GladiatorDatabase.getInstance(activity).setScreenLocked(activeGladiator, false, "RUNES_SLOT");
 							
 							GladiatorDatabase.getInstance(activity).completeRequirement(activeGladiator, TutorialAchievements.createClaimChestMailTask(), "a1");	
 							
@@ -955,7 +955,7 @@ public class TutorialAchievements {
 					public void perform(MainActivity activity, Gladiator activeGladiator, InventoryFragment iFrag) {
 						logMessage("5. tutorial started!");				
 						
-						boolean newShopKeeperUnlocked = activeGladiator.getImmunities().contains(BasementQuest.createPartTwo().getName());
+						boolean newShopKeeperUnlocked = activeGladiator.getImmunities().contains(BasementQuest.sewerMaintenancePartTwo().getName());
 						
 						if(newShopKeeperUnlocked){
 							GladiatorDatabase.getInstance(activity).completeRequirement(activeGladiator ,TutorialAchievements.createLearnEquipRuneTask(), "a1");
@@ -987,14 +987,14 @@ public class TutorialAchievements {
 						if(basicSwordEquipped){
 							GladiatorDatabase.getInstance(activity).completeRequirement(activeGladiator ,TutorialAchievements.createUnlockShopTask(), "a1");
 							// This is the only callback that calls endTurn() and then writes the
-							// gladiator back with updatePlayingGladiator2. That write comes after
+							// gladiator back with updatePlayingGladiator. That write comes after
 							// addAchievement, so the stored gladiator reflects the endTurn()
 							// change.
 							activeGladiator.endTurn();
 							
 							GladiatorDatabase.getInstance(activity).addAchievement(activeGladiator, TutorialAchievements.createBuySkillTask());
 							
-							GladiatorDatabase.getInstance(activity).updatePlayingGladiator2(activeGladiator);
+							GladiatorDatabase.getInstance(activity).updatePlayingGladiator(activeGladiator);
 							
 							activity.refreshAchievements();
 							activity.openLexiconPage(TabRegistry.tasksTab);					
@@ -1113,7 +1113,7 @@ public class TutorialAchievements {
 						
 						// Same name-in-immunities test as the other quest tasks, here against the
 						// first basement quest.
-						boolean forsakenBasementDone = activeGladiator.getImmunities().contains(BasementQuest.createPartOne().getName());
+						boolean forsakenBasementDone = activeGladiator.getImmunities().contains(BasementQuest.sewerMaintenance().getName());
 						
 						if(forsakenBasementDone){
 							GladiatorDatabase.getInstance(activity).completeRequirement(activeGladiator, TutorialAchievements.createUnlockSkillsTask(), "a1");							

@@ -127,7 +127,7 @@ public class TutorialTasks {
     }
 
     /**
-     * First step of the chain. It completes when the quest from BasementQuest.createPartOne() is
+     * First step of the chain. It completes when the quest from BasementQuest.sewerMaintenance() is
      * done, then loads shopUnlockTask.
      */
     public static Achievement inventoryUnlockTask() {
@@ -136,7 +136,7 @@ public class TutorialTasks {
             public void perform(MainActivity that, Gladiator gladiator, InventoryFragment inventoryFragment) {
                 log("1. tutorial starts!");
 
-                if (gladiator.getCompletedQuests().contains(BasementQuest.createPartOne().getName())) {
+                if (gladiator.getCompletedQuests().contains(BasementQuest.sewerMaintenance().getName())) {
                     GladiatorDatabase.getInstance(that).saveAchievementCondition(gladiator, inventoryUnlockTask(), "a1");
                     GladiatorDatabase.getInstance(that).addAchievement(gladiator, shopUnlockTask());
                     that.startTasksAnimation();
@@ -167,11 +167,11 @@ public class TutorialTasks {
                 if (gladiator.hasEquippedItem(ItemCatalog4.createBasicSword())) {
                     GladiatorDatabase.getInstance(that).saveAchievementCondition(gladiator, shopUnlockTask(), "a1");
                     // This is the only task here that changes the gladiator itself. The unlock
-                    // must happen before updatePlayingGladiator2 so that the stored gladiator
+                    // must happen before updatePlayingGladiator so that the stored gladiator
                     // includes it.
                     gladiator.unlockShop();
                     GladiatorDatabase.getInstance(that).addAchievement(gladiator, skillsUnlockTask());
-                    GladiatorDatabase.getInstance(that).updatePlayingGladiator2(gladiator);
+                    GladiatorDatabase.getInstance(that).updatePlayingGladiator(gladiator);
                     that.startTasksAnimation();
                     that.openLexiconPage(TabRegistry.tasksTab);
                 }

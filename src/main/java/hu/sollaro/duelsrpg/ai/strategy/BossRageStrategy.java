@@ -3,6 +3,7 @@ package hu.sollaro.duelsrpg.ai.strategy;
 import hu.sollaro.duelsrpg.gladiator.Gladiator;
 import hu.sollaro.duelsrpg.gladiator.Gladiator.ActionChooser;
 import hu.sollaro.duelsrpg.model.action.move.Skill;
+import hu.sollaro.duelsrpg.skills.presets.PresetSkills;
 import hu.sollaro.duelsrpg.skills2.SkillCatalog;
 
 public class BossRageStrategy implements ActionChooser {
@@ -19,7 +20,7 @@ public class BossRageStrategy implements ActionChooser {
         self.skillAt(2).addUsage(100);
 
         // Skill 0 can collect 1, 110 here and 290 on the roll: 401 in one turn.
-        if (self.containsEffect(SkillCatalog.rageEffect()) || self.containsEffect(SkillCatalog.furyEffect())) {
+        if (self.containsEffect(SkillCatalog.createUndyingRageEffect()) || self.containsEffect(PresetSkills.createUnholyFury())) {
             self.skillAt(0).addUsage(110);
         }
         self.skillAt(3).addUsage(90);

@@ -12,7 +12,7 @@ public class BranchingStrategy implements Gladiator.ActionChooser {
 
         // Exactly one pair is added each turn: moves 1 and 2 without the effect, moves 3 and 4
         // with it.
-        if (!self.containsEffect(SkillCatalog.createDemonicTransformationTwoEffect())) {
+        if (!self.containsEffect(SkillCatalog.demonicTransformationSecondStage())) {
             self.getMove(1).addUsage(120);
             self.getMove(2).addUsage(300);
         } else {

@@ -11,9 +11,9 @@ public class ChoiceBoostStrategy implements ActionChooser {
     public Skill chooseAction(Gladiator self, Gladiator opponent) {
         self.beginTurn();
 
-        boolean hasSpidersBaneI = self.containsEffect(SkillCatalog.spidersBaneIEffect());
-        boolean hasSpidersBaneII = self.containsEffect(SkillCatalog.spidersBaneIIEffect());
-        boolean hasSpiderBaneIII = self.containsEffect(SkillCatalog.spidersBaneIIIEffect());
+        boolean hasSpidersBaneI = self.containsEffect(SkillCatalog.createSpidersBaneI());
+        boolean hasSpidersBaneII = self.containsEffect(SkillCatalog.createSpidersBaneII());
+        boolean hasSpiderBaneIII = self.containsEffect(SkillCatalog.createSpiderBaneIII());
 
         if (hasSpidersBaneI) {
             self.skillAt(1).addUsage(150);

@@ -20,7 +20,7 @@ public class ConditionalAttackTurn implements Gladiator.ActionChooser {
         if (!self.containsEffect(SkillCatalog.createRunicBoost())) {
             self.skillAt(1).addUsage(130);
         }
-        if (!target.hasUnitStatus((Unit) DebuffRegistry.quarter)) {
+        if (!target.hasUnitStatus((Unit) DebuffRegistry.wound)) {
             self.skillAt(2).addUsage(120);
         }
         if (self.getTraps().size() > 0) {

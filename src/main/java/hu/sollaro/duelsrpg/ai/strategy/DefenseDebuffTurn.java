@@ -22,7 +22,7 @@ public class DefenseDebuffTurn implements Gladiator.ActionChooser {
         }
         // Without Stoneskin, slot 2 is set to 100; with it, slot 0 is set to 300 instead. Exactly
         // one of the two changes each turn.
-        if (!self.containsEffect(SkillCatalog.createStoneskinEffect())) {
+        if (!self.containsEffect(SkillCatalog.stoneskinBuff())) {
             self.skillAt(2).setUsageCount(100);
         } else {
             self.skillAt(0).setUsageCount(300);

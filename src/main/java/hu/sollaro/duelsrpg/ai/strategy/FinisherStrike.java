@@ -1,6 +1,7 @@
 package hu.sollaro.duelsrpg.ai.strategy;
 
 import hu.sollaro.duelsrpg.buffs.BuffTypes;
+import hu.sollaro.duelsrpg.debuff.DebuffRegistry;
 import hu.sollaro.duelsrpg.gladiator.Gladiator;
 import hu.sollaro.duelsrpg.model.action.move.Skill;
 import hu.sollaro.duelsrpg.model.perk.Unit;
@@ -10,7 +11,7 @@ public class FinisherStrike implements Gladiator.ActionChooser {
     public Skill chooseAction(Gladiator self, Gladiator opponent) {
         self.clearPlan();
         // Each opponent flag sets its own slot, so all three can apply at once.
-        if (opponent.hasFlag((Unit) BuffTypes.nightmare)) {
+        if (opponent.hasFlag((Unit) DebuffRegistry.nightmare)) {
             self.plannedMove(1).setDamage(500);
         }
         if (opponent.hasFlag((Unit) BuffTypes.boost)) {

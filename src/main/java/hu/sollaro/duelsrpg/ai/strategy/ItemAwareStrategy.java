@@ -20,7 +20,7 @@ public class ItemAwareStrategy implements ActionChooser {
             self.skillAt(3).addUsage(150);
         }
 
-        if (self.containsEffect(SkillCatalog.itemBonusEffect())) {
+        if (self.containsEffect(SkillCatalog.createCultistDisguiseEffect())) {
             self.skillAt(4).addUsage(130);
         }
 

@@ -18,7 +18,7 @@ public class LowRollBoostStrategy implements ActionChooser {
         self.skillAt(2).addUsage(290);
 
         // Skill 0 is boosted only under the basic attack focus effect.
-        if (self.containsEffect(SkillCatalog.basicAttackFocusEffect())) {
+        if (self.containsEffect(SkillCatalog.createBloodthirstyRoarEffect())) {
             self.skillAt(0).addUsage(250);
         }
         self.skillAt(3).addUsage(100);

@@ -31,7 +31,7 @@ public class MultiConditionStrategy implements Gladiator.ActionChooser {
         gladiator.marker(4).addWeight(200);
         // With accumulate power, marker 0 gets 450 and marker 3 can reach 750 (250 + 500) if the
         // opponent also lacks tainted soul.
-        if (gladiator.containsEffect(SkillCatalog.createAccumulatePowerEffect())){
+        if (gladiator.containsEffect(SkillCatalog.accumulatePowerBuff())){
             gladiator.marker(3).addWeight(500);
             gladiator.marker(0).addWeight(450);
         }

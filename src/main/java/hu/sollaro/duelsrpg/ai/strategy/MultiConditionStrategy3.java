@@ -14,7 +14,7 @@ public class MultiConditionStrategy3 implements ActionChooser {
 
         self.skillAt(1).addUsage(100);
 
-        if (self.containsEffect(SkillCatalog.comboReadyEffect())) {
+        if (self.containsEffect(SkillCatalog.soulforgedArmorBuff())) {
             self.skillAt(2).addUsage(120);
             self.skillAt(5).addUsage(90);
         }
@@ -26,9 +26,9 @@ public class MultiConditionStrategy3 implements ActionChooser {
             self.skillAt(8).addUsage(250);
         }
 
-        boolean hasAntiVenom = self.containsEffect(SkillCatalog.antiVenomEffect());
-        boolean hasLesserProtection = self.containsEffect(SkillCatalog.lesserProtectionEffect());
-        boolean hasBloodRush = self.containsEffect(SkillCatalog.bloodRushEffect());
+        boolean hasAntiVenom = self.containsEffect(SkillCatalog.createAntiVenomPotionEffect());
+        boolean hasLesserProtection = self.containsEffect(SkillCatalog.createLesserProtectionEffect());
+        boolean hasBloodRush = self.containsEffect(SkillCatalog.bloodRushPotion());
 
         // All three effects are required; any one missing skips skill 4.
         if (hasAntiVenom && hasBloodRush && hasLesserProtection) {

@@ -11,8 +11,8 @@ public class NoCurseBonusStrategy implements ActionChooser {
     public Skill chooseAction(Gladiator self, Gladiator opponent) {
         self.beginTurn();
 
-        boolean notSoulless = !self.containsEffect(SkillCatalog.soullessEffect());
-        boolean notFedWithSouls = !self.containsEffect(SkillCatalog.fedWithSoulsEffect());
+        boolean notSoulless = !self.containsEffect(SkillCatalog.soulless());
+        boolean notFedWithSouls = !self.containsEffect(SkillCatalog.createFedWithSouls());
 
         // Skill 1 gets 300 only when neither soulless nor fed with souls is active; either one
         // alone suppresses it.

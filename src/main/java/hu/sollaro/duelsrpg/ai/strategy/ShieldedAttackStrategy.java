@@ -1,5 +1,6 @@
 package hu.sollaro.duelsrpg.ai.strategy;
 
+import hu.sollaro.duelsrpg.content.cards.MixedSpells;
 import hu.sollaro.duelsrpg.debuff.DebuffRegistry;
 import hu.sollaro.duelsrpg.gladiator.Gladiator;
 import hu.sollaro.duelsrpg.gladiator.Gladiator.ActionChooser;
@@ -13,13 +14,13 @@ public class ShieldedAttackStrategy implements ActionChooser {
         self.beginTurn();
         // Against a shield, skills 2, 3 and 4 get nothing; skill 1 gets 100 only without shield
         // breaker.
-        if (opponent.containsEffect(SkillCatalog.shieldEffect())) {
-            if (!self.containsEffect(SkillCatalog.shieldBreakerEffect())) {
+        if (opponent.containsEffect(SkillCatalog.createLargeShieldSkill())) {
+            if (!self.containsEffect(MixedSpells.shieldDisruptionEffect())) {
                 self.skillAt(1).addUsage(100);
             }
         } else {
             self.skillAt(4).addUsage(110);
-            if (!opponent.containsEffect(SkillCatalog.guardEffect())) {
+            if (!opponent.containsEffect(SkillCatalog.frostGuard2())) {
                 self.skillAt(2).addUsage(80);
             }
             if (self.rollChance(80)) {

@@ -12,7 +12,7 @@ public class StatusCheckTurn implements Gladiator.ActionChooser {
     public Skill chooseAction(Gladiator self, Gladiator target) {
         self.beginTurn();
         // Moves 1 to 3 are each favoured only while the target lacks the matching effect.
-        if (!target.containsEffect(SkillCatalog.deepScratchBleedingEffect())) {
+        if (!target.containsEffect(SkillCatalog.deepScratchBleeding())) {
             self.skillAt(1).addUsage(100);
         }
         // Slot 2 can collect both this 110 and the 130 from the area roll below, 240 in one turn.

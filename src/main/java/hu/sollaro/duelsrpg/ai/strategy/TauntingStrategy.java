@@ -40,7 +40,7 @@ public class TauntingStrategy implements ActionChooser {
 
         // With the mastery effect, boostDamage(300) is applied to each frost creature on every
         // turn this strategy runs.
-        if (self.containsEffect(SkillCatalog.frostMasteryEffect())) {
+        if (self.containsEffect(SkillCatalog.createAmplifyFrostMagic())) {
             for (Skill move : self.getAllMoves()) {
                 if (move instanceof Creature) {
                     Creature creature = (Creature) move;
@@ -52,7 +52,7 @@ public class TauntingStrategy implements ActionChooser {
         }
         // Fire counterpart; moves that are not Creature instances are skipped by the instanceof
         // check.
-        if (self.containsEffect(SkillCatalog.fireMasteryEffect())) {
+        if (self.containsEffect(SkillCatalog.createAmplifyFireMagic())) {
             for (Skill move : self.getAllMoves()) {
                 if (move instanceof Creature) {
                     Creature creature = (Creature) move;

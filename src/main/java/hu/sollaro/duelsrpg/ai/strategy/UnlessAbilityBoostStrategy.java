@@ -12,7 +12,7 @@ public class UnlessAbilityBoostStrategy implements ActionChooser {
         self.beginTurn();
 
         // Skill 1 gets 100 only while the ability effect is not active on this gladiator.
-        if (!self.containsEffect(SkillCatalog.abilityActiveEffect())) {
+        if (!self.containsEffect(SkillCatalog.createThickMudEffect())) {
             self.skillAt(1).addUsage(100);
         }
         return self.chooseAiMove(opponent, self.getAllMoves());

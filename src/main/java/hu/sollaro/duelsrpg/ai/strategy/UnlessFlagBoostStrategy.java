@@ -12,7 +12,7 @@ public class UnlessFlagBoostStrategy implements ActionChooser {
         self.beginTurn();
 
         // Skill 1 gets 300 only while the flag effect is absent from this gladiator.
-        if (!self.containsEffect(SkillCatalog.flagEffect())) {
+        if (!self.containsEffect(SkillCatalog.createBurningHeart2())) {
             self.skillAt(1).addUsage(300);
         }
         return self.chooseAiMove(opponent, self.getAllMoves());

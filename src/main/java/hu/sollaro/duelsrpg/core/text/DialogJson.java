@@ -119,4 +119,12 @@ public class DialogJson {
   public static JSONObject dialogWithPortrait(int resId, String name, String npcDialog) {
     return dialogJson(resId, name, npcDialog);
   }
+
+  /**
+   * The same dialog entry as dialogJson, for a catalog gladiator's portrait column value (its
+   * resource id as text, see Gladiator.getPortrait).
+   */
+  public static JSONObject namedLine(String portrait, String name, String npcDialog) {
+    return dialogJson(Integer.parseInt(portrait), name, npcDialog);
+  }
 }

@@ -1,7 +1,8 @@
 package hu.sollaro.duelsrpg.content.data.npc;
 
 import hu.sollaro.duelsrpg.cult.R;
-import hu.sollaro.duelsrpg.content.config.Settings;
+import hu.sollaro.duelsrpg.core.GameDefaults;
+import hu.sollaro.duelsrpg.npc.NpcRegistry.NpcPortraits;
 import hu.sollaro.duelsrpg.data.npc.RuneCatalog;
 import hu.sollaro.duelsrpg.content.cards.AttackCatalogue;
 import hu.sollaro.duelsrpg.content.cards.DarkCards;
@@ -37,7 +38,7 @@ public class NpcRegistry {
     public static List<Duel> createNpcs(int level) {
         List<Duel> duels = new ArrayList<>();
 
-        Duel fargher = new Duel(Settings.Npcs.FARGHER, new Dialogue(50, 2));
+        Duel fargher = new Duel(NpcPortraits.fargher, new Dialogue(50, 2));
         // The lines added here are the ids of tutorial tasks, not display text.
         fargher.addLine(TutorialAchievements.createBuySkillTask().getId());
         fargher.addLine(TutorialTasks.skillsUnlockTask().getId());
@@ -73,7 +74,7 @@ public class NpcRegistry {
 
         duels.add(fargher);
 
-        Duel houdart = new Duel(Settings.Npcs.HOUDART, new Dialogue(90, 36));
+        Duel houdart = new Duel(NpcPortraits.houdart, new Dialogue(90, 36));
         houdart.addLine(TutorialTasks.craftItemTask().getId());
         houdart.addLine(TutorialAchievements.createBuyCraftingMaterialsTask().getId());
         List<Item> houdartItems = new ArrayList<>();
@@ -92,7 +93,7 @@ public class NpcRegistry {
         houdart.setOpponents(houdartItems);
         duels.add(houdart);
 
-        Duel smaf = new Duel(Settings.Npcs.SMAF, new Dialogue(17, 23));
+        Duel smaf = new Duel(NpcPortraits.smaf, new Dialogue(17, 23));
 
         List<Item> smafItems = new ArrayList<>();
         // These items go through addRuna, not into smafItems. The relevance check only looks at
@@ -126,7 +127,7 @@ public class NpcRegistry {
 
         duels.add(smaf);
 
-        Duel rohesia = new Duel(Settings.Npcs.ROHESIA, new Dialogue(83, 77));
+        Duel rohesia = new Duel(NpcPortraits.rohesia, new Dialogue(83, 77));
         List<Item> rohesiaItems = new ArrayList<>();
         rohesiaItems.add(ItemCatalog3.createExperimenterStaffOffer());
         rohesiaItems.add(ItemCatalog3.createStiflingWishOffer());
@@ -427,8 +428,8 @@ public class NpcRegistry {
             }
         }
 
-        // The debug trader skips the relevance check and always comes last when debug is on.
-        if (Settings.isDebug()) tradersRelevantForPlayerLevel.add(createDebugTrader());
+        // The debug trader skips the relevance check and always comes last while the dev screen switch is on.
+        if (GameDefaults.active) tradersRelevantForPlayerLevel.add(createDebugTrader());
 
         return tradersRelevantForPlayerLevel;
     }
