@@ -1,0 +1,59 @@
+package hu.sollaro.duelsrpg;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.GridView;
+
+import com.google.common.util.concurrent.MoreExecutors;
+
+import hu.sollaro.duelsrpg.activity.CreateCharActivity;
+import hu.sollaro.duelsrpg.activity.TraitSelectorActivity;
+import hu.sollaro.duelsrpg.core.GameConfig;
+import hu.sollaro.duelsrpg.cult.R;
+import hu.sollaro.duelsrpg.database.GladiatorDatabase;
+import hu.sollaro.duelsrpg.gladiator.Gladiator;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+/** J4: a new gladiator is saved and loaded back with what the creation screen gave it. */
+@RunWith(RobolectricTestRunner.class)
+public class CreateCharacterTest {
+    @After
+    public void tearDown() throws Exception {
+        AppState.reset();
+    }
+
+    @Test
+    public void createdGladiatorIsSavedAndLoadedBack() {
+        ShadowPausedAsyncTask.overrideExecutor(MoreExecutors.directExecutor());
+        Intent intent = new Intent().putExtra("tutorial_is_short", true);
+        CreateCharActivity activity = Robolectric.buildActivity(CreateCharActivity.class, intent).setup().get();
+
+        GridView portraits = activity.findViewById(R.id.gridView1);
+        portraits.performItemClick(null, 0, 0);
+        ((EditText) activity.findViewById(R.id.char_name_edit)).setText(" Max-imus! ");
+        activity.findViewById(R.id.create_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TraitSelectorActivity.class.getName(), next.getComponent().getClassName());
+
+        Gladiator loaded = GladiatorDatabase.getInstance(activity).loadPlayingGladiator();
+        assertEquals("Maximus", loaded.getName());
+        assertEquals(1, loaded.getLevel());
+        assertEquals(CreateCharActivity.currentCharacter.getHealth2(), loaded.getHealth2());
+        assertTrue(loaded.getHealth2() > 0);
+        assertFalse(loaded.getLearnedMoves().isEmpty());
+        assertEquals(GameConfig.instance.getStartingGold(), loaded.getGold());
+        assertTrue(loaded.hasItem(GameConfig.instance.getStartingSetPiece()));
+    }
+}
