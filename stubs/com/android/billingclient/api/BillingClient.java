@@ -114,9 +114,4 @@ public class BillingClient {
             }
         });
     }
-
-    /** Drops the answers not yet delivered, so a closed client calls nobody back. */
-    public void endConnection() {
-        mainHandler.removeCallbacksAndMessages(null);
-    }
 }
