@@ -1,0 +1,186 @@
+package hu.sollaro.duelsrpg.play;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.common.util.concurrent.MoreExecutors;
+
+import hu.sollaro.duelsrpg.activity.SaferActivity;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+/**
+ * Plays the game from the launcher under Robolectric, driven by commands on standard input (see
+ * the README). Each screen is listed as numbered views and saved as a PNG in target/screens.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PlaySession {
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final List<View> listed = new ArrayList<>();
+    private int shot;
+
+    @Test
+    public void play() throws Exception {
+        ShadowPausedAsyncTask.overrideExecutor(MoreExecutors.directExecutor());
+        stack.add(Robolectric.buildActivity(SaferActivity.class).setup());
+        settle(Duration.ofSeconds(1));
+        look();
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+        System.out.print("> ");
+        System.out.flush();
+        for (String line = in.readLine(); line != null; line = in.readLine()) {
+            String[] w = line.trim().split("\\s+", 3);
+            try {
+                if (w[0].equals("quit")) {
+                    break;
+                } else if (w[0].equals("tap")) {
+                    view(w[1]).performClick();
+                } else if (w[0].equals("hold")) {
+                    view(w[1]).performLongClick();
+                } else if (w[0].equals("type")) {
+                    ((EditText) view(w[1])).setText(w.length > 2 ? w[2] : "");
+                } else if (w[0].equals("pick")) {
+                    AdapterView<?> list = (AdapterView<?>) view(w[1]);
+                    int position = Integer.parseInt(w[2]);
+                    list.performItemClick(list.getChildAt(position), position, list.getItemIdAtPosition(position));
+                } else if (w[0].equals("back")) {
+                    Dialog dialog = ShadowDialog.getLatestDialog();
+                    if (dialog != null && dialog.isShowing()) {
+                        dialog.onBackPressed();
+                    } else {
+                        top().onBackPressed();
+                    }
+                } else if (w[0].equals("wait")) {
+                    settle(Duration.ofSeconds(Long.parseLong(w[1])));
+                } else if (!w[0].equals("look")) {
+                    System.out.println("commands: look | tap N | hold N | type N text | pick N position | back | wait seconds | quit");
+                }
+                settle(Duration.ofMillis(2500));
+                look();
+            } catch (Exception e) {
+                System.out.println("! " + e);
+            }
+            System.out.print("> ");
+            System.out.flush();
+        }
+    }
+
+    private Activity top() {
+        return stack.get(stack.size() - 1).get();
+    }
+
+    private View view(String number) {
+        return listed.get(Integer.parseInt(number));
+    }
+
+    /** Lets time pass, opens the activities that were started and closes the finished ones. */
+    private void settle(Duration time) throws Exception {
+        for (int round = 0; round < 20; round++) {
+            shadowOf(Looper.getMainLooper()).idleFor(time);
+            time = Duration.ofMillis(200);
+            Activity top = top();
+            ShadowActivity shadow = shadowOf(top);
+            ShadowActivity.IntentForResult next = shadow.getNextStartedActivityForResult();
+            if (next != null && next.intent.getComponent() != null) {
+                Class<? extends Activity> type = Class.forName(next.intent.getComponent().getClassName()).asSubclass(Activity.class);
+                if (!top.isFinishing()) {
+                    stack.get(stack.size() - 1).pause().stop();
+                }
+                stack.add(Robolectric.buildActivity(type, next.intent).setup());
+                continue;
+            }
+            if (top.isFinishing() && stack.size() > 1) {
+                stack.remove(stack.size() - 1).pause().stop().destroy();
+                Activity below = top();
+                if (below.isFinishing()) {
+                    continue;
+                }
+                Intent data = shadow.getResultIntent();
+                shadowOf(below).receiveResult(new Intent(top, top.getClass()), shadow.getResultCode(), data);
+                stack.get(stack.size() - 1).start().resume();
+                continue;
+            }
+            return;
+        }
+    }
+
+    /** Prints the screen (or the dialog over it) as numbered views and saves a picture of it. */
+    private void look() throws Exception {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
+        System.out.println("== " + top().getClass().getSimpleName() + (root == top().getWindow().getDecorView() ? "" : " (dialog)"));
+        listed.clear();
+        list(root, "");
+        save(root);
+    }
+
+    private void list(View v, String indent) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        String id = v.getId() > 0 && v.getResources() != null ? name(v) : "";
+        String text = v instanceof TextView ? ((TextView) v).getText().toString().replace('\n', ' ') : "";
+        boolean actionable = v.isClickable() || v.isLongClickable() || v instanceof EditText || v instanceof AdapterView;
+        if (actionable || !text.isEmpty()) {
+            listed.add(v);
+            System.out.println(indent + "[" + (listed.size() - 1) + "] " + v.getClass().getSimpleName() + " " + id
+                    + (text.isEmpty() ? "" : " \"" + text + "\"") + (actionable ? "" : " (text)"));
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) v;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                list(group.getChildAt(i), indent + " ");
+            }
+        }
+    }
+
+    private static String name(View v) {
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    private void save(View root) throws Exception {
+        if (root.getWidth() == 0 || root.getHeight() == 0) {
+            return;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File out = new File("target/screens", String.format("%03d.png", shot++));
+        out.getParentFile().mkdirs();
+        try (FileOutputStream os = new FileOutputStream(out)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+        }
+        System.out.println("(picture: " + out.getPath() + ")");
+    }
+}
