@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 import android.widget.EditText;
 import android.widget.GridView;
 
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /** J4: a new gladiator is saved and loaded back with what the creation screen gave it. */
@@ -55,5 +57,36 @@ public class CreateCharacterTest {
         assertFalse(loaded.getLearnedMoves().isEmpty());
         assertEquals(GameConfig.instance.getStartingGold(), loaded.getGold());
         assertTrue(loaded.hasItem(GameConfig.instance.getStartingSetPiece()));
+    }
+
+    @Test
+    public void refusedNamesShowWhyAndSaveNothing() {
+        ShadowPausedAsyncTask.overrideExecutor(MoreExecutors.directExecutor());
+        FirstRun.loadRegistries();
+        FirstRun.create("Maximus");
+        CreateCharActivity activity = Robolectric.buildActivity(CreateCharActivity.class).setup().get();
+        EditText name = activity.findViewById(R.id.char_name_edit);
+
+        name.setText("Lucius");
+        activity.findViewById(R.id.create_btn).performClick();
+        assertEquals("Choose portrait!", dialogText());
+
+        ((GridView) activity.findViewById(R.id.gridView1)).performItemClick(null, 0, 0);
+        String[][] refusals = {
+                {"J.R.", "Name is too short!"},
+                {"MAXIMUS", "That name is unavailable. Please chose another."},
+                {"giant rat", "That name is unavailable. Please chose another."},
+                {"amata", "That name is unavailable. Please chose another."}};
+        for (String[] refusal : refusals) {
+            ShadowDialog.reset();
+            name.setText(refusal[0]);
+            activity.findViewById(R.id.create_btn).performClick();
+            assertEquals(refusal[0], refusal[1], dialogText());
+        }
+        assertEquals(1, GladiatorDatabase.getInstance(activity).getAllGladiatorNames().size());
+    }
+
+    private static String dialogText() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.info_tv)).getText().toString();
     }
 }
