@@ -1,0 +1,85 @@
+package hu.sollaro.duelsrpg;
+
+import static hu.sollaro.duelsrpg.QuestScreen.texts;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.GridLayout;
+import android.widget.TextView;
+
+import com.google.common.util.concurrent.MoreExecutors;
+
+import hu.sollaro.duelsrpg.activity.MainActivity;
+import hu.sollaro.duelsrpg.activity.QuestActivity;
+import hu.sollaro.duelsrpg.content.cards.SkillCatalogue;
+import hu.sollaro.duelsrpg.cult.R;
+import hu.sollaro.duelsrpg.dialogs2.QuestInstanceDialog;
+import hu.sollaro.duelsrpg.gui.quest.QuestGiverView;
+import hu.sollaro.duelsrpg.quests.BasementQuest;
+import hu.sollaro.duelsrpg.tavern.AbstractQuestGiverFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+/** J13: the tavern offers a new player's first quest; its brief opens and Start enters the quest. */
+@RunWith(RobolectricTestRunner.class)
+public class QuestAcceptJobTest {
+    @Before
+    public void setUp() {
+        ShadowPausedAsyncTask.overrideExecutor(MoreExecutors.directExecutor());
+        NewGame.loadRegistries();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppState.reset();
+    }
+
+    @Test
+    public void tavernGiverShowsBriefAndStartOpensQuest() {
+        MainActivity main = NewGame.openTavern("Maximus");
+        ViewGroup givers = main.findViewById(R.id.quest_givers_container);
+        assertEquals(1, givers.getChildCount());
+        QuestGiverView giver = (QuestGiverView) givers.getChildAt(0);
+        giver.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        QuestInstanceDialog dialog = (QuestInstanceDialog) ShadowDialog.getLatestDialog();
+        String brief = ((TextView) dialog.findViewById(R.id.quest_brief_tv)).getText().toString();
+        assertTrue(brief, brief.startsWith("Hey, buddy! Wanna help me out?"));
+        GridLayout rewards = dialog.findViewById(R.id.item_rewards_cont);
+        assertEquals(giver.getQuestGiver().getQuests().get(0).getRewards().size(), rewards.getChildCount());
+        dialog.findViewById(R.id.start_quest_btn).performClick();
+
+        Intent quest = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(QuestActivity.class.getName(), quest.getComponent().getClassName());
+        assertEquals("Sewer Maintenance", QuestActivity.getCurrentQuest().getName());
+    }
+
+    @Test
+    public void cultistQuestWaitsForHopeAndCleansePoison() {
+        MainActivity main = NewGame.openTavern("Maximus");
+        AbstractQuestGiverFragment tavern = (AbstractQuestGiverFragment) main.getSupportFragmentManager()
+                .findFragmentByTag("LAST_FRAGMENT");
+
+        // a new player knows Cleanse Poison but not Hope yet
+        ShadowActivity.IntentForResult lastStarted = shadowOf(main).peekNextStartedActivityForResult();
+        tavern.onQuestStarted(BasementQuest.sewerMaintenancePartTwo());
+        assertTrue(texts(ShadowDialog.getLatestDialog()).contains("Missing Skill!"));
+        assertSame(lastStarted, shadowOf(main).peekNextStartedActivityForResult());
+
+        main.getConfig().learnSkill(SkillCatalogue.hope());
+        tavern.onQuestStarted(BasementQuest.sewerMaintenancePartTwo());
+        assertEquals(QuestActivity.class.getName(),
+                shadowOf(main).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+}
