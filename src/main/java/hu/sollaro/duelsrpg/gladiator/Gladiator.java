@@ -390,6 +390,7 @@ public class Gladiator extends Hero implements Serializable {
         this.birthSeed = new Random().nextInt(Integer.MAX_VALUE);
         this.skillShopSeed = new Random().nextInt(Integer.MAX_VALUE);
         this.moves.add(GameConfig.DEFAULT_CONFIG.unarmedSkill());
+        this.unlockedSkillCount = GameConfig.DEFAULT_CONFIG.getStartingSkillSlots();
         fillInventorySlots();
         fillCharmSlots();
         initTurnLog();
@@ -589,10 +590,14 @@ public class Gladiator extends Hero implements Serializable {
     }
 
     /**
-     * One level more, with full health and mana and the experience bar emptied.
+     * One level more, with full health and mana and the experience bar emptied. Up to the skill
+     * unlock level each level opens a skill slot (LevelUpDialog shows it).
      */
     public void levelUp() {
         setLevel(getLevel() + 1);
+        if (getLevel() <= GameConfig.DEFAULT_CONFIG.getSkillUnlockLevel()) {
+            unlockSkillSlot();
+        }
         xpBar.fillGauge();
         healthBar.resetGauge();
         manaBar.resetGauge();
