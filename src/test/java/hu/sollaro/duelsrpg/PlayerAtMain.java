@@ -92,6 +92,10 @@ final class PlayerAtMain {
         return controller;
     }
 
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Unlocks a screen as a finished task does (AchievementsFragment) and taps its tab button. */
     static void openTab(MainActivity main, String lockName) {
         GladiatorDatabase.getInstance(main).setScreenLocked(main.getConfig(), false, lockName);

@@ -326,10 +326,14 @@ public class Gladiator extends Hero implements Serializable {
         init(computer, health, mana);
     }
 
+    /**
+     * A new player: the portrait is the drawable name picked on the creation screen.
+     */
     public Gladiator(String portraitName, String name, boolean computer, int health, int mana, int level) {
         super(health, name, level);
         setPortraitName(portraitName);
         init(computer, health, mana);
+        learnDefaultPerks();
     }
 
     /**
@@ -2471,14 +2475,31 @@ public class Gladiator extends Hero implements Serializable {
     }
 
     /**
-     * A perk learned again adds its stacks to the one already known.
+     * One training: a new perk is learned on its first stack, a known one gains a stack.
      */
     public void addPerk(Perk perk) {
         Perk known = findPerk(perk);
         if (known != null) {
-            known.setStacks(known.getStacks() + perk.getStacks());
+            known.setStacks(known.getStacks() + 1);
         } else {
+            perk.setStacks(1);
             perks.add(perk);
+        }
+    }
+
+    /**
+     * A new player knows the grid's default perks (the locked ones) on full stack, so their
+     * neighbours on the perk grid are open to training.
+     */
+    private void learnDefaultPerks() {
+        for (Perk[] row : GameConfig.getPerkLayout()) {
+            for (Perk perk : row) {
+                if (perk.isLocked()) {
+                    Perk own = DeepCopyUtil.deepCopy(perk);
+                    own.setStacks(own.getMaxStacks());
+                    perks.add(own);
+                }
+            }
         }
     }
 
