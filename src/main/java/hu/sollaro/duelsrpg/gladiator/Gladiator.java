@@ -319,8 +319,12 @@ public class Gladiator extends Hero implements Serializable {
     List<Runa> knownRunes = new ArrayList<>();
     Runa wornRune;
 
+    /**
+     * A catalog character: like every game object its value is its icon, the portrait (the
+     * enemy lists of EnemyCatalog.addEnemy show it).
+     */
     public Gladiator(int portraitRes, String name, boolean computer, int health, int mana, int level) {
-        super(health, name, level);
+        super(portraitRes, name, level);
         this.portraitRes = portraitRes;
         this.id = portraitRes;
         init(computer, health, mana);
@@ -3134,21 +3138,10 @@ public class Gladiator extends Hero implements Serializable {
     }
 
     /**
-     * Everything the gladiator owns or wears, by name.
+     * The names the lexicon's enemies page lists: the enemies this gladiator has beaten.
      */
     public List<String> getLexiconSelected() {
-        List<String> names = new ArrayList<>();
-        for (Item item : inventory.values()) {
-            if (item != null && !names.contains(item.getName())) {
-                names.add(item.getName());
-            }
-        }
-        for (Item item : getGear()) {
-            if (!names.contains(item.getName())) {
-                names.add(item.getName());
-            }
-        }
-        return names;
+        return defeatedEnemyNames;
     }
 
     // ---------------------------------------------------------------------------------------
