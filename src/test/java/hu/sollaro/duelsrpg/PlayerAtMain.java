@@ -42,7 +42,8 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /**
  * A player made on the creation screen, its traits picked, the game screen started by the
- * launcher, with the registries loaded as the splash loads them.
+ * launcher (the game installed from Google Play), with the registries loaded as the splash loads
+ * them.
  */
 final class PlayerAtMain {
     private static final int[] TAB_BUTTONS = {R.id.top_1_btn, R.id.top_2_btn, R.id.top_3_btn, R.id.top_4_btn,
@@ -87,6 +88,8 @@ final class PlayerAtMain {
                 GameConfig.DEFAULT_CONFIG.getTraitSettings().getMaxTraitCount()));
         shadowOf(create).receiveResult(traitPick, Activity.RESULT_OK, new Intent().putExtra("selected_traits", traits));
         Intent main = shadowOf(create).getNextStartedActivity();
+        // the game as installed from Google Play, which the piracy check accepts
+        create.getPackageManager().setInstallerPackageName(create.getPackageName(), "com.android.vending");
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, main).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return controller;

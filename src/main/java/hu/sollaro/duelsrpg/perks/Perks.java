@@ -558,11 +558,14 @@ public class Perks {
 
     /**
      * Builds the grid first, then configures and registers the perks; both findById and
-     * getPerkGrid fall back to this.
+     * getPerkGrid fall back to this. The perks are static and initPerks adds to their stats, so
+     * they are configured only on the first call (the splash calls this on every resume).
      */
     public static void init(){
         Perks.initPerkGrid();
-        Perks.initPerks();
+        if (PERKS_BY_ID.size() == 0) {
+            Perks.initPerks();
+        }
     }
 
     /**

@@ -9,6 +9,7 @@ import org.json.JSONObject;
 
 import hu.sollaro.duelsrpg.net.api.ApiListener;
 import hu.sollaro.duelsrpg.net.api.ApiRequest;
+import hu.sollaro.duelsrpg.util.PreferenceStore;
 
 /**
  * Same request as TimezoneRequest, but only the timestamp is reported, to a TimestampCallback.
@@ -37,9 +38,21 @@ public class TimestampRequest extends ApiRequest {
         }
     }
 
+    /**
+     * The TimezoneDB API both timezone requests call. The "timezone_api_url" setting, when set,
+     * points them at another server that answers the same API.
+     */
+    static String apiUrl(Context context) {
+        String url = new PreferenceStore(context).getString("timezone_api_url");
+        if (url.equals("")) {
+            url = "https://vip.timezonedb.com/v2/";
+        }
+        return url;
+    }
+
     @Override
     protected String getUrl() {
-        return  "https://vip.timezonedb.com/v2/" +
+        return  apiUrl(context) +
                 "get-time-zone?key=YOUR_TIMEZONEDB_API_KEY" +
                 "&format=json" +
                 "&by=zone" +

@@ -51,7 +51,7 @@ public class TimezoneRequest extends ApiRequest {
 
     @Override
     protected String getUrl() {
-        return  "https://vip.timezonedb.com/v2/" +
+        return  TimestampRequest.apiUrl(context) +
                 "get-time-zone?key=YOUR_TIMEZONEDB_API_KEY" +
                 "&format=json" +
                 "&by=zone" +
