@@ -40,6 +40,8 @@ public class PerksJobTest {
     @Test
     public void trainingAPerkNextToTheDefaultOneCostsGoldAndALearningPoint() {
         MainActivity main = PlayerAtMain.start().get();
+        // the splash loads the registries again on each resume
+        PlayerAtMain.loadRegistries();
         Gladiator player = main.getConfig();
         readTome(player, 1);
         Fragment stats = openPerks(main);
