@@ -319,17 +319,25 @@ public class Gladiator extends Hero implements Serializable {
     List<Runa> knownRunes = new ArrayList<>();
     Runa wornRune;
 
+    /**
+     * A catalog character: like every game object its value is its icon, the portrait (the
+     * enemy lists of EnemyCatalog.addEnemy show it).
+     */
     public Gladiator(int portraitRes, String name, boolean computer, int health, int mana, int level) {
-        super(health, name, level);
+        super(portraitRes, name, level);
         this.portraitRes = portraitRes;
         this.id = portraitRes;
         init(computer, health, mana);
     }
 
+    /**
+     * A new player: the portrait is the drawable name picked on the creation screen.
+     */
     public Gladiator(String portraitName, String name, boolean computer, int health, int mana, int level) {
         super(health, name, level);
         setPortraitName(portraitName);
         init(computer, health, mana);
+        learnDefaultPerks();
     }
 
     /**
@@ -390,6 +398,7 @@ public class Gladiator extends Hero implements Serializable {
         this.birthSeed = new Random().nextInt(Integer.MAX_VALUE);
         this.skillShopSeed = new Random().nextInt(Integer.MAX_VALUE);
         this.moves.add(GameConfig.DEFAULT_CONFIG.unarmedSkill());
+        this.unlockedSkillCount = GameConfig.DEFAULT_CONFIG.getStartingSkillSlots();
         fillInventorySlots();
         fillCharmSlots();
         initTurnLog();
@@ -589,10 +598,14 @@ public class Gladiator extends Hero implements Serializable {
     }
 
     /**
-     * One level more, with full health and mana and the experience bar emptied.
+     * One level more, with full health and mana and the experience bar emptied. Up to the skill
+     * unlock level each level opens a skill slot (LevelUpDialog shows it).
      */
     public void levelUp() {
         setLevel(getLevel() + 1);
+        if (getLevel() <= GameConfig.DEFAULT_CONFIG.getSkillUnlockLevel()) {
+            unlockSkillSlot();
+        }
         xpBar.fillGauge();
         healthBar.resetGauge();
         manaBar.resetGauge();
@@ -2466,14 +2479,31 @@ public class Gladiator extends Hero implements Serializable {
     }
 
     /**
-     * A perk learned again adds its stacks to the one already known.
+     * One training: a new perk is learned on its first stack, a known one gains a stack.
      */
     public void addPerk(Perk perk) {
         Perk known = findPerk(perk);
         if (known != null) {
-            known.setStacks(known.getStacks() + perk.getStacks());
+            known.setStacks(known.getStacks() + 1);
         } else {
+            perk.setStacks(1);
             perks.add(perk);
+        }
+    }
+
+    /**
+     * A new player knows the grid's default perks (the locked ones) on full stack, so their
+     * neighbours on the perk grid are open to training.
+     */
+    private void learnDefaultPerks() {
+        for (Perk[] row : GameConfig.getPerkLayout()) {
+            for (Perk perk : row) {
+                if (perk.isLocked()) {
+                    Perk own = DeepCopyUtil.deepCopy(perk);
+                    own.setStacks(own.getMaxStacks());
+                    perks.add(own);
+                }
+            }
         }
     }
 
@@ -3108,21 +3138,10 @@ public class Gladiator extends Hero implements Serializable {
     }
 
     /**
-     * Everything the gladiator owns or wears, by name.
+     * The names the lexicon's enemies page lists: the enemies this gladiator has beaten.
      */
     public List<String> getLexiconSelected() {
-        List<String> names = new ArrayList<>();
-        for (Item item : inventory.values()) {
-            if (item != null && !names.contains(item.getName())) {
-                names.add(item.getName());
-            }
-        }
-        for (Item item : getGear()) {
-            if (!names.contains(item.getName())) {
-                names.add(item.getName());
-            }
-        }
-        return names;
+        return defeatedEnemyNames;
     }
 
     // ---------------------------------------------------------------------------------------
