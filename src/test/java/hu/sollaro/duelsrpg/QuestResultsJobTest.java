@@ -19,6 +19,7 @@ import com.google.common.util.concurrent.MoreExecutors;
 import hu.sollaro.duelsrpg.activity.MainActivity;
 import hu.sollaro.duelsrpg.activity.QuestActivity;
 import hu.sollaro.duelsrpg.combat.CombatActivity;
+import hu.sollaro.duelsrpg.core.GameConfig;
 import hu.sollaro.duelsrpg.cult.R;
 import hu.sollaro.duelsrpg.database.GladiatorDatabase;
 import hu.sollaro.duelsrpg.dialog.levelup.LevelUpDialog;
@@ -88,6 +89,10 @@ public class QuestResultsJobTest {
             closeLatestDialog();
         }
         assertTrue(ShadowDialog.getLatestDialog() instanceof LevelUpDialog);
+        // the level-up gold and essence the dialog shows are paid
+        Gladiator leveled = db.loadPlayingGladiator();
+        assertEquals(gold + quest.getMaxScore() + GameConfig.DEFAULT_CONFIG.getGoldPerLevel() * 2, leveled.getGold());
+        assertEquals(saved.getSpeed() + GameConfig.DEFAULT_CONFIG.getEssenceReward(), leveled.getSpeed());
     }
 
     @Test

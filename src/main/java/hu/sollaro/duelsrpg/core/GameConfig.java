@@ -4217,7 +4217,8 @@ public class GameConfig {
 
         @Override
         public Perk findPerk(String id) {
-            return getTileByName(id);
+            // A copy, since loadPerks sets the stored stacks on it for one gladiator.
+            return DeepCopyUtil.deepCopy(getTileByName(id));
         }
 
         @Override
@@ -4424,6 +4425,11 @@ public class GameConfig {
 
         @Override
         public void applyLevelUpRewards(Activity activity, Gladiator gladiator) {
+            // The gold and essence that LevelUpDialog shows next.
+            gladiator.addGold(getGoldPerLevel() * gladiator.getLevel());
+            gladiator.addEssence(getEssenceReward());
+            GladiatorDatabase.getInstance((Context) activity).saveMoney(gladiator);
+            GladiatorDatabase.getInstance((Context) activity).saveEssence(gladiator);
             checkLevelAchievements(activity, gladiator);
         }
 
