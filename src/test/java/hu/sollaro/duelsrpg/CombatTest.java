@@ -3,57 +3,91 @@ package hu.sollaro.duelsrpg;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.common.util.concurrent.MoreExecutors;
 
+import hu.sollaro.duelsrpg.activity.MainActivity;
 import hu.sollaro.duelsrpg.combat.CombatActivity;
 import hu.sollaro.duelsrpg.cult.R;
 import hu.sollaro.duelsrpg.database.GladiatorDatabase;
-import hu.sollaro.duelsrpg.enemies.EnemyCatalog;
 import hu.sollaro.duelsrpg.gladiator.Gladiator;
+import hu.sollaro.duelsrpg.gui.combat.MoveGUI;
+import hu.sollaro.duelsrpg.gui.log.CombatLogEntryGUI;
+import hu.sollaro.duelsrpg.gui.progress_view.ProgressView;
 
 import java.time.Duration;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-/** J17: a fight between two catalog gladiators runs through CombatManager to a winner. */
+/** J17: the duel's fight: the player taps moves, the enemy answers, the log reads, leaving returns the result. */
 @RunWith(RobolectricTestRunner.class)
 public class CombatTest {
+    @Before
+    public void setUp() {
+        ShadowPausedAsyncTask.overrideExecutor(MoreExecutors.directExecutor());
+        Arena.loadRegistries();
+    }
+
     @After
     public void tearDown() throws Exception {
         AppState.reset();
     }
 
     @Test
-    public void fightBetweenCatalogGladiatorsEndsWithAWinner() {
-        ShadowPausedAsyncTask.overrideExecutor(MoreExecutors.directExecutor());
-        Gladiator owner = new Gladiator("portrait0", "Owner", false, 89, 89, 1);
-        GladiatorDatabase db = GladiatorDatabase.getInstance(RuntimeEnvironment.getApplication());
-        db.insertGladiator(owner);
-        db.setAsPlayingPlayer(owner);
+    public void duelIsFoughtToAWinnerAndTheResultSaved() {
+        MainActivity main = Arena.openMap("Maximus", 4);
+        Intent duel = Arena.startFirstDuel(main);
+        CombatActivity combat = Robolectric.buildActivity(CombatActivity.class, duel).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CombatActivity.class)
-                .putExtra("enemy", EnemyCatalog.skeletonGeneral())
-                .putExtra("npc_as_player", EnemyCatalog.skeletonWarrior());
-        CombatActivity combat = Robolectric.buildActivity(CombatActivity.class, intent).setup().get();
+        ViewGroup moves = combat.findViewById(R.id.moves_container);
+        ViewGroup log = combat.findViewById(R.id.logsContainer);
+        ProgressView enemyHp = combat.findViewById(R.id.enemyGladiatorGUI).findViewById(R.id.gui_gladiator_hp_bar);
+        String enemyFull = enemyHp.getText();
+        int before = log.getChildCount();
+        ((MoveGUI) moves.getChildAt(0)).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+
+        String hit = ((TextView) log.getChildAt(before).findViewById(R.id.gui_log_entry_tv)).getText().toString();
+        assertTrue(hit, hit.startsWith("Hit with " + ((MoveGUI) moves.getChildAt(0)).getMove().getName()));
+        assertNotEquals(enemyFull, enemyHp.getText());
+        // the enemy answered with a move of its own
+        assertTrue(log.getChildAt(log.getChildCount() - 1) instanceof CombatLogEntryGUI);
+        assertTrue(log.getChildCount() > before + 1);
+
         View leave = combat.findViewById(R.id.leave_combat_cont);
-        for (int turn = 0; turn < 200 && leave.getVisibility() != View.VISIBLE; turn++) {
-            combat.onSlotSelected(0);
+        for (int turn = 0; turn < 100 && leave.getVisibility() != View.VISIBLE; turn++) {
+            moves.getChildAt(0).performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         }
-        assertEquals(View.VISIBLE, leave.getVisibility());
         String result = ((TextView) combat.findViewById(R.id.has_won_tv)).getText().toString();
         assertTrue(result, result.startsWith("Fight has ended. Winner: "));
-    }
+        boolean won = result.equals("Fight has ended. Winner: Maximus");
 
+        SystemClock.sleep(3000);
+        combat.findViewById(R.id.leave_combat_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(Activity.RESULT_OK, shadowOf(combat).getResultCode());
+        Intent back = shadowOf(combat).getResultIntent();
+        assertEquals(won, back.getBooleanExtra("from_combat_player_won", !won));
+        Gladiator enemy = (Gladiator) duel.getSerializableExtra("enemy");
+        assertEquals(enemy.getName(), back.getStringExtra("from_combat_enemy"));
+        GladiatorDatabase db = GladiatorDatabase.getInstance(combat);
+        Gladiator player = combat.getConfig();
+        assertEquals(won, db.loadDefeatedEnemies(player, db.getReadableDatabase()).contains(enemy.getName()));
+        assertEquals(won ? 0 : 1, db.getFightTries(player, player, enemy.getName()));
+    }
 }

@@ -4384,6 +4384,9 @@ public class GameConfig {
 
         @Override
         public void saveGladiatorState(Activity activity, Gladiator gladiator) {
+            // MapFragment calls this after a duel's rewards and consumables: they are stored, then
+            // the map achievements are checked.
+            GladiatorDatabase.getInstance(activity).updatePlayingGladiator(gladiator);
             checkMapAchievements(activity, gladiator);
         }
 
@@ -4882,19 +4885,22 @@ public class GameConfig {
             return getCritMultiplier();
         }
 
+        // The combat log shows these as the icon of a turn without a move: a gladiator that
+        // could not move, one that could cast no skill, and a trap set against the player.
+
         @Override
         public int getDefaultMovePenalty() {
-            return getHealthTick();
+            return getUnconsciousIcon();
         }
 
         @Override
         public int getDefaultSkillBlockPenalty() {
-            return getHealthTick();
+            return getSilencedMagicIcon();
         }
 
         @Override
         public int getTrapCost() {
-            return getRetryCost();
+            return getTrapSetIcon();
         }
 
         @Override

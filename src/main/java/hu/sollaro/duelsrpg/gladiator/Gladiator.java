@@ -12,6 +12,7 @@ import hu.sollaro.duelsrpg.characters.Goblin;
 import hu.sollaro.duelsrpg.characters.Wolf;
 import hu.sollaro.duelsrpg.core.GameConfig;
 import hu.sollaro.duelsrpg.database.GladiatorDatabase;
+import hu.sollaro.duelsrpg.debuff.DebuffRegistry;
 import hu.sollaro.duelsrpg.item.BodyPart;
 import hu.sollaro.duelsrpg.item.Item;
 import hu.sollaro.duelsrpg.items.consumable.Consumable;
@@ -412,8 +413,12 @@ public class Gladiator extends Hero implements Serializable {
         this.id = rowId;
     }
 
+    /**
+     * The side the user plays: every gladiator but the one CombatManager hands an AI chooser to,
+     * so a catalog enemy picked to play "you" in a duel is the user's too.
+     */
     public boolean isHuman() {
-        return !computer;
+        return !aiControlled;
     }
 
     public boolean isPlayer() {
@@ -926,8 +931,11 @@ public class Gladiator extends Hero implements Serializable {
         return healthBar.getCurrent();
     }
 
-    public int getHp() {
-        return getHealth2();
+    /*
+     * The bars themselves, which the combat panel binds its gauges to.
+     */
+    public StatBar getHp() {
+        return healthBar;
     }
 
     /**
@@ -976,8 +984,8 @@ public class Gladiator extends Hero implements Serializable {
         return manaBar.getCurrent();
     }
 
-    public int getPool() {
-        return getStamina();
+    public StatBar getPool() {
+        return manaBar;
     }
 
     public int getAvailablePool() {
@@ -1000,8 +1008,8 @@ public class Gladiator extends Hero implements Serializable {
         return shieldBar.getCurrent();
     }
 
-    public int getShield() {
-        return getMana2();
+    public StatBar getShield() {
+        return shieldBar;
     }
 
     public Gauge getShieldStat() {
@@ -1498,19 +1506,15 @@ public class Gladiator extends Hero implements Serializable {
     }
 
     /**
-     * Silence blocks Creature moves and stun blocks Goblin moves.
+     * Silence blocks Creature moves and being disarmed blocks Goblin moves (the casting bar's
+     * "stunned" tiles, shown with GameConfig's disarmed text).
      */
     public boolean isCreatureMode() {
-        for (Effect effect : getBattleEffects()) {
-            if (effect.getUnit().isSilenced()) {
-                return true;
-            }
-        }
-        return false;
+        return hasUnitEffect(DebuffRegistry.silence);
     }
 
     public boolean isGoblinMode() {
-        return hasActiveStun();
+        return hasUnitEffect(DebuffRegistry.disarmed);
     }
 
     /**
@@ -1520,12 +1524,12 @@ public class Gladiator extends Hero implements Serializable {
         String error = null;
         if (skill.hasCooldown()) {
             error = "Ready to cast in " + skill.getCooldownLeft() + " turns.";
-        } else if (skill.getPoolCost() > getAvailablePool()) {
+        } else if (costAtUserLevel(skill) > getAvailablePool()) {
             error = "Not enough " + GameConfig.DEFAULT_CONFIG.getManaLabel() + ".";
         } else if (isCreatureMode() && skill instanceof Creature) {
             error = "You are silenced.";
         } else if (isGoblinMode() && skill instanceof Goblin) {
-            error = "You are stunned.";
+            error = "You are disarmed.";
         } else {
             String missing = getMissingRequirement(skill, tag);
             if (missing != null) {
@@ -1567,6 +1571,8 @@ public class Gladiator extends Hero implements Serializable {
      * The chooser CombatManager gave this gladiator for the fight, or null for one without (the
      * player).
      */
+    boolean aiControlled;
+
     public ActionChooser getController() {
         return controller;
     }
@@ -1576,6 +1582,7 @@ public class Gladiator extends Hero implements Serializable {
      */
     public void addEffect(ActionChooser chooser) {
         this.controller = chooser;
+        this.aiControlled = true;
     }
 
     private void clearWeights() {
@@ -1768,7 +1775,11 @@ public class Gladiator extends Hero implements Serializable {
         handView.setSkills(getBattleEffects());
     }
 
+    /**
+     * The state after a move, holding the effects on the gladiator now for the effect bar.
+     */
     public PlayerState getTags() {
+        moveCollection.setSkills(getBattleEffects());
         return moveCollection;
     }
 
@@ -1793,59 +1804,133 @@ public class Gladiator extends Hero implements Serializable {
     }
 
     // ---------------------------------------------------------------------------------------
-    // Using moves. Each one pays its cost, starts its cooldown, records itself in the turn log,
-    // applies its effects and sets off the traps of the target it matches.
+    // Using moves. The move is cast as a copy at the user's level, which the turn log keeps: the
+    // user pays the copy's cost, the move's cooldown starts, the traps lying against the user
+    // spring, and then the move takes effect. The copy's flags tell BattleReport what happened.
     // ---------------------------------------------------------------------------------------
 
-    private void payFor(Skill move, Gladiator target) {
-        changeMana(move.getPoolCost(), turnLog);
+    /**
+     * Catalog moves are kept at level 1 and cast at the user's level (as the skill dialogs show
+     * them); a weapon's attack is made at the weapon's level and stays as it is.
+     */
+    private Skill atUserLevel(Skill move) {
+        if (move.getQuantity() == 1 && !move.isPrimary()) {
+            return LevelScaler.scaleSkill(move, getLevel());
+        }
+        return (Skill) DeepCopyUtil.deepCopy(move);
+    }
+
+    /**
+     * The cost of the move at the user's level (see atUserLevel).
+     */
+    private int costAtUserLevel(Skill move) {
+        if (move.getQuantity() == 1 && !move.isPrimary()) {
+            return LevelScaler.scaleByLevel(move.getPoolCost(), getLevel());
+        }
+        return move.getPoolCost();
+    }
+
+    private void payFor(Skill move, Skill used, Gladiator target) {
+        changeMana(used.getPoolCost(), turnLog);
         move.resetCooldown();
         turnLog.setAttacker(this);
         turnLog.setDefender(target);
-        turnLog.setAttack(move);
+        turnLog.setAttack(used);
     }
 
     /**
-     * The debuff a move applies goes on the target, a buff on the user; its self effect goes on
-     * the user and the effect it ends is taken off the user. The move's action effect follows.
+     * The first trap lying against this gladiator that the move sets off springs: its action
+     * (an Interrupt marks the move as cooling), its damage and its effect hit this gladiator. A
+     * single use trap is gone after that.
      */
-    private void applyMoveEffects(Skill move, Gladiator target) {
-        Effect applied = move.getEffect();
-        if (applied instanceof ActiveDebuff) {
-            target.applyDebuff((ActiveDebuff) applied, this);
-        } else if (applied instanceof ActiveBuff) {
-            applyBuff((ActiveBuff) applied, this);
-        }
-        if (move.getSelfEffect() != null) {
-            applyEffect(move.getSelfEffect(), this);
-        }
-        if (move.getRemovedEffect() != null) {
-            for (Effect effect : getBattleEffects()) {
-                if (effect.equals(move.getRemovedEffect())) {
-                    removeEffect(effect);
-                }
-            }
-        }
-        if (move.getUpgrade() != null) {
-            move.getUpgrade().apply(move, this, target);
-        }
-        target.triggerTraps(this, move);
-    }
-
-    /**
-     * Traps laid by this gladiator that the attacker's move sets off hit the attacker; a single
-     * use trap is gone after that.
-     */
-    private void triggerTraps(Gladiator attacker, Skill move) {
+    private void springTraps(Gladiator trapper, Skill used) {
         for (Trap trap : new ArrayList<>(traps)) {
-            if (trap.isTriggeredBy(move)) {
+            if (trap.isTriggeredBy(used)) {
                 if (trap.isSingleUse()) {
                     traps.remove(trap);
                 }
-                attacker.getTurn().setTrap(trap);
-                trap.onTriggered(attacker);
-                if (trap.getTrapEffect() != null) {
-                    attacker.takeDamage(trap.getTrapEffect().getStats(), attacker.getTurn());
+                hu.sollaro.duelsrpg.characters.Hero effect = (hu.sollaro.duelsrpg.characters.Hero) trap.getTrapEffect().clone();
+                turnLog.setTrap(trap);
+                turnLog.setTrapEffect(effect);
+                if (trap.getUpgrade() != null) {
+                    trap.getUpgrade().apply(used, trapper, this);
+                }
+                trap.onTriggered(this);
+                if (!effect.isStarted()) {
+                    if (getStatTypes().contains(effect.getEquipment())) {
+                        turnLog.makeImmune();
+                    } else {
+                        effect.heal(trapper);
+                        effect.drain(this);
+                        takeDamage(effect.getStats(), turnLog);
+                    }
+                }
+                if (effect.getPreparation() != null) {
+                    trapper.applyMoveEffect(effect.getPreparation(), this);
+                }
+                return;
+            }
+        }
+    }
+
+    /**
+     * The move's action effect; the effects it takes off are listed in the turn log.
+     */
+    private void applyAction(Skill used, Gladiator target) {
+        if (used.getUpgrade() != null) {
+            used.getUpgrade().apply(used, this, target);
+            for (Effect removed : used.getUpgrade().takeBuffs()) {
+                turnLog.addSkill(removed);
+            }
+        }
+    }
+
+    /**
+     * A debuff goes on the target and a buff on the user. The turn log shows the effect applied,
+     * or why it was not: the target's immunity to the debuff or to its damage type, or, for a
+     * hiding effect, the user being revealed.
+     */
+    private void applyMoveEffect(Effect applied, Gladiator target) {
+        Effect result = null;
+        if (applied instanceof ActiveDebuff) {
+            ActiveDebuff debuff = (ActiveDebuff) applied;
+            if (target.getEffects().contains(debuff.getDebuff())) {
+                turnLog.setDefenderEffect(debuff);
+            } else if (target.matchesStatType(debuff)) {
+                turnLog.setAttackerEffect(debuff);
+            } else {
+                result = target.addBattleEffect(debuff, this);
+            }
+        } else if (applied instanceof ActiveBuff) {
+            if (applied.makesWielderUntargetable() && hasUnitEffect(DebuffRegistry.revealed)) {
+                turnLog.setLastSkill(applied);
+            } else {
+                result = addBattleEffect(applied, this);
+            }
+        }
+        if (result != null) {
+            Effect shown = (Effect) result.clone();
+            shown.setTarget((Gladiator) null);
+            shown.setAttacker(null);
+            turnLog.setSkillCopy(shown);
+        }
+    }
+
+    /**
+     * The move's applied effect, its effect on the user and the effect it takes off the user.
+     */
+    private void applyMoveEffects(Skill used, Gladiator target) {
+        if (used.getPreparation() != null) {
+            applyMoveEffect(used.getPreparation(), target);
+        }
+        if (used.getSelfEffect() != null) {
+            addBattleEffect(used.getSelfEffect(), this);
+        }
+        if (used.getRemovedEffect() != null) {
+            for (Effect effect : getBattleEffects()) {
+                if (effect.equals(used.getRemovedEffect())) {
+                    removeEffect(effect);
+                    turnLog.addSkill(effect);
                 }
             }
         }
@@ -1853,18 +1938,24 @@ public class Gladiator extends Hero implements Serializable {
 
     /**
      * A block buff of the target stops a skill of its class and is used up; a reflect also
-     * casts the skill back on the target's next turn.
+     * casts the skill back on the target's next turn, at no cost to it.
      */
-    private boolean blocks(Gladiator target, Skill skill) {
+    private boolean blocks(Gladiator target, ActiveSkill hit) {
         for (ActiveBuff buff : target.getChargedActions()) {
-            boolean reflected = buff.reflectsCreature() && skill instanceof Creature;
+            boolean reflected = buff.reflectsCreature() && hit instanceof Creature;
             if (reflected
-                    || (buff.blocksCreature() && skill instanceof Creature)
-                    || (buff.blocksGoblin() && skill instanceof Goblin)
-                    || (buff.blocksWolf() && skill instanceof Wolf)) {
+                    || (buff.blocksCreature() && hit instanceof Creature)
+                    || (buff.blocksGoblin() && hit instanceof Goblin)
+                    || (buff.blocksWolf() && hit instanceof Wolf)) {
                 target.removeBuff(buff);
+                hit.setFlagged(true);
+                hit.setEffect(buff);
                 if (reflected) {
-                    target.setSelectedMove(skill);
+                    Skill back = (Skill) DeepCopyUtil.deepCopy(hit);
+                    ((ActiveSkill) back).setFlagged(false);
+                    ((ActiveSkill) back).setEffect(null);
+                    back.setPoolCost(0);
+                    target.setSelectedMove(back);
                 }
                 return true;
             }
@@ -1873,74 +1964,149 @@ public class Gladiator extends Hero implements Serializable {
     }
 
     /**
-     * A blinded user misses, and a target hidden by its effects cannot be hit.
+     * A blinded user's attack is pointless, and so is one at an ethereal, hidden or unconscious
+     * target (which cannot be targeted). The hit is marked with the reason.
      */
-    private boolean misses(Gladiator target) {
+    private boolean misses(Gladiator target, ActiveSkill hit) {
         for (Effect effect : getBattleEffects()) {
             if (effect.causesMissing()) {
-                return true;
+                hit.setLocked(true);
             }
         }
         for (Effect effect : target.getBattleEffects()) {
-            if (effect.makesWielderUntargetable() || effect.makesBeingsUntargetable()) {
-                return true;
+            if (effect.makesBeingsUntargetable()) {
+                hit.setPrimed(true);
+            } else if (effect.makesWielderUntargetable()) {
+                hit.setSilenced(true);
+            } else if (effect.preventsAnyAction()) {
+                hit.setInterruptible(true);
             }
         }
-        return false;
+        if (hit.isLocked() || hit.isPrimed() || hit.isSilenced()) {
+            hit.setInterruptible(true);
+        }
+        return hit.isInterruptible();
+    }
+
+    /**
+     * A target that cannot move is an easy target, a hidden user ambushes (and is seen after
+     * it), a blinded target is defenseless: each adds its share of damage.
+     */
+    private void addHitBonuses(Gladiator target, ActiveSkill hit) {
+        double bonus = 0;
+        if (!target.isReadyToFight()) {
+            hit.setLastUsed(true);
+            hit.setExhausted(true);
+            bonus += GameConfig.DEFAULT_CONFIG.getEasyTargetBonus();
+        }
+        for (Effect effect : getBattleEffects()) {
+            if (effect.makesWielderUntargetable()) {
+                hit.setPassive(true);
+                removeEffect(effect);
+                turnLog.addSkill(effect);
+            }
+        }
+        if (hit.isPassive()) {
+            bonus += GameConfig.DEFAULT_CONFIG.getAmbushBonus();
+        }
+        for (Effect effect : target.getBattleEffects()) {
+            if (effect.causesMissing()) {
+                hit.setCritical(true);
+            }
+        }
+        if (hit.isCritical()) {
+            bonus += GameConfig.DEFAULT_CONFIG.getDefenselessBonus();
+        }
+        hit.setHealth2((int) (hit.getHealth3() * (1 + bonus)));
     }
 
     /**
      * Hits the target with the skill: the user's bonus for the damage type is added, the
-     * target's armour taken off, then the skill's effects follow. A blocked or missed skill is
-     * still paid for. False when it cannot be cast.
+     * target's armour taken off, then the skill's effects follow. An interrupted, blocked or
+     * missed skill is still paid for but does nothing; a damage type the target is immune to
+     * deals no damage. True when the skill hit.
      */
     public boolean useActiveSkill(Activity activity, Gladiator target, ActiveSkill skill) {
-        if (tryCast(skill, activity.getLocalClassName()) != null) {
+        ActiveSkill hit = (ActiveSkill) atUserLevel(skill);
+        payFor(skill, hit, target);
+        springTraps(target, hit);
+        if (hit.isCooling() || blocks(target, hit) || misses(target, hit)) {
             return false;
         }
-        payFor(skill, target);
-        if (blocks(target, skill)) {
-            turnLog.blockSkill();
-            return true;
+        if (target.getStatTypes().contains(hit.getEquipment())) {
+            hit.setHidden(true);
+        } else {
+            hit.heal(this);
+            addHitBonuses(target, hit);
+            applyAction(hit, target);
+            hit.drain(target);
+            target.takeDamage(hit.getStats(), turnLog);
+            hit.setBuffed(true);
         }
-        if (misses(target)) {
-            turnLog.makeImmune();
-            return true;
-        }
-        ActiveSkill hit = (ActiveSkill) skill.clone();
-        hit.heal(this);
-        hit.drain(target);
-        target.takeDamage(hit.getStats(), turnLog);
-        applyMoveEffects(skill, target);
-        return true;
+        applyMoveEffects(hit, target);
+        return !hit.isHidden();
     }
 
     public boolean usePreparation(Activity activity, Gladiator target, Preparation preparation) {
-        if (tryCast(preparation, activity.getLocalClassName()) != null) {
+        Skill used = atUserLevel(preparation);
+        payFor(preparation, used, target);
+        springTraps(target, used);
+        if (used.isCooling()) {
             return false;
         }
-        payFor(preparation, target);
-        applyMoveEffects(preparation, target);
+        applyAction(used, target);
+        applyMoveEffects(used, target);
         return true;
     }
 
+    /**
+     * The trap lies against the target until a move of the target sets it off; its action and
+     * effect wait for that.
+     */
     public void placeTrap(Activity activity, Gladiator target, Trap trap) {
-        if (tryCast(trap, activity.getLocalClassName()) == null) {
-            payFor(trap, target);
-            traps.add(trap);
-            turnLog.addTrap(trap);
+        Trap used = (Trap) atUserLevel(trap);
+        payFor(trap, used, target);
+        springTraps(target, used);
+        if (!used.isCooling()) {
+            target.traps.add(used);
         }
     }
 
+    /**
+     * A trap reveal takes traps lying against the user away, a hide reveal brings a hidden
+     * target to light; then the move's own effects follow.
+     */
     public void performAction(Activity activity, Gladiator user, Gladiator target, UtilityMove move) {
-        if (user.tryCast(move, activity.getLocalClassName()) == null) {
-            user.payFor(move, target);
-            user.applyMoveEffects(move, target);
+        UtilityMove used = (UtilityMove) user.atUserLevel(move);
+        user.payFor(move, used, target);
+        user.springTraps(target, used);
+        if (used.isCooling()) {
+            return;
         }
+        if (used.getSource().revealsTraps()) {
+            for (Trap trap : new ArrayList<>(user.traps)) {
+                if (user.turnLog.getTraps().size() < used.getRemovedTrapCount()) {
+                    user.traps.remove(trap);
+                    user.turnLog.addTrap(trap);
+                }
+            }
+        }
+        if (used.getSource().isRevealing()) {
+            for (Effect effect : target.getBattleEffects()) {
+                if (effect.makesWielderUntargetable()) {
+                    target.removeEffect(effect);
+                    user.turnLog.addSkill(effect);
+                    user.turnLog.markRevealed();
+                }
+            }
+        }
+        user.applyAction(used, target);
+        user.applyMoveEffects(used, target);
     }
 
     public void performAction(Activity activity, Gladiator user, Gladiator target, Consumable consumable) {
-        user.payFor(consumable, target);
+        user.payFor(consumable, consumable, target);
+        user.applyAction(consumable, target);
         user.applyMoveEffects(consumable, target);
     }
 
@@ -1983,9 +2149,9 @@ public class Gladiator extends Hero implements Serializable {
      * Puts a copy of the effect on this gladiator, lengthened by the turns the source's gear and
      * perks add. An equal effect already present takes it over through setTarget.
      */
-    private void addBattleEffect(Effect effect, Gladiator source) {
+    private Effect addBattleEffect(Effect effect, Gladiator source) {
         if (effect instanceof ActiveDebuff && isImmuneTo((ActiveDebuff) effect)) {
-            return;
+            return null;
         }
         Effect copy = (Effect) effect.clone();
         copy.setTarget(this);
@@ -2000,16 +2166,16 @@ public class Gladiator extends Hero implements Serializable {
         for (Effect present : getBattleEffects()) {
             if (present.setTarget(copy)) {
                 handView.setSkills(getBattleEffects());
-                return;
+                return present;
             }
         }
         if (copy instanceof ActiveDebuff) {
             debuffs.add((ActiveDebuff) copy);
         } else if (copy instanceof ActiveBuff) {
             buffs.add((ActiveBuff) copy);
-            moveCollection.addStatus((ActiveBuff) copy);
         }
         handView.setSkills(getBattleEffects());
+        return copy;
     }
 
     public void applyBuff(ActiveBuff buff, Gladiator source) {

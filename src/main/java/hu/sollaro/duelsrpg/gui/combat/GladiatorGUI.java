@@ -219,9 +219,9 @@ public class GladiatorGUI extends BaseGUI {
     }
 
     public void setStats(Gladiator g) {
-        hpBar.animateBy(g.getHp());
-        poolBar.animateBy(g.getPool());
-        shieldBar.animateBy(g.getShield());
+        hpBar.bind(g.getHp());
+        poolBar.bind(g.getPool());
+        shieldBar.bind(g.getShield());
     }
 
     public void setHp(int hp) {

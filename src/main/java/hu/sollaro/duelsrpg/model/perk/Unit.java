@@ -323,8 +323,13 @@ public class Unit extends GameObject implements Serializable{
         this.renewable = renewable;
     }
 
+    /**
+     * A block that is used up to cast the blocked skill back (the magic reflect) is the cursed
+     * kind, which the combat log reports as a reflection.
+     */
     public void setConsumable(boolean consumable) {
         this.consumable = consumable;
+        this.cursed = consumable;
     }
 
     public void setPersistent(boolean persistent) {

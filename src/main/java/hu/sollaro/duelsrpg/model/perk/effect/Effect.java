@@ -390,10 +390,11 @@ public abstract class Effect extends Hero implements Cloneable, Serializable, Co
     }
 
     /**
-     * Freezing keeps the target from moving.
+     * A transmuted target cannot move, yet it can be hit (Smite strikes it harder). Freezing is
+     * damage over time: frozen targets are attacked and get knocked out by Frostbite.
      */
     public boolean preventsMoving() {
-        return DebuffRegistry.freezing.equals(unit);
+        return DebuffRegistry.transmute.equals(unit);
     }
 
     /**

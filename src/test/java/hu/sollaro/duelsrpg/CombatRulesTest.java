@@ -1,0 +1,179 @@
+package hu.sollaro.duelsrpg;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import com.google.common.util.concurrent.MoreExecutors;
+
+import hu.sollaro.duelsrpg.combat.CombatActivity;
+import hu.sollaro.duelsrpg.combat.CombatManager;
+import hu.sollaro.duelsrpg.cult.R;
+import hu.sollaro.duelsrpg.damage.DamageTypes;
+import hu.sollaro.duelsrpg.database.GladiatorDatabase;
+import hu.sollaro.duelsrpg.enemies.EnemyCatalog;
+import hu.sollaro.duelsrpg.gladiator.Gladiator;
+import hu.sollaro.duelsrpg.model.action.move.ActiveSkill;
+import hu.sollaro.duelsrpg.model.battle.BattleReport;
+import hu.sollaro.duelsrpg.model.battle.ChangeTracker;
+import hu.sollaro.duelsrpg.model.entity.StatValue;
+import hu.sollaro.duelsrpg.skill.ArmorSkill;
+import hu.sollaro.duelsrpg.skill.FocusSkill;
+import hu.sollaro.duelsrpg.skill.SpellSkill;
+import hu.sollaro.duelsrpg.skills.presets.PresetSkills;
+import hu.sollaro.duelsrpg.skills2.SkillCatalog;
+import hu.sollaro.duelsrpg.status.BlindStatus;
+import hu.sollaro.duelsrpg.trap.Trap;
+import hu.sollaro.duelsrpg.weapons.Club;
+import hu.sollaro.duelsrpg.weapons.Spear;
+import hu.sollaro.duelsrpg.weapons.Sword;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+/** The rules a fight rests on: damage against armour, blocks and misses, effect turns, traps, who moves first. */
+@RunWith(RobolectricTestRunner.class)
+public class CombatRulesTest {
+    Activity activity;
+    Gladiator player;
+    Gladiator enemy;
+
+    @Before
+    public void setUp() {
+        ShadowPausedAsyncTask.overrideExecutor(MoreExecutors.directExecutor());
+        Arena.loadRegistries();
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        player = new Gladiator(R.drawable.rat, "Hero", false, 89, 89, 1);
+        enemy = new Gladiator(R.drawable.rat, "Foe", false, 89, 89, 1);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppState.reset();
+    }
+
+    private String report(Gladiator attacker) {
+        return attacker.getTurn().buildReport(activity);
+    }
+
+    @Test
+    public void hitAddsTheDamageBonusTakesArmourOffAndHitsTheShieldFirst() {
+        player.addStat(new StatValue(DamageTypes.fireDamage, 4));
+        ActiveSkill staff = player.addAttack(new Sword(R.drawable.staff2, "Staff", 16, DamageTypes.fireDamage, 1));
+        enemy.addStat(new StatValue(DamageTypes.fireArmor, 6));
+        enemy.addShield(-10, enemy.getTurn());
+        int hp = enemy.getHealth2();
+
+        assertTrue(player.useActiveSkill(activity, enemy, staff));
+        assertEquals("Hit with Staff\n(14) Fire Damage(-6) decreased by armor", report(player));
+        assertEquals(0, enemy.getShield().getCurrent());
+        assertEquals(hp - 4, enemy.getHealth2());
+        // the skill on the bar keeps its own damage
+        assertEquals(16, staff.getHealth3());
+
+        player.initTurnLog();
+        enemy.addDamageImmunity(DamageTypes.fireDamage);
+        assertFalse(player.useActiveSkill(activity, enemy, staff));
+        assertTrue(report(player), report(player).startsWith("Staff was ineffective."));
+        assertEquals(hp - 4, enemy.getHealth2());
+    }
+
+    @Test
+    public void blocksAreUsedUpReflectsCastBackAndBlindOrEtherealMakeAttacksPointless() {
+        ActiveSkill staff = player.addAttack(new Sword(R.drawable.staff2, "Staff", 16, DamageTypes.fireDamage, 1));
+        int hp = enemy.getHealth2();
+        enemy.applyBuff(new SpellSkill(R.drawable.b35, "Magic Block", 2), enemy);
+        assertFalse(player.useActiveSkill(activity, enemy, staff));
+        assertEquals("Staff was blocked by Magic Block", report(player));
+        assertTrue(enemy.getChargedActions().isEmpty());
+
+        player.initTurnLog();
+        enemy.applyBuff(new FocusSkill(R.drawable.b35, "Mirror", 2), enemy);
+        assertFalse(player.useActiveSkill(activity, enemy, staff));
+        assertEquals("Staff was reflected by Mirror", report(player));
+        assertEquals("Staff", enemy.getSelectedMove().getName());
+
+        player.initTurnLog();
+        player.applyDebuff(new BlindStatus(1), enemy);
+        assertFalse(player.useActiveSkill(activity, enemy, staff));
+        assertEquals("Staff was pointless, blind attack.", report(player));
+
+        player.initTurnLog();
+        player.clearBattleEffects();
+        enemy.applyBuff(new ArmorSkill(R.drawable.b35, "Ethereal Form", 2), enemy);
+        assertFalse(player.useActiveSkill(activity, enemy, staff));
+        assertEquals("Staff was pointless, target is ethereal.", report(player));
+        assertEquals(hp, enemy.getHealth2());
+    }
+
+    @Test
+    public void anEffectLastsItsHoldersTurnsDealingItsDamageEachTurn() {
+        ActiveSkill icicle = player.addAttack(new Club(R.drawable.b145, "Toss Icicle", 16, DamageTypes.frostDamage, 1));
+        icicle.addOnHitEffect(SkillCatalog.icicleFreeze());
+        enemy.addAttack(new Spear(R.drawable.r19, "Scratch", 1, DamageTypes.physicalDamage, 1));
+        CombatManager fight = new CombatManager(null, null, activity, player, enemy);
+
+        fight.resolveAction(icicle, player, enemy);
+        int hp = enemy.getHealth2();
+        assertEquals(2, enemy.getBattleEffects().get(0).getTurnsLeft());
+        fight.resolveAction(enemy.getPrimarySkill(), enemy, player);
+        assertEquals(hp - 2, enemy.getHealth2());
+        fight.resolveAction(enemy.getPrimarySkill(), enemy, player);
+        assertEquals(hp - 4, enemy.getHealth2());
+        assertTrue(enemy.getBattleEffects().isEmpty());
+        fight.resolveAction(enemy.getPrimarySkill(), enemy, player);
+        assertEquals(hp - 4, enemy.getHealth2());
+    }
+
+    @Test
+    public void aTrapSpringsOnTheTrappedGladiatorsMoveAndInterruptsIt() {
+        Trap roots = (Trap) PresetSkills.createViciousRoots();
+        enemy.placeTrap(activity, player, roots);
+        assertEquals("Trap set!", report(enemy));
+        assertEquals(1, player.getTraps().size());
+
+        ActiveSkill spear = player.addAttack(new Spear(R.drawable.r19, "Spear", 12, DamageTypes.physicalDamage, 1));
+        int playerHp = player.getHealth2();
+        int enemyHp = enemy.getHealth2();
+        assertFalse(player.useActiveSkill(activity, enemy, spear));
+        assertEquals("Triggered Trap: Vicious Roots\nHero suffered (12) Poison Damage\nSpear was interrupted", report(player));
+        assertEquals(playerHp - 12, player.getHealth2());
+        assertEquals(enemyHp, enemy.getHealth2());
+        assertTrue(player.getTraps().isEmpty());
+        // the roots knock the player out
+        assertFalse(player.isReadyToFight());
+    }
+
+    @Test
+    public void anEnemyThatStrikesFirstMovesBeforeThePlayerOthersWait() {
+        GladiatorDatabase db = GladiatorDatabase.getInstance(RuntimeEnvironment.getApplication());
+        db.insertGladiator(player);
+        db.setAsPlayingPlayer(player);
+
+        CombatActivity first = fight(EnemyCatalog.createFrostElemental());
+        assertTrue(((ViewGroup) first.findViewById(R.id.logsContainer)).getChildCount() > 0);
+
+        CombatActivity waits = fight(EnemyCatalog.createGiantRat());
+        assertEquals(0, ((ViewGroup) waits.findViewById(R.id.logsContainer)).getChildCount());
+    }
+
+    private CombatActivity fight(Gladiator foe) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CombatActivity.class).putExtra("enemy", foe);
+        CombatActivity combat = Robolectric.buildActivity(CombatActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        return combat;
+    }
+}
