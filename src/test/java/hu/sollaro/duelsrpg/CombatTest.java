@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -21,6 +22,9 @@ import hu.sollaro.duelsrpg.gladiator.Gladiator;
 import hu.sollaro.duelsrpg.gui.combat.MoveGUI;
 import hu.sollaro.duelsrpg.gui.log.CombatLogEntryGUI;
 import hu.sollaro.duelsrpg.gui.progress_view.ProgressView;
+import hu.sollaro.duelsrpg.dialogs.BuffSelectDialog;
+import hu.sollaro.duelsrpg.enemies.EnemyCatalog;
+import hu.sollaro.duelsrpg.items.ItemCatalog2;
 
 import java.time.Duration;
 
@@ -30,9 +34,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-/** J17: the duel's fight: the player taps moves, the enemy answers, the log reads, leaving returns the result. */
+/**
+ * J17: the duel's fight: the player taps moves, the enemy answers, the log reads, leaving returns
+ * the result; consumables and the helper spirits on the side.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CombatTest {
     @Before
@@ -53,7 +62,7 @@ public class CombatTest {
         CombatActivity combat = Robolectric.buildActivity(CombatActivity.class, duel).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
 
-        ViewGroup moves = combat.findViewById(R.id.moves_container);
+        ViewGroup moves = combat.findViewById(R.id.movesGUI).findViewById(R.id.moves_container);
         ViewGroup log = combat.findViewById(R.id.logsContainer);
         ProgressView enemyHp = combat.findViewById(R.id.enemyGladiatorGUI).findViewById(R.id.gui_gladiator_hp_bar);
         String enemyFull = enemyHp.getText();
@@ -89,5 +98,69 @@ public class CombatTest {
         Gladiator player = combat.getConfig();
         assertEquals(won, db.loadDefeatedEnemies(player, db.getReadableDatabase()).contains(enemy.getName()));
         assertEquals(won ? 0 : 1, db.getFightTries(player, player, enemy.getName()));
+    }
+
+    private static GladiatorDatabase playAs(Gladiator owner) {
+        GladiatorDatabase db = GladiatorDatabase.getInstance(RuntimeEnvironment.getApplication());
+        db.insertGladiator(owner);
+        db.setAsPlayingPlayer(owner);
+        return db;
+    }
+
+    /** A fight against the Giant Rat, which waits for the player's first move. */
+    private static CombatActivity fightRat() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CombatActivity.class)
+                .putExtra("enemy", EnemyCatalog.createGiantRat());
+        CombatActivity combat = Robolectric.buildActivity(CombatActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        return combat;
+    }
+
+    private static String lastEntry(CombatActivity combat) {
+        ViewGroup log = combat.findViewById(R.id.logsContainer);
+        return ((TextView) log.getChildAt(log.getChildCount() - 1).findViewById(R.id.gui_log_entry_tv)).getText().toString();
+    }
+
+    @Test
+    public void eachFurtherConsumableIsWeakerAndTheStackRunsOut() {
+        Gladiator owner = new Gladiator("portrait0", "Owner", false, 89, 89, 1);
+        owner.addItem(ItemCatalog2.createMinorHealingPotion(2));
+        owner.dealDamage(50, owner.getTurn());
+        playAs(owner);
+        CombatActivity combat = fightRat();
+        ViewGroup consumables = combat.findViewById(R.id.consumablesGUI).findViewById(R.id.moves_container);
+
+        consumables.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        assertEquals("Consumed Potion: Minor Healing\nSpecial: Healed (16)", lastEntry(combat));
+        consumables.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        // 27 % weaker: 16 * 0.73
+        assertEquals("Consumed Potion: Minor Healing\nSpecial: Healed (11)", lastEntry(combat));
+        assertEquals(0, consumables.getChildCount());
+    }
+
+    @Test
+    public void helperSpiritsAreOfferedOnceAfterFiveLostTries() {
+        Gladiator owner = new Gladiator("portrait0", "Owner", false, 89, 89, 1);
+        GladiatorDatabase db = playAs(owner);
+        for (int i = 0; i < 5; i++) {
+            db.insertFightTry(owner, owner, EnemyCatalog.createGiantRat().getName());
+        }
+        CombatActivity combat = fightRat();
+        ViewGroup moves = combat.findViewById(R.id.movesGUI).findViewById(R.id.moves_container);
+
+        moves.getChildAt(0).performClick();
+        Dialog spirits = ShadowDialog.getLatestDialog();
+        assertTrue(spirits instanceof BuffSelectDialog);
+        ((ViewGroup) spirits.findViewById(R.id.helperBuffsCont)).getChildAt(0).performClick();
+        spirits.findViewById(R.id.select_buffs_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        ViewGroup log = combat.findViewById(R.id.logsContainer);
+        String spirit = ((TextView) log.getChildAt(0).findViewById(R.id.gui_log_entry_tv)).getText().toString();
+        assertTrue(spirit, spirit.startsWith("Ancient Spirit\n"));
+
+        moves.getChildAt(0).performClick();
+        assertSame(spirits, ShadowDialog.getLatestDialog());
     }
 }

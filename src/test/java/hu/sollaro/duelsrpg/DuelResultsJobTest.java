@@ -21,6 +21,7 @@ import hu.sollaro.duelsrpg.gui.dialog.tip.TipDialog;
 import hu.sollaro.duelsrpg.gui.duels.DuelView;
 
 import java.time.Duration;
+import java.util.function.Consumer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,7 +34,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /**
  * J18: the fight's result comes back to the Map: a win pays the duel's rating in gold, saves it and
- * retires the duel; a loss shows Death's tip. The playtest character ends fights with its debug
+ * retires the duel; a loss or an abort (back, Abort) shows Death's tip. The playtest character ends fights with its debug
  * long-presses (your portrait: win, the enemy's: loss).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -53,12 +54,12 @@ public class DuelResultsJobTest {
         AppState.reset();
     }
 
-    /** Starts the first duel on the map, long-presses a portrait and hands the result to the map. */
-    private void fight(int portrait) {
+    /** Starts the first duel on the map, ends the fight as given and hands the result to the map. */
+    private void fight(Consumer<CombatActivity> end) {
         duel = ((DuelView) ((ViewGroup) main.findViewById(R.id.map_givers_container)).getChildAt(0)).getDuel();
         Intent started = Arena.startFirstDuel(main);
         CombatActivity combat = Robolectric.buildActivity(CombatActivity.class, started).setup().get();
-        combat.findViewById(portrait).performLongClick();
+        end.accept(combat);
         shadowOf(main).receiveResult(started, Activity.RESULT_OK, shadowOf(combat).getResultIntent());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
@@ -66,7 +67,7 @@ public class DuelResultsJobTest {
     @Test
     public void winPaysTheRatingAndRetiresTheDuel() {
         int gold = main.getConfig().getGold();
-        fight(R.id.playerGladiatorGUI);
+        fight(combat -> combat.findViewById(R.id.playerGladiatorGUI).performLongClick());
 
         assertTrue(ShadowDialog.getLatestDialog() instanceof RewardDialog);
         assertEquals(gold + duel.getRating(), main.getConfig().getGold());
@@ -81,7 +82,20 @@ public class DuelResultsJobTest {
     @Test
     public void lossShowsDeathsTipAndPaysNothing() {
         int gold = main.getConfig().getGold();
-        fight(R.id.enemyGladiatorGUI);
+        fight(combat -> combat.findViewById(R.id.enemyGladiatorGUI).performLongClick());
+
+        assertTrue(ShadowDialog.getLatestDialog() instanceof TipDialog);
+        assertEquals(gold, main.getConfig().getGold());
+    }
+
+    @Test
+    public void abortingTheFightShowsDeathsTipAndPaysNothing() {
+        int gold = main.getConfig().getGold();
+        fight(combat -> {
+            combat.onBackPressed();
+            ShadowDialog.getLatestDialog().findViewById(R.id.abort_btn).performClick();
+            assertTrue(shadowOf(combat).getResultIntent().hasExtra("from_combat_abort"));
+        });
 
         assertTrue(ShadowDialog.getLatestDialog() instanceof TipDialog);
         assertEquals(gold, main.getConfig().getGold());

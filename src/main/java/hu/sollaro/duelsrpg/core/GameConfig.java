@@ -4367,6 +4367,9 @@ public class GameConfig {
         @Override
         public void updateCombatViews(CombatActivity activity, Gladiator gladiator, Gladiator opponent,
                 CastingBarGUI gui) {
+            // After every step the player's casting and consumable bars are rebuilt, so cooldowns
+            // and the stacks left show, then the tutorial hints point into the new bar.
+            activity.onPerksActivated(gladiator, gladiator.getAllMoves());
             showCombatHints(activity, gladiator, opponent, gui);
         }
 

@@ -142,6 +142,14 @@ public class QuantifiedItem extends Item implements Serializable {
 		this.effect = effect;
 	}
 
+	/**
+	 * The catalogs give a consumable its combat skill (a potion's heal) under this name; without
+	 * it the call would only note the skill as the item's parent.
+	 */
+	public void addEffect(Skill effect) {
+		addStat(effect);
+	}
+
 	public void setAvailable2(boolean available2) {
 		this.available2 = available2;
 	}
