@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.common.util.concurrent.MoreExecutors;
 
@@ -18,8 +19,7 @@ import hu.sollaro.duelsrpg.database.GladiatorDatabase;
 import hu.sollaro.duelsrpg.enemies.EnemyCatalog;
 import hu.sollaro.duelsrpg.gladiator.Gladiator;
 import hu.sollaro.duelsrpg.model.action.move.ActiveSkill;
-import hu.sollaro.duelsrpg.model.battle.BattleReport;
-import hu.sollaro.duelsrpg.model.battle.ChangeTracker;
+import hu.sollaro.duelsrpg.model.action.move.Skill;
 import hu.sollaro.duelsrpg.model.entity.StatValue;
 import hu.sollaro.duelsrpg.skill.ArmorSkill;
 import hu.sollaro.duelsrpg.skill.FocusSkill;
@@ -27,13 +27,14 @@ import hu.sollaro.duelsrpg.skill.SpellSkill;
 import hu.sollaro.duelsrpg.skills.presets.PresetSkills;
 import hu.sollaro.duelsrpg.skills2.SkillCatalog;
 import hu.sollaro.duelsrpg.status.BlindStatus;
+import hu.sollaro.duelsrpg.status.MarkStatus;
+import hu.sollaro.duelsrpg.status.WeakenStatus;
 import hu.sollaro.duelsrpg.trap.Trap;
 import hu.sollaro.duelsrpg.weapons.Club;
 import hu.sollaro.duelsrpg.weapons.Spear;
 import hu.sollaro.duelsrpg.weapons.Sword;
 
 import java.time.Duration;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,7 +45,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-/** The rules a fight rests on: damage against armour, blocks and misses, effect turns, traps, who moves first. */
+/**
+ * The rules a fight rests on: damage against armour, blocks and misses, effect turns, traps,
+ * silence and disarm, who moves first and the enemy's chooser.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CombatRulesTest {
     Activity activity;
@@ -158,13 +162,30 @@ public class CombatRulesTest {
     }
 
     @Test
+    public void silenceStopsCreatureSkillsAndDisarmGoblinSkills() {
+        ActiveSkill staff = player.addAttack(new Sword(R.drawable.staff2, "Staff", 16, DamageTypes.fireDamage, 1));
+        Skill spear = player.addSkill(new Spear(R.drawable.r19, "Spear", 12, DamageTypes.physicalDamage, 1).getStats());
+        player.applyDebuff(new MarkStatus(R.drawable.b35, "Mute", 2), enemy);
+        assertEquals("You are silenced.", player.tryCast(staff, "test"));
+        assertNull(player.tryCast(spear, "test"));
+
+        player.clearBattleEffects();
+        player.applyDebuff(new WeakenStatus(R.drawable.b35, "Disarm", 2), enemy);
+        assertNull(player.tryCast(staff, "test"));
+        assertEquals("You are disarmed.", player.tryCast(spear, "test"));
+    }
+
+    @Test
     public void anEnemyThatStrikesFirstMovesBeforeThePlayerOthersWait() {
         GladiatorDatabase db = GladiatorDatabase.getInstance(RuntimeEnvironment.getApplication());
         db.insertGladiator(player);
         db.setAsPlayingPlayer(player);
 
         CombatActivity first = fight(EnemyCatalog.createFrostElemental());
-        assertTrue(((ViewGroup) first.findViewById(R.id.logsContainer)).getChildCount() > 0);
+        ViewGroup log = first.findViewById(R.id.logsContainer);
+        // its registered chooser (DoubleStrikeStrategy) picks move 1 over the primary attack
+        assertEquals("Preparation with Prepare: Ice Shielding",
+                ((TextView) log.getChildAt(0).findViewById(R.id.gui_log_entry_tv)).getText().toString());
 
         CombatActivity waits = fight(EnemyCatalog.createGiantRat());
         assertEquals(0, ((ViewGroup) waits.findViewById(R.id.logsContainer)).getChildCount());

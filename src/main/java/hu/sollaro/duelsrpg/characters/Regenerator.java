@@ -28,9 +28,14 @@ public class Regenerator extends ActiveSkill implements Serializable {
 
     /*
      * One tick of damage: the amount left after the target's reduction (see drain), the part the
-     * reduction took off, and the damage type.
+     * reduction took off, and the damage type. A tick bound to its caster and target (see
+     * ActiveDebuff.onTick) gets the caster's share (heal) and loses the target's reduction first.
      */
     public int getAmount() {
+        if (getAttacker() != null && getVictim() != null) {
+            heal(getAttacker());
+            drain(getVictim());
+        }
         return getHealth3();
     }
 
