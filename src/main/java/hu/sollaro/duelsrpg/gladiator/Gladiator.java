@@ -2652,8 +2652,10 @@ public class Gladiator extends Hero implements Serializable {
         if (known != null) {
             known.setStacks(known.getStacks() + 1);
         } else {
-            perk.setStacks(1);
-            perks.add(perk);
+            // A copy: the trained perk is the grid's, which every gladiator shares.
+            Perk own = DeepCopyUtil.deepCopy(perk);
+            own.setStacks(1);
+            perks.add(own);
         }
     }
 

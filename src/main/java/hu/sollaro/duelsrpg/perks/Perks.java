@@ -267,10 +267,14 @@ public class Perks {
     }
 
     /**
-     * Replaces the map, then configures and registers each static perk. Each call runs the add*
-     * setters again on the same shared instances.
+     * Configures and registers each static perk. The add* setters add to the shared instances, so
+     * only the first call configures them; later calls (each splash load, each character
+     * selection) keep them as they are.
      */
     public static void initPerks() {
+        if (PERKS_BY_ID.size() > 0) {
+            return;
+        }
 
         PERKS_BY_ID = new HashMap<>();
 
@@ -558,14 +562,11 @@ public class Perks {
 
     /**
      * Builds the grid first, then configures and registers the perks; both findById and
-     * getPerkGrid fall back to this. The perks are static and initPerks adds to their stats, so
-     * they are configured only on the first call (the splash calls this on every resume).
+     * getPerkGrid fall back to this.
      */
     public static void init(){
         Perks.initPerkGrid();
-        if (PERKS_BY_ID.size() == 0) {
-            Perks.initPerks();
-        }
+        Perks.initPerks();
     }
 
     /**
