@@ -97,7 +97,7 @@ public class SellCollectibleDialog extends BaseDialog implements SeekBar.OnSeekB
         this.slot = slot;
         // Max is quantity minus one, so the bar maps to 1..quantity. A stack of 5 gives progress
         // 0..4, sold as 1..5.
-        quantitySeek.setMax(collectible.getQuantity() - 1);
+        quantitySeek.setMax(collectible.getQuantity2() - 1);
         picView.setImageResource(collectible.getImageResource());
         refreshInfo(collectible, 1);
     }

@@ -267,18 +267,18 @@ public class CraftingFragment extends BaseFragment
                         QuantifiedItem quantified = (QuantifiedItem) DeepCopyUtil.deepCopy(item);
                         // Per-craft amount times crafted amount; for example, 3 per unit with 5
                         // crafted removes 15.
-                        quantified.setQuantity(quantified.getQuantity() * crafted.getQuantity());
+                        quantified.setQuantity2(quantified.getQuantity2() * crafted.getQuantity2());
                         getGameState().removeQuantity(quantified);
                     } else {
                         // A non-quantified ingredient is removed once per crafted unit.
-                        for (int i = 0; i < crafted.getQuantity(); i++) {
+                        for (int i = 0; i < crafted.getQuantity2(); i++) {
                             getGameState().removeItem(item);
                         }
                     }
 
                 }
 
-                GladiatorDatabase.getInstance(getActivity()).insertCraftCount(getGameState(), crafted.getQuantity());
+                GladiatorDatabase.getInstance(getActivity()).insertCraftCount(getGameState(), crafted.getQuantity2());
             } else {
                 GladiatorDatabase.getInstance(getActivity()).insertCraftCount(getGameState(), 1);
                 for (Item item : recipe.getIngredients()) {
@@ -300,7 +300,7 @@ public class CraftingFragment extends BaseFragment
             }
 
             boolean shouldMultiply = copy instanceof QuantifiedItem;
-            int multiplier = shouldMultiply ? ((QuantifiedItem) copy).getQuantity() : 1;
+            int multiplier = shouldMultiply ? ((QuantifiedItem) copy).getQuantity2() : 1;
             int probability = crafterProbability * multiplier;
             if (probability > 0) {
                 Random random = new Random();
@@ -325,7 +325,7 @@ public class CraftingFragment extends BaseFragment
                         // Returns 1 up to the ingredient's per-craft quantity, not multiplied by
                         // the crafted amount; for example, 3 gives 1, 2 or 3. The quantity must be
                         // at least 1 for nextInt.
-                        baseItem.setQuantity(random.nextInt(baseItem.getQuantity()) + 1);
+                        baseItem.setQuantity2(random.nextInt(baseItem.getQuantity2()) + 1);
                         getGameState().addItem((Item) baseItem);
                         ItemDetailDialog dialog = new ItemDetailDialog(getActivity(), getGameState(), baseItem);
                         dialog.setTitle("RESOURCE RECOVERED");
@@ -333,7 +333,7 @@ public class CraftingFragment extends BaseFragment
                     } else if (quantifiedPieces.size() > 1) {
                         // With several candidates, one is picked uniformly at random.
                         QuantifiedItem baseItem = quantifiedPieces.get(random.nextInt(quantifiedPieces.size()));
-                        baseItem.setQuantity(random.nextInt(baseItem.getQuantity()) + 1);
+                        baseItem.setQuantity2(random.nextInt(baseItem.getQuantity2()) + 1);
                         getGameState().addItem((Item) baseItem);
                         ItemDetailDialog dialog = new ItemDetailDialog(getActivity(), getGameState(), baseItem);
                         dialog.setTitle("RESOURCE RECOVERED");

@@ -1042,9 +1042,9 @@ public class InventoryFragment extends BaseFragment implements EquipmentView.Slo
     @Override
     public void onSell(int subtractedQuantity, int inventoryIndex) {
         QuantifiedItem qItem = (QuantifiedItem) getGameState().getInventory().get(inventoryIndex);
-        qItem.setQuantity(qItem.getQuantity2() - subtractedQuantity);
+        qItem.setQuantity2(qItem.getQuantity2() - subtractedQuantity);
         QuantifiedItem sellStack = new QuantifiedItem(qItem);
-        sellStack.setQuantity(subtractedQuantity);
+        sellStack.setQuantity2(subtractedQuantity);
         GladiatorDatabase.getInstance(getActivity()).saveBuyBackItem(getGameState(), sellStack);
         if (qItem.getQuantity2() == 0) {
             getGameState().getInventory().put(inventoryIndex, null);
@@ -1458,7 +1458,7 @@ public class InventoryFragment extends BaseFragment implements EquipmentView.Slo
         // and a count that reaches 0 empties the slot.
         if (consumed) {
             ConsumableItem eaten = (ConsumableItem) getGameState().getInventory().get(itemIndex);
-            eaten.setQuantity(eaten.getQuantity2() - 1);
+            eaten.setQuantity2(eaten.getQuantity2() - 1);
             if (eaten.getQuantity2() == 0) {
                 getGameState().getInventory().put(itemIndex, null);
             }

@@ -2688,7 +2688,7 @@ public class Gladiator extends Hero implements Serializable {
      * Takes the item's quantity off the stacks of the same name, emptying slots as they run out.
      */
     public void removeQuantity(QuantifiedItem item) {
-        int left = item.getQuantity();
+        int left = item.getQuantity2();
         for (Map.Entry<Integer, Item> slot : inventory.entrySet()) {
             Item held = slot.getValue();
             if (left > 0 && held instanceof QuantifiedItem && held.getName().equals(item.getName())) {
@@ -2724,8 +2724,11 @@ public class Gladiator extends Hero implements Serializable {
         return getOwnedCount(item);
     }
 
+    /**
+     * How many crafts the stock of this ingredient covers (see getCraftableCount).
+     */
     public int countInStock(QuantifiedItem item) {
-        return getOwnedCount(item);
+        return getCraftableCount(item);
     }
 
     public int getOwnedQuantity(QuantifiedItem item) {
@@ -2740,11 +2743,11 @@ public class Gladiator extends Hero implements Serializable {
      * How many times the recipe ingredient is covered by what the bag holds.
      */
     public int getCraftableCount(QuantifiedItem item) {
-        return getOwnedCount(item) / Math.max(1, item.getQuantity());
+        return getOwnedCount(item) / Math.max(1, item.getQuantity2());
     }
 
     public boolean hasEnough(QuantifiedItem item) {
-        return getOwnedCount(item) >= item.getQuantity();
+        return getOwnedCount(item) >= item.getQuantity2();
     }
 
     public boolean hasItemQuantity(QuantifiedItem item) {
@@ -3224,8 +3227,12 @@ public class Gladiator extends Hero implements Serializable {
         return hasInInventory(craftedItem);
     }
 
+    /**
+     * True when the recipe is already known: the inventory hands it to RecipeDialog as its
+     * alreadyLearned flag, which disables the learn button.
+     */
     public boolean canLearnRecipe(Recipe recipe) {
-        return !knowsRecipe(recipe);
+        return knowsRecipe(recipe);
     }
 
     /**
