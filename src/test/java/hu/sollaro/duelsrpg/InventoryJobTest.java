@@ -10,7 +10,9 @@ import android.view.ViewGroup;
 import android.widget.SeekBar;
 
 import hu.sollaro.duelsrpg.activity.MainActivity;
+import hu.sollaro.duelsrpg.core.GameConfig;
 import hu.sollaro.duelsrpg.cult.R;
+import hu.sollaro.duelsrpg.data.npc.RuneCatalog;
 import hu.sollaro.duelsrpg.database.GladiatorDatabase;
 import hu.sollaro.duelsrpg.fragment2.InventoryFragment;
 import hu.sollaro.duelsrpg.gladiator.Gladiator;
@@ -21,9 +23,11 @@ import hu.sollaro.duelsrpg.items.ItemCatalog2;
 import hu.sollaro.duelsrpg.items.ItemCatalog3;
 import hu.sollaro.duelsrpg.items.ItemCatalog4;
 import hu.sollaro.duelsrpg.items.ItemFactory;
+import hu.sollaro.duelsrpg.items.sets.SetPiece;
 import hu.sollaro.duelsrpg.items.types.QuantifiedItem;
 import hu.sollaro.duelsrpg.model.item.equipment.EquipmentItem;
 import hu.sollaro.duelsrpg.model.item.recipe.Recipe;
+import hu.sollaro.duelsrpg.model.runa.Runa;
 
 import org.junit.After;
 import org.junit.Before;
@@ -202,6 +206,61 @@ public class InventoryJobTest {
         Gladiator saved = savedPlayer();
         assertEquals(4, saved.getOwnedCount(grass));
         assertTrue(saved.getMailboxItems().isEmpty());
+    }
+
+    @Test
+    public void charmIsWornTakenOffAndDismantled() {
+        db.setScreenLocked(player, false, "SELLING_ZONE");
+        SetPiece charm = GameConfig.instance.getStartingSetPiece();
+        InventoryFragment inventory = open();
+        View charmRow = inventory.getView().findViewById(R.id.charm_main_view_in_inventory);
+
+        tapSlot(inventory, charm.getName());
+        tapInDialog(R.id.eq_uneq_btn);
+        assertFalse(player.hasItem(charm));
+        slotHolding(charmRow, charm.getName()).performClick();
+        idle();
+        tapInDialog(R.id.eq_uneq_btn);
+        assertTrue(player.hasItem(charm));
+        assertNull(slotHolding(charmRow, charm.getName()));
+
+        tapSlot(inventory, charm.getName());
+        tapInDialog(R.id.eq_uneq_btn);
+        slotHolding(charmRow, charm.getName()).performClick();
+        idle();
+        tapInDialog(R.id.dismantle_btn);
+        tapInDialog(R.id.yes_dismantle_btn);
+
+        assertTrue(latestDialogText(), latestDialogText().contains("DISMANTLED TO"));
+        Gladiator saved = savedPlayer();
+        assertFalse(saved.hasItem(charm));
+        assertFalse(saved.getSkillSlots().containsValue(charm));
+        assertTrue(saved.hasItem(charm.getParent()));
+    }
+
+    @Test
+    public void runeSlotOpensOnceUnlockedAndEquipsARune() {
+        Runa rune = RuneCatalog.createMinorHealingRune();
+        player.addRune(rune);
+        db.saveKnownRunes(player);
+        InventoryFragment inventory = open();
+
+        inventory.getView().findViewById(R.id.rune_clicker).performClick();
+        idle();
+        assertTrue(latestDialogText(), latestDialogText().contains("Locked"));
+
+        db.setScreenLocked(player, false, "RUNES_SLOT");
+        ItemsPlayer.tapTab(main.get(), "TASKS");
+        ItemsPlayer.tapTab(main.get(), "INVENTORY");
+        inventory = (InventoryFragment) ItemsPlayer.shown(main.get());
+        inventory.getView().findViewById(R.id.rune_clicker).performClick();
+        idle();
+        ViewGroup runes = ShadowDialog.getLatestDialog().findViewById(R.id.runes_rv);
+        runes.getChildAt(0).performClick();
+        idle();
+        tapInDialog(R.id.eq_uneq_btn);
+
+        assertEquals(rune.getName(), savedPlayer().getEquippedRune().getName());
     }
 
     static InvSlotView slotHolding(View root, String name) {

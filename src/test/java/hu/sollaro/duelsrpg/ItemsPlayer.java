@@ -92,6 +92,11 @@ final class ItemsPlayer {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
+        tapTab(main, lockName);
+        return controller;
+    }
+
+    static void tapTab(MainActivity main, String lockName) {
         for (int id : TAB_BUTTONS) {
             MenuButton button = main.findViewById(id);
             if (button.getDuelsTab().getLockName().equals(lockName)) {
@@ -99,7 +104,6 @@ final class ItemsPlayer {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
-        return controller;
     }
 
     static Fragment shown(MainActivity main) {

@@ -4212,6 +4212,12 @@ public class GameConfig {
 
         @Override
         public Item findItem(String name, Gladiator gladiator) {
+            // Runes are saved by name like items (known runes, the worn rune) but live in their
+            // own catalog, not in the item registry.
+            Runa rune = findRune(name);
+            if (rune != null) {
+                return rune;
+            }
             return getItemByName(name, gladiator);
         }
 

@@ -2663,8 +2663,13 @@ public class Gladiator extends Hero implements Serializable {
         addInventoryItem(setPiece);
     }
 
+    /**
+     * Takes the charm in the given charm slot off (the inventory calls it when a worn charm is
+     * unequipped, sold or dismantled; bag slots are emptied directly).
+     */
     public void removeFromInventory(int slot) {
-        inventory.put(slot, null);
+        charms.put(slot, null);
+        recalculateStats();
     }
 
     /**
