@@ -5,6 +5,7 @@ import static hu.sollaro.duelsrpg.ItemsPlayer.latestDialogText;
 import static hu.sollaro.duelsrpg.ItemsPlayer.tapInDialog;
 import static org.junit.Assert.*;
 
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
@@ -17,6 +18,7 @@ import hu.sollaro.duelsrpg.database.GladiatorDatabase;
 import hu.sollaro.duelsrpg.fragment2.InventoryFragment;
 import hu.sollaro.duelsrpg.gladiator.Gladiator;
 import hu.sollaro.duelsrpg.gui.inventory.InvSlotView;
+import hu.sollaro.duelsrpg.item.BodyPart;
 import hu.sollaro.duelsrpg.item.Item;
 import hu.sollaro.duelsrpg.items.BagCatalog;
 import hu.sollaro.duelsrpg.items.ItemCatalog2;
@@ -28,6 +30,8 @@ import hu.sollaro.duelsrpg.items.types.QuantifiedItem;
 import hu.sollaro.duelsrpg.model.item.equipment.EquipmentItem;
 import hu.sollaro.duelsrpg.model.item.recipe.Recipe;
 import hu.sollaro.duelsrpg.model.runa.Runa;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.After;
 import org.junit.Before;
@@ -151,6 +155,33 @@ public class InventoryJobTest {
     }
 
     @Test
+    public void consumablesApplyTheirEffects() {
+        player.setMaxLearningPoints(3);
+        player.setLearningPoints(1);
+        int essence = player.getEssence();
+        int slots = player.getInventoryPlusSlots();
+        InventoryFragment inventory = open(ItemFactory.createEssencePotion(), ItemFactory.createSmallPouch(),
+                ItemFactory.createCoinsOfLuck(), ItemFactory.createScrollOfRain(),
+                ItemCatalog4.createCursedSoul(), ItemFactory.createCurseIsolator(),
+                ItemFactory.createPotionOfOblivion());
+
+        for (String name : new String[]{"Essence Potion", "Small Pouch", "Coins of Luck", "Scroll of Rain",
+                "Curse Isolator", "Potion of Oblivion"}) {
+            tapSlot(inventory, name);
+            tapInDialog(R.id.eat_btn);
+            assertNull(name, slotHolding(inventory.getView().findViewById(R.id.inventory_view), name));
+        }
+
+        Gladiator saved = savedPlayer();
+        assertEquals(essence + 1, saved.getEssence());
+        assertEquals(slots + 1, saved.getInventoryPlusSlots());
+        assertEquals(100 + 400, saved.getGold());
+        assertTrue(saved.getWorldVariables().contains("BORN_AUTUMN"));
+        assertFalse(saved.hasItem(ItemCatalog4.createCursedSoul()));
+        assertEquals(3, saved.getLearningPoints());
+    }
+
+    @Test
     public void openedContainerGivesItsContents() {
         Item bag = BagCatalog.minersSack();
         InventoryFragment inventory = open(bag);
@@ -261,6 +292,55 @@ public class InventoryJobTest {
         tapInDialog(R.id.eq_uneq_btn);
 
         assertEquals(rune.getName(), savedPlayer().getEquippedRune().getName());
+    }
+
+    @Test
+    public void swordDraggedOntoItsEquipmentSlotIsWorn() {
+        EquipmentItem sword = (EquipmentItem) ItemCatalog4.createBasicSword();
+        QuantifiedItem ore = ItemCatalog2.createIronOre(5);
+        player.getInventory().put(player.getInventory().size() - 1, ore);
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
+        InventoryFragment inventory = open(sword);
+        InvSlotView from = slotHolding(inventory.getView().findViewById(R.id.inventory_view), sword.getName());
+        InvSlotView to = slotOfType(inventory.getView().findViewById(R.id.equipment_view), sword.getSlot2());
+
+        View window = main.get().getWindow().getDecorView();
+        touch(window, MotionEvent.ACTION_DOWN, from);
+        from.performLongClick();
+        touch(window, MotionEvent.ACTION_MOVE, to);
+        touch(window, MotionEvent.ACTION_MOVE, to);
+        touch(window, MotionEvent.ACTION_UP, to);
+        idle();
+
+        Gladiator saved = savedPlayer();
+        assertEquals(sword.getName(), saved.getEquippedItem(sword.getSlot2()).getName());
+        assertFalse(saved.hasItem(sword));
+        // the bag rows scrolled out of sight keep their items
+        assertEquals(5, saved.getOwnedCount(ore));
+    }
+
+    private static void touch(View window, int action, View at) {
+        int[] location = new int[2];
+        at.getLocationOnScreen(location);
+        MotionEvent event = MotionEvent.obtain(0, 0, action, location[0] + at.getWidth() / 2f,
+                location[1] + at.getHeight() / 2f, 0);
+        window.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    static InvSlotView slotOfType(View root, BodyPart type) {
+        if (root instanceof InvSlotView && type.equals(((InvSlotView) root).getSlotType())) {
+            return (InvSlotView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                InvSlotView found = slotOfType(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     static InvSlotView slotHolding(View root, String name) {

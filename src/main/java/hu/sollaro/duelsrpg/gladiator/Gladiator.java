@@ -2532,8 +2532,12 @@ public class Gladiator extends Hero implements Serializable {
         return inventory;
     }
 
+    /**
+     * The slots a view shows after a drag; the view holds only the cells on screen, so the
+     * slots it leaves out keep their items.
+     */
     public void setInventoryState(LinkedHashMap<Integer, Item> inventory) {
-        this.inventory = inventory;
+        this.inventory.putAll(inventory);
         fillInventorySlots();
     }
 
