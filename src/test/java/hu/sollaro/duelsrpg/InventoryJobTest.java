@@ -272,7 +272,7 @@ public class InventoryJobTest {
     @Test
     public void runeSlotOpensOnceUnlockedAndEquipsARune() {
         Runa rune = RuneCatalog.createMinorHealingRune();
-        player.addRune(rune);
+        player.getKnownRunes().add(rune);
         db.saveKnownRunes(player);
         InventoryFragment inventory = open();
 

@@ -2,6 +2,7 @@ package hu.sollaro.duelsrpg;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -88,6 +89,9 @@ final class ItemsPlayer {
     /** Unlocks the tab as a task does, starts the game screen with the player and taps the tab. */
     static ActivityController<MainActivity> openTab(Gladiator player, String lockName) {
         GladiatorDatabase.getInstance(RuntimeEnvironment.getApplication()).setScreenLocked(player, false, lockName);
+        // installed from Google Play, so the piracy check lets the game screen stay
+        Application app = RuntimeEnvironment.getApplication();
+        app.getPackageManager().setInstallerPackageName(app.getPackageName(), "com.android.vending");
         CharacterLauncher.pendingCharacter = player;
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();

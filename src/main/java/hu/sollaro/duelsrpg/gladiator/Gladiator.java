@@ -2588,10 +2588,16 @@ public class Gladiator extends Hero implements Serializable {
     }
 
     /**
-     * Room for the item: a free slot, or a stack of the same quantified item to join.
+     * Takes a bought item (a copy, as the shop keeps showing its own): a rune is learned,
+     * anything else goes into the bag. False when the bag has no room; the shop then refuses
+     * the purchase.
      */
     public boolean hasInventorySpace(Item item) {
-        return hasFreeInventorySlot() || findStack(item) != null;
+        if (item instanceof Runa) {
+            knownRunes.add((Runa) item);
+            return true;
+        }
+        return addToInventory((Item) DeepCopyUtil.deepCopy(item));
     }
 
     private QuantifiedItem findStack(Item item) {
@@ -2655,8 +2661,11 @@ public class Gladiator extends Hero implements Serializable {
         addInventoryItem(container);
     }
 
+    /**
+     * Pays the trade goods a purchase asks for: their quantity leaves the bag.
+     */
     public void addTradeItem(QuantifiedItem item) {
-        addInventoryItem((Item) DeepCopyUtil.deepCopy(item));
+        removeQuantity(item);
     }
 
     public void grantItem(QuantifiedItem item) {
