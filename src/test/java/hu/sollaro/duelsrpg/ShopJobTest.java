@@ -22,6 +22,16 @@ import hu.sollaro.duelsrpg.gui.shop.ShopperView;
 import hu.sollaro.duelsrpg.items.ItemCatalog2;
 import hu.sollaro.duelsrpg.items.ItemCatalog3;
 import hu.sollaro.duelsrpg.items.ItemCatalog4;
+import hu.sollaro.duelsrpg.items.ItemFactory;
+import hu.sollaro.duelsrpg.app.DuelsRPGApplication;
+import hu.sollaro.duelsrpg.model.action.move.Skill;
+import hu.sollaro.duelsrpg.content.cards.SkillCatalogue;
+import hu.sollaro.duelsrpg.traits.Traits;
+
+import com.android.billingclient.api.SkuDetails;
+
+import java.util.ArrayList;
+import java.util.Collections;
 
 import java.time.Duration;
 
@@ -74,6 +84,9 @@ public class ShopJobTest {
                 idle();
             }
         }
+        if (goods == null) {
+            return;
+        }
         for (int list : new int[]{R.id.items_recycler_view, R.id.skills_recycler_view}) {
             RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(list);
             for (int i = 0; rows != null && i < rows.getChildCount(); i++) {
@@ -99,6 +112,108 @@ public class ShopJobTest {
             }
         }
         return text.toString();
+    }
+
+    @Test
+    public void skillBoughtFromFargherIsLearned() {
+        MarketplaceFragment shop = open();
+        Skill hope = SkillCatalogue.hope();
+        assertFalse(player.hasSkill(hope));
+
+        tapGoods(shop, "Fargher", hope.getName());
+        tapInDialog(R.id.buy_skill_btn);
+
+        assertTrue(latestDialogText(), latestDialogText().contains(hope.getName()));
+        assertTrue(savedPlayer().hasSkill(hope));
+    }
+
+    @Test
+    public void purchaseIsRefusedWithoutGoldOrRoom() {
+        player.setLevel(12);
+        player.setGold(10);
+        MarketplaceFragment shop = open();
+
+        tapGoods(shop, "Fargher", "Scroll of Oblivion");
+        tapInDialog(R.id.buy_item_btn);
+        assertTrue(latestDialogText(), latestDialogText().contains(shop.getString(R.string.you_cannot_buy_that_not_enough_money)));
+
+        player.setGold(1000);
+        while (player.hasFreeInventorySlot()) {
+            player.addItem(ItemCatalog4.createBasicSword());
+        }
+        tapGoods(shop, "Fargher", "Scroll of Oblivion");
+        tapInDialog(R.id.buy_item_btn);
+        assertTrue(latestDialogText(), latestDialogText().contains(shop.getString(R.string.you_cannot_buy_that_inventory_is_full)));
+        assertEquals(1000, player.getGold());
+        assertFalse(player.hasItem(ItemFactory.createScrollOfOblivion()));
+    }
+
+    @Test
+    public void bargainCostsOneEssenceAndTakesAtMostHalfThePrice() {
+        player.setLevel(12);
+        player.setSelectedTraits(new ArrayList<>(Collections.singletonList(Traits.charismatic)));
+        player.setSpeed(3);
+        int price = ItemCatalog2.createEmptyVial().getDebuffValue(player);
+        MarketplaceFragment shop = open();
+
+        longTapGoods(shop, "Fargher", "Seashell");
+        assertTrue(latestDialogText(), latestDialogText().contains(shop.getString(R.string.this_vendro_doesnt_let_you_bargain_that_item)));
+
+        longTapGoods(shop, "Fargher", "Empty Vial");
+        tapInDialog(R.id.yes_bargain_btn);
+        assertFalse(shadowOf(ShadowDialog.getLatestDialog()).isCancelable());
+        tapInDialog(R.id.buy_item_btn);
+
+        Gladiator saved = savedPlayer();
+        assertEquals(2, saved.getEssence());
+        int paid = 100 - saved.getGold();
+        assertTrue("paid " + paid + " of " + price, paid < price && paid >= price / 2);
+        assertEquals(1, saved.getOwnedCount(ItemCatalog2.createEmptyVial()));
+    }
+
+    @Test
+    public void adClaimWithoutAVideoGivesNothing() {
+        player.setLevel(12);
+        MarketplaceFragment shop = open();
+
+        tapGoods(shop, "Smaf", "Wonder Piece");
+        tapInDialog(R.id.buy_item_btn);
+
+        assertTrue(latestDialogText(), latestDialogText().contains("Oops!"));
+        assertFalse(player.hasItem(ItemCatalog2.createWonderPiece()));
+    }
+
+    @Test
+    public void inAppOfferShowsItsPriceButNothingIsBought() throws Exception {
+        MarketplaceFragment shop = open();
+        int slots = player.getInventoryPlusSlots();
+        // the store's answer to the product query, which this machine's billing never gives
+        shop.onProductsLoaded(0, Collections.singletonList(new SkuDetails(
+                "{\"productId\":\"iap_cc_plus_inventory_slots\",\"price\":\"€1.99\"}")));
+
+        tapGoods(shop, "Aden the Timeless", "€1.99");
+        assertTrue(latestDialogText(), latestDialogText().contains("€1.99"));
+        tapInDialog(R.id.iap_show_proceed_btn);
+
+        assertTrue(latestDialogText(), latestDialogText().contains("Error(c)"));
+        Gladiator saved = savedPlayer();
+        assertEquals(slots, saved.getInventoryPlusSlots());
+        assertFalse(saved.hasItem(ItemFactory.createLargePouch()));
+        assertTrue(RuntimeEnvironment.getApplication() instanceof DuelsRPGApplication
+                && ((DuelsRPGApplication) RuntimeEnvironment.getApplication()).areAdsEnabled());
+    }
+
+    private void longTapGoods(MarketplaceFragment shop, String shopper, String goods) {
+        tapGoods(shop, shopper, null);
+        RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.items_recycler_view);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (textOf(rows.getChildAt(i)).contains(goods)) {
+                rows.getChildAt(i).performLongClick();
+                idle();
+                return;
+            }
+        }
+        fail(goods + " not offered by " + shopper);
     }
 
     private Gladiator savedPlayer() {

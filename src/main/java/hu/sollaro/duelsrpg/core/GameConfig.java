@@ -4315,7 +4315,11 @@ public class GameConfig {
 
         @Override
         public hu.sollaro.duelsrpg.model.duel.Duel getPendingShopper() {
-            return NpcRegistry.createAdenTrader();
+            // The index is the level Aden shows from: the first one, as his line is the
+            // inventory task's. Left at -1 the marketplace would never add him.
+            hu.sollaro.duelsrpg.model.duel.Duel aden = NpcRegistry.createAdenTrader();
+            aden.setIndex(getStartingLevel());
+            return aden;
         }
 
         @Override

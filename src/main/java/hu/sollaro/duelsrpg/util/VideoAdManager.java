@@ -97,8 +97,8 @@ public class VideoAdManager {
     }
 
     /**
-     * Does nothing when no video is ready. The count grows only when a video closes as completed,
-     * so a skipped or failed video uses none of the allowance.
+     * Reports an error when no video is ready. The count grows only when a video closes as
+     * completed, so a skipped or failed video uses none of the allowance.
      */
     private void showVideoAd(Item item, String adKey) {
         if (Yodo1Advert.videoIsReady(activity)) {
@@ -126,6 +126,9 @@ public class VideoAdManager {
                     // user clicked ;-)
                 }
             });
+        } else {
+            // No video has loaded: the caller's loading dialog is closed with an error.
+            listener.onAdError("Failed to show: " + AdErrorCode.AD_NOT_READY);
         }
     }
 
