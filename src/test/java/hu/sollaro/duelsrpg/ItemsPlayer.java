@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -38,6 +39,8 @@ import hu.sollaro.duelsrpg.scenes.SceneRegistry;
 import hu.sollaro.duelsrpg.tabs.TabRegistry;
 import hu.sollaro.duelsrpg.traits.Traits;
 import hu.sollaro.duelsrpg.util.CharacterLauncher;
+
+import java.time.Duration;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -135,6 +138,22 @@ final class ItemsPlayer {
     /** Taps a view of the newest dialog. */
     static void tapInDialog(int id) {
         ShadowDialog.getLatestDialog().findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Presses and releases a view of the newest dialog with the finger, a second after the last tap. */
+    static void pressInDialog(int id) {
+        View view = ShadowDialog.getLatestDialog().findViewById(id);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(0, 0, action, x, y, 0);
+            view.dispatchTouchEvent(event);
+            event.recycle();
+        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 

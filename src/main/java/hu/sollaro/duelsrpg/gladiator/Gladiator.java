@@ -2686,17 +2686,20 @@ public class Gladiator extends Hero implements Serializable {
     }
 
     /**
-     * Takes one of the item out of the bag: a stack loses one, anything else its slot.
+     * Takes the item out of the bag: a quantified item (a recipe ingredient, a used-up
+     * consumable) its amount off the stacks of that name, where a stack that runs out or is
+     * already at 0 leaves its slot; anything else its first slot.
      */
     public void removeItem(Item item) {
+        if (item instanceof QuantifiedItem) {
+            removeQuantity((QuantifiedItem) item);
+            syncConsumables();
+            return;
+        }
         for (Map.Entry<Integer, Item> slot : inventory.entrySet()) {
             Item held = slot.getValue();
             if (held != null && held.getName().equals(item.getName())) {
-                if (held instanceof QuantifiedItem && ((QuantifiedItem) held).getQuantity2() > 1) {
-                    ((QuantifiedItem) held).setQuantity2(((QuantifiedItem) held).getQuantity2() - 1);
-                } else {
-                    slot.setValue(null);
-                }
+                slot.setValue(null);
                 return;
             }
         }
@@ -2870,7 +2873,7 @@ public class Gladiator extends Hero implements Serializable {
                 for (Map.Entry<Integer, Item> slot : inventory.entrySet()) {
                     Item held = slot.getValue();
                     if (held instanceof QuantifiedItem && held.getName().equals(entry.getKey())) {
-                        removeItem(held);
+                        removeQuantity(new QuantifiedItem(held.getName(), 1));
                         break;
                     }
                 }
