@@ -218,7 +218,16 @@ public class InventoryJobTest {
         QuantifiedItem grass = ItemCatalog2.createMonkGrass(4);
         assertFalse(player.addItem(grass));
         db.setScreenLocked(player, false, "SELLING_ZONE");
+        EquipmentItem worn = (EquipmentItem) ItemCatalog4.createTrainingSword();
+        player.equip(worn);
+        db.saveEquippedItems(player);
         InventoryFragment inventory = open();
+
+        slotOfType(inventory.getView().findViewById(R.id.equipment_view), worn.getSlot2()).performClick();
+        idle();
+        tapInDialog(R.id.eq_uneq_btn);
+        assertTrue(latestDialogText(), latestDialogText().contains("cannot unequip"));
+        assertEquals(worn, player.getEquippedItem(worn.getSlot2()));
 
         inventory.getView().findViewById(R.id.show_mailbox_btn).performClick();
         idle();

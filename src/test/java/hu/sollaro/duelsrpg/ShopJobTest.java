@@ -25,6 +25,8 @@ import hu.sollaro.duelsrpg.items.ItemCatalog4;
 import hu.sollaro.duelsrpg.items.ItemFactory;
 import hu.sollaro.duelsrpg.app.DuelsRPGApplication;
 import hu.sollaro.duelsrpg.model.action.move.Skill;
+import hu.sollaro.duelsrpg.model.runa.Runa;
+import hu.sollaro.duelsrpg.data.npc.RuneCatalog;
 import hu.sollaro.duelsrpg.content.cards.SkillCatalogue;
 import hu.sollaro.duelsrpg.traits.Traits;
 
@@ -87,18 +89,27 @@ public class ShopJobTest {
         if (goods == null) {
             return;
         }
+        View row = rowShowing(goods);
+        assertNotNull(goods + " not offered by " + shopper, row);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        row.performClick();
+        idle();
+    }
+
+    /** Scrolls the open shop's lists to the row that shows the text. */
+    private static View rowShowing(String text) {
         for (int list : new int[]{R.id.items_recycler_view, R.id.skills_recycler_view}) {
             RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(list);
-            for (int i = 0; rows != null && i < rows.getChildCount(); i++) {
-                if (textOf(rows.getChildAt(i)).contains(goods)) {
-                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-                    rows.getChildAt(i).performClick();
-                    idle();
-                    return;
+            for (int i = 0; rows != null && rows.getAdapter() != null && i < rows.getAdapter().getItemCount(); i++) {
+                rows.scrollToPosition(i);
+                idle();
+                RecyclerView.ViewHolder holder = rows.findViewHolderForAdapterPosition(i);
+                if (holder != null && textOf(holder.itemView).contains(text)) {
+                    return holder.itemView;
                 }
             }
         }
-        fail(goods + " not offered by " + shopper);
+        return null;
     }
 
     private static String textOf(View view) {
@@ -172,6 +183,29 @@ public class ShopJobTest {
     }
 
     @Test
+    public void runeIsPaidInEssenceAndLearnedInsteadOfBagged() {
+        player.setLevel(16);
+        player.setGold(10000);
+        // Vocara trades with the autumn-born, as a Scroll of Rain makes anyone
+        player.applyWorldVariable("BORN_AUTUMN");
+        MarketplaceFragment shop = open();
+        Runa rune = RuneCatalog.createFrostvenomRune();
+
+        tapGoods(shop, "Vocara - Vendor of Autumn", rune.getName());
+        tapInDialog(R.id.buy_item_btn);
+        assertTrue(latestDialogText(), latestDialogText().contains(shop.getString(R.string.you_cannot_buy_that_not_enough_essence)));
+        player.setSpeed(10);
+        tapGoods(shop, "Vocara - Vendor of Autumn", rune.getName());
+        tapInDialog(R.id.buy_item_btn);
+
+        Gladiator saved = savedPlayer();
+        assertTrue(saved.hasRune(rune));
+        assertFalse(saved.hasItem(rune));
+        assertEquals(10 - rune.getBuffValue(player), saved.getEssence());
+        assertEquals(10000 - rune.getDebuffValue(player), player.getGold());
+    }
+
+    @Test
     public void adClaimWithoutAVideoGivesNothing() {
         player.setLevel(12);
         MarketplaceFragment shop = open();
@@ -205,15 +239,10 @@ public class ShopJobTest {
 
     private void longTapGoods(MarketplaceFragment shop, String shopper, String goods) {
         tapGoods(shop, shopper, null);
-        RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.items_recycler_view);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (textOf(rows.getChildAt(i)).contains(goods)) {
-                rows.getChildAt(i).performLongClick();
-                idle();
-                return;
-            }
-        }
-        fail(goods + " not offered by " + shopper);
+        View row = rowShowing(goods);
+        assertNotNull(goods + " not offered by " + shopper, row);
+        row.performLongClick();
+        idle();
     }
 
     private Gladiator savedPlayer() {
