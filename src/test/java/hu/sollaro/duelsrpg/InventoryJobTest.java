@@ -128,17 +128,29 @@ public class InventoryJobTest {
     }
 
     @Test
-    public void unsellableItemIsRefused() {
+    public void wornGearIsSoldButUnsellableItemsAreRefused() {
         db.setScreenLocked(player, false, "SELLING_ZONE");
+        EquipmentItem worn = (EquipmentItem) ItemCatalog4.createTrainingSword();
+        player.equip(worn);
+        db.saveEquippedItems(player);
+        int price = worn.getSellPrice(player);
         Item torturer = ItemCatalog4.createDesiredTorturer();
         InventoryFragment inventory = open(torturer);
 
         tapSlot(inventory, torturer.getName());
         tapInDialog(R.id.sell_eq_btn);
-
         assertTrue(latestDialogText(), latestDialogText().contains("You cannot sell that item."));
         assertTrue(player.hasItem(torturer));
-        assertEquals(100, player.getGold());
+
+        slotOfType(inventory.getView().findViewById(R.id.equipment_view), worn.getSlot2()).performClick();
+        idle();
+        tapInDialog(R.id.sell_eq_btn);
+        tapInDialog(R.id.sell_item_btn);
+
+        Gladiator saved = savedPlayer();
+        assertNull(saved.getEquippedItem(worn.getSlot2()));
+        assertEquals(100 + price, saved.getGold());
+        assertEquals(worn.getName(), db.loadBuyBackItems(saved).get(0).getName());
     }
 
     @Test
