@@ -177,6 +177,10 @@ public class InventoryJobTest {
                 ItemCatalog4.createCursedSoul(), ItemFactory.createCurseIsolator(),
                 ItemFactory.createPotionOfOblivion());
 
+        // a curse is a key item: a tap only shows it
+        tapSlot(inventory, "Cursed Soul");
+        assertTrue(latestDialogText(), latestDialogText().contains("Cursed Soul"));
+
         for (String name : new String[]{"Essence Potion", "Small Pouch", "Coins of Luck", "Scroll of Rain",
                 "Curse Isolator", "Potion of Oblivion"}) {
             tapSlot(inventory, name);
