@@ -4212,6 +4212,12 @@ public class GameConfig {
 
         @Override
         public Item findItem(String name, Gladiator gladiator) {
+            // Runes are saved by name like items (known runes, the worn rune) but live in their
+            // own catalog, not in the item registry.
+            Runa rune = findRune(name);
+            if (rune != null) {
+                return rune;
+            }
             return getItemByName(name, gladiator);
         }
 
@@ -4310,7 +4316,11 @@ public class GameConfig {
 
         @Override
         public hu.sollaro.duelsrpg.model.duel.Duel getPendingShopper() {
-            return NpcRegistry.createAdenTrader();
+            // The index is the level Aden shows from: the first one, as his line is the
+            // inventory task's. Left at -1 the marketplace would never add him.
+            hu.sollaro.duelsrpg.model.duel.Duel aden = NpcRegistry.createAdenTrader();
+            aden.setIndex(getStartingLevel());
+            return aden;
         }
 
         @Override

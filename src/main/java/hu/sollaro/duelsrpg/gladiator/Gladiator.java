@@ -2730,8 +2730,12 @@ public class Gladiator extends Hero implements Serializable {
         return inventory;
     }
 
+    /**
+     * The slots a view shows after a drag; the view holds only the cells on screen, so the
+     * slots it leaves out keep their items.
+     */
     public void setInventoryState(LinkedHashMap<Integer, Item> inventory) {
-        this.inventory = inventory;
+        this.inventory.putAll(inventory);
         fillInventorySlots();
     }
 
@@ -2782,10 +2786,16 @@ public class Gladiator extends Hero implements Serializable {
     }
 
     /**
-     * Room for the item: a free slot, or a stack of the same quantified item to join.
+     * Takes a bought item (a copy, as the shop keeps showing its own): a rune is learned,
+     * anything else goes into the bag. False when the bag has no room; the shop then refuses
+     * the purchase.
      */
     public boolean hasInventorySpace(Item item) {
-        return hasFreeInventorySlot() || findStack(item) != null;
+        if (item instanceof Runa) {
+            knownRunes.add((Runa) item);
+            return true;
+        }
+        return addToInventory((Item) DeepCopyUtil.deepCopy(item));
     }
 
     private QuantifiedItem findStack(Item item) {
@@ -2849,8 +2859,11 @@ public class Gladiator extends Hero implements Serializable {
         addInventoryItem(container);
     }
 
+    /**
+     * Pays the trade goods a purchase asks for: their quantity leaves the bag.
+     */
     public void addTradeItem(QuantifiedItem item) {
-        addInventoryItem((Item) DeepCopyUtil.deepCopy(item));
+        removeQuantity(item);
     }
 
     public void grantItem(QuantifiedItem item) {
@@ -2861,22 +2874,30 @@ public class Gladiator extends Hero implements Serializable {
         addInventoryItem(setPiece);
     }
 
+    /**
+     * Takes the charm in the given charm slot off (the inventory calls it when a worn charm is
+     * unequipped, sold or dismantled; bag slots are emptied directly).
+     */
     public void removeFromInventory(int slot) {
-        inventory.put(slot, null);
+        charms.put(slot, null);
+        recalculateStats();
     }
 
     /**
-     * Takes one of the item out of the bag: a stack loses one, anything else its slot.
+     * Takes the item out of the bag: a quantified item (a recipe ingredient, a used-up
+     * consumable) its amount off the stacks of that name, where a stack that runs out or is
+     * already at 0 leaves its slot; anything else its first slot.
      */
     public void removeItem(Item item) {
+        if (item instanceof QuantifiedItem) {
+            removeQuantity((QuantifiedItem) item);
+            syncConsumables();
+            return;
+        }
         for (Map.Entry<Integer, Item> slot : inventory.entrySet()) {
             Item held = slot.getValue();
             if (held != null && held.getName().equals(item.getName())) {
-                if (held instanceof QuantifiedItem && ((QuantifiedItem) held).getQuantity2() > 1) {
-                    ((QuantifiedItem) held).setQuantity2(((QuantifiedItem) held).getQuantity2() - 1);
-                } else {
-                    slot.setValue(null);
-                }
+                slot.setValue(null);
                 return;
             }
         }
@@ -2886,7 +2907,7 @@ public class Gladiator extends Hero implements Serializable {
      * Takes the item's quantity off the stacks of the same name, emptying slots as they run out.
      */
     public void removeQuantity(QuantifiedItem item) {
-        int left = item.getQuantity();
+        int left = item.getQuantity2();
         for (Map.Entry<Integer, Item> slot : inventory.entrySet()) {
             Item held = slot.getValue();
             if (left > 0 && held instanceof QuantifiedItem && held.getName().equals(item.getName())) {
@@ -2922,8 +2943,11 @@ public class Gladiator extends Hero implements Serializable {
         return getOwnedCount(item);
     }
 
+    /**
+     * How many crafts the stock of this ingredient covers (see getCraftableCount).
+     */
     public int countInStock(QuantifiedItem item) {
-        return getOwnedCount(item);
+        return getCraftableCount(item);
     }
 
     public int getOwnedQuantity(QuantifiedItem item) {
@@ -2938,11 +2962,11 @@ public class Gladiator extends Hero implements Serializable {
      * How many times the recipe ingredient is covered by what the bag holds.
      */
     public int getCraftableCount(QuantifiedItem item) {
-        return getOwnedCount(item) / Math.max(1, item.getQuantity());
+        return getOwnedCount(item) / Math.max(1, item.getQuantity2());
     }
 
     public boolean hasEnough(QuantifiedItem item) {
-        return getOwnedCount(item) >= item.getQuantity();
+        return getOwnedCount(item) >= item.getQuantity2();
     }
 
     public boolean hasItemQuantity(QuantifiedItem item) {
@@ -3047,7 +3071,7 @@ public class Gladiator extends Hero implements Serializable {
                 for (Map.Entry<Integer, Item> slot : inventory.entrySet()) {
                     Item held = slot.getValue();
                     if (held instanceof QuantifiedItem && held.getName().equals(entry.getKey())) {
-                        removeItem(held);
+                        removeQuantity(new QuantifiedItem(held.getName(), 1));
                         break;
                     }
                 }
@@ -3411,8 +3435,12 @@ public class Gladiator extends Hero implements Serializable {
         return hasInInventory(craftedItem);
     }
 
+    /**
+     * True when the recipe is already known: the inventory hands it to RecipeDialog as its
+     * alreadyLearned flag, which disables the learn button.
+     */
     public boolean canLearnRecipe(Recipe recipe) {
-        return !knowsRecipe(recipe);
+        return knowsRecipe(recipe);
     }
 
     /**
