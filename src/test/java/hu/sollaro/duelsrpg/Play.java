@@ -1,4 +1,4 @@
-package hu.sollaro.duelsrpg.play;
+package hu.sollaro.duelsrpg;
 
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;

@@ -1,4 +1,4 @@
-package hu.sollaro.duelsrpg.play;
+package hu.sollaro.duelsrpg;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -46,10 +48,17 @@ public class PlaySession {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<View> listed = new ArrayList<>();
     private int shot;
+    private TimeServer time;
+    private long startSeconds = System.currentTimeMillis() / 1000;
 
     @Test
     public void play() throws Exception {
         ShadowPausedAsyncTask.overrideExecutor(MoreExecutors.directExecutor());
+        // the domain's missions ask a time server: this one, on this machine, tells the game's time
+        time = TimeServer.start(RuntimeEnvironment.getApplication(), startSeconds);
+        // installed from Google Play, as a player's copy is; the game's piracy check reads this
+        RuntimeEnvironment.getApplication().getPackageManager().setInstallerPackageName(
+                RuntimeEnvironment.getApplication().getPackageName(), "com.android.vending");
         stack.add(Robolectric.buildActivity(SaferActivity.class).setup());
         settle(Duration.ofSeconds(1));
         look();
@@ -91,6 +100,7 @@ public class PlaySession {
             System.out.print("> ");
             System.out.flush();
         }
+        time.stop();
     }
 
     private Activity top() {
@@ -105,6 +115,7 @@ public class PlaySession {
     private void settle(Duration time) throws Exception {
         for (int round = 0; round < 20; round++) {
             shadowOf(Looper.getMainLooper()).idleFor(time);
+            this.time.timestamp = startSeconds + SystemClock.elapsedRealtime() / 1000;
             time = Duration.ofMillis(200);
             Activity top = top();
             ShadowActivity shadow = shadowOf(top);
