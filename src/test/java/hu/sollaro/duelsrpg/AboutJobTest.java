@@ -5,8 +5,6 @@ import static org.junit.Assert.*;
 import android.app.Dialog;
 import android.widget.TextView;
 
-import com.google.common.util.concurrent.MoreExecutors;
-
 import hu.sollaro.duelsrpg.activity.CharacterSelectionActivity;
 import hu.sollaro.duelsrpg.core.GameConfig;
 import hu.sollaro.duelsrpg.cult.R;
@@ -18,15 +16,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /** J10: the about dialog shows who made the game and its version. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutJobTest {
     @Before
     public void setUp() {
-        ShadowPausedAsyncTask.overrideExecutor(MoreExecutors.directExecutor());
-        FirstRun.loadRegistries();
+        NewGame.loadRegistries();
     }
 
     @After
@@ -36,7 +32,7 @@ public class AboutJobTest {
 
     @Test
     public void aboutShowsCreditsAndVersion() {
-        CharacterSelectionActivity selection = FirstRun.openSelection();
+        CharacterSelectionActivity selection = NewGame.openSelection();
         selection.findViewById(R.id.about_click).performClick();
         Dialog about = ShadowDialog.getLatestDialog();
         assertTrue(about instanceof AboutDialog);

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class AdsJobTest {
     @Before
     public void setUp() {
-        MainScreen.loadRegistries();
+        NewGame.loadRegistries();
     }
 
     @After
@@ -57,7 +57,7 @@ public class AdsJobTest {
 
     @Test
     public void removeAdsOfferAfterAQuestBuysNothingAndReportsItsClose() {
-        MainActivity main = MainScreen.open("Maximus", 6).get();
+        MainActivity main = NewGame.open("Maximus", 6).get();
         Intent offer = leaveAQuest(main);
         assertEquals(IAPAdvertisementActivity.class.getName(), offer.getComponent().getClassName());
         final AdListener fromTavern = IAPAdvertisementActivity.adListener;
@@ -89,7 +89,7 @@ public class AdsJobTest {
 
     @Test
     public void everyFifthEventFromTheAdLevelWhileAdsAreOn() {
-        MainActivity main = MainScreen.open("Maximus", 6).get();
+        MainActivity main = NewGame.open("Maximus", 6).get();
         shadowOf(main).clearNextStartedActivities();
         AdDisplayManager ads = new AdDisplayManager(main, GameConfig.DEFAULT_CONFIG.getAdConfig());
         Gladiator player = main.getConfig();

@@ -9,8 +9,6 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.common.util.concurrent.MoreExecutors;
-
 import hu.sollaro.duelsrpg.combat.CombatActivity;
 import hu.sollaro.duelsrpg.combat.CombatManager;
 import hu.sollaro.duelsrpg.cult.R;
@@ -43,7 +41,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /**
  * The rules a fight rests on: damage against armour, blocks and misses, effect turns, traps,
@@ -57,8 +54,7 @@ public class CombatRulesTest {
 
     @Before
     public void setUp() {
-        ShadowPausedAsyncTask.overrideExecutor(MoreExecutors.directExecutor());
-        Arena.loadRegistries();
+        NewGame.loadRegistries();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         player = new Gladiator(R.drawable.rat, "Hero", false, 89, 89, 1);
         enemy = new Gladiator(R.drawable.rat, "Foe", false, 89, 89, 1);

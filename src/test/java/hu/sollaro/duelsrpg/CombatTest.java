@@ -12,8 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.common.util.concurrent.MoreExecutors;
-
 import hu.sollaro.duelsrpg.activity.MainActivity;
 import hu.sollaro.duelsrpg.combat.CombatActivity;
 import hu.sollaro.duelsrpg.cult.R;
@@ -36,7 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /**
  * J17: the duel's fight: the player taps moves, the enemy answers, the log reads, leaving returns
@@ -46,8 +43,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 public class CombatTest {
     @Before
     public void setUp() {
-        ShadowPausedAsyncTask.overrideExecutor(MoreExecutors.directExecutor());
-        Arena.loadRegistries();
+        NewGame.loadRegistries();
     }
 
     @After
@@ -57,8 +53,8 @@ public class CombatTest {
 
     @Test
     public void duelIsFoughtToAWinnerAndTheResultSaved() {
-        MainActivity main = Arena.openMap("Maximus", 4);
-        Intent duel = Arena.startFirstDuel(main);
+        MainActivity main = NewGame.openMap("Maximus", 4);
+        Intent duel = NewGame.startFirstDuel(main);
         CombatActivity combat = Robolectric.buildActivity(CombatActivity.class, duel).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
 

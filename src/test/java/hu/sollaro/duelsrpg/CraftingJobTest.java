@@ -1,8 +1,8 @@
 package hu.sollaro.duelsrpg;
 
-import static hu.sollaro.duelsrpg.ItemsPlayer.idle;
-import static hu.sollaro.duelsrpg.ItemsPlayer.latestDialogText;
-import static hu.sollaro.duelsrpg.ItemsPlayer.pressInDialog;
+import static hu.sollaro.duelsrpg.NewGame.idle;
+import static hu.sollaro.duelsrpg.NewGame.latestDialogText;
+import static hu.sollaro.duelsrpg.NewGame.pressInDialog;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +12,7 @@ import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.SeekBar;
 
+import hu.sollaro.duelsrpg.activity.CreateCharActivity;
 import hu.sollaro.duelsrpg.activity.MainActivity;
 import hu.sollaro.duelsrpg.cult.R;
 import hu.sollaro.duelsrpg.database.GladiatorDatabase;
@@ -48,9 +49,10 @@ public class CraftingJobTest {
 
     @Before
     public void setUp() {
-        ItemsPlayer.loadRegistries();
+        NewGame.loadRegistries();
         db = GladiatorDatabase.getInstance(RuntimeEnvironment.getApplication());
-        player = ItemsPlayer.create("Marcus");
+        NewGame.create("Marcus");
+        player = CreateCharActivity.currentCharacter;
     }
 
     @After
@@ -65,8 +67,8 @@ public class CraftingJobTest {
             player.addItem(item);
         }
         db.saveInventoryItems(player);
-        main = ItemsPlayer.openTab(player, "CRAFTING");
-        return (CraftingFragment) ItemsPlayer.shown(main.get());
+        main = NewGame.open(player, "CRAFTING");
+        return (CraftingFragment) NewGame.shown(main.get());
     }
 
     /** Opens the recipe's category and taps the recipe. */

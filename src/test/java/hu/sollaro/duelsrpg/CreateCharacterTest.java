@@ -61,9 +61,8 @@ public class CreateCharacterTest {
 
     @Test
     public void refusedNamesShowWhyAndSaveNothing() {
-        ShadowPausedAsyncTask.overrideExecutor(MoreExecutors.directExecutor());
-        FirstRun.loadRegistries();
-        FirstRun.create("Maximus");
+        NewGame.loadRegistries();
+        NewGame.create("Maximus");
         CreateCharActivity activity = Robolectric.buildActivity(CreateCharActivity.class).setup().get();
         EditText name = activity.findViewById(R.id.char_name_edit);
 

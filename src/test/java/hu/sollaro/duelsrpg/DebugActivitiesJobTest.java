@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 public class DebugActivitiesJobTest {
     @Before
     public void setUp() {
-        MainScreen.loadRegistries();
+        NewGame.loadRegistries();
     }
 
     @After

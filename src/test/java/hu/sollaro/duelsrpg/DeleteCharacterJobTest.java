@@ -8,8 +8,6 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.common.util.concurrent.MoreExecutors;
-
 import hu.sollaro.duelsrpg.activity.CharacterSelectionActivity;
 import hu.sollaro.duelsrpg.cult.R;
 import hu.sollaro.duelsrpg.database.GladiatorDatabase;
@@ -23,15 +21,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /** J7: long-press a sheet, confirm Delete: the character is gone from the list and the database; Cancel keeps it. */
 @RunWith(RobolectricTestRunner.class)
 public class DeleteCharacterJobTest {
     @Before
     public void setUp() {
-        ShadowPausedAsyncTask.overrideExecutor(MoreExecutors.directExecutor());
-        FirstRun.loadRegistries();
+        NewGame.loadRegistries();
     }
 
     @After
@@ -41,9 +37,9 @@ public class DeleteCharacterJobTest {
 
     @Test
     public void deleteAfterConfirmationOnly() {
-        FirstRun.create("Maximus");
-        FirstRun.create("Lucius");
-        CharacterSelectionActivity selection = FirstRun.openSelection();
+        NewGame.create("Maximus");
+        NewGame.create("Lucius");
+        CharacterSelectionActivity selection = NewGame.openSelection();
         ViewGroup sheets = selection.findViewById(R.id.char_sheets_cont);
 
         sheets.getChildAt(0).performLongClick();

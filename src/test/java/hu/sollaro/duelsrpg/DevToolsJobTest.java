@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 public class DevToolsJobTest {
     @Before
     public void setUp() {
-        MainScreen.loadRegistries();
+        NewGame.loadRegistries();
     }
 
     @After
@@ -49,7 +49,7 @@ public class DevToolsJobTest {
 
     @Test
     public void testCharacterLevelsUpAndGetsMoneyOnTheDevScreen() {
-        ActivityController<MainActivity> controller = MainScreen.open("testplay");
+        ActivityController<MainActivity> controller = NewGame.open("testplay");
         MainActivity main = controller.get();
         int gold = main.getConfig().getGold();
         assertTrue(longPressStatusBar(main) instanceof DevFragment);
@@ -64,7 +64,7 @@ public class DevToolsJobTest {
 
     @Test
     public void otherCharactersGetNoDevScreen() {
-        MainActivity main = MainScreen.open("Maximus").get();
+        MainActivity main = NewGame.open("Maximus").get();
         assertTrue(longPressStatusBar(main) instanceof AchievementsFragment);
     }
 }

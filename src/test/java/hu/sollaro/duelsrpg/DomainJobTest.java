@@ -23,6 +23,7 @@ import hu.sollaro.duelsrpg.model.group.Group;
 import java.time.Duration;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,6 +35,11 @@ public class DomainJobTest {
     private static final long NOW = 1700000000L;
     private TimeServer time;
 
+    @Before
+    public void setUp() {
+        NewGame.loadRegistries();
+    }
+
     @After
     public void tearDown() throws Exception {
         if (time != null) {
@@ -44,7 +50,7 @@ public class DomainJobTest {
 
     @Test
     public void hiredHunterWinsTheDeerHunt() throws Exception {
-        MainActivity main = PlayerAtMain.start().get();
+        MainActivity main = NewGame.open("Maximus").get();
         time = TimeServer.start(main, NOW);
         Gladiator player = domainLevelPlayer(main);
         Fragment domain = openDomain(main);
@@ -55,14 +61,14 @@ public class DomainJobTest {
         assertNull(chatOf(domain, "Nordin"));
 
         domain.getView().findViewById(R.id.missions_switch_btn).performClick();
-        PlayerAtMain.idle();
+        NewGame.idle();
         MissionItemView hunt = missionView(domain, "Hunting - Deer");
         hunt.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         Dialog missionDialog = ShadowDialog.getLatestDialog();
         ((ViewGroup) missionDialog.findViewById(R.id.staff_available_cont)).getChildAt(0).performClick();
         missionDialog.findViewById(R.id.start_mission_btn).performClick();
-        PlayerAtMain.idle();
+        NewGame.idle();
         Mission deer = hunt.getMission();
         assertEquals(NOW, GladiatorDatabase.getInstance(main).getStartedMissionTimestamp(player, deer));
         assertEquals(100 - 66 - deer.getCost(), GladiatorDatabase.getInstance(main).loadPlayingGladiator().getGold());
@@ -71,11 +77,11 @@ public class DomainJobTest {
         time.timestamp = NOW + deer.getDurationSeconds();
         domain.getView().findViewById(R.id.staff_switch_btn).performClick();
         domain.getView().findViewById(R.id.missions_switch_btn).performClick();
-        PlayerAtMain.idle();
+        NewGame.idle();
         MissionItemView done = missionView(domain, "Hunting - Deer");
         assertTrue(done.isCompleted());
         done.performClick();
-        PlayerAtMain.idle();
+        NewGame.idle();
 
         // the hunt is repeatable: it is offered again, and the hunter is back home with the hide
         GladiatorDatabase db = GladiatorDatabase.getInstance(main);
@@ -86,7 +92,7 @@ public class DomainJobTest {
         assertTrue(db.loadPlayingGladiator().hasItem(deer.getReward()));
 
         domain.getView().findViewById(R.id.staff_switch_btn).performClick();
-        PlayerAtMain.idle();
+        NewGame.idle();
         ViewGroup staff = child(domain).getView().findViewById(R.id.staffs_cont);
         assertEquals(1, staff.getChildCount());
         staff.getChildAt(0).performClick();
@@ -95,7 +101,7 @@ public class DomainJobTest {
 
     @Test
     public void hireAndMissionStartAreRefusedWithoutGoldStaffOrEssence() throws Exception {
-        MainActivity main = PlayerAtMain.start().get();
+        MainActivity main = NewGame.open("Maximus").get();
         time = TimeServer.start(main, NOW);
         Gladiator player = domainLevelPlayer(main);
         Fragment domain = openDomain(main);
@@ -111,7 +117,7 @@ public class DomainJobTest {
         tapChat(domain, "Nordin");
         ShadowDialog.getLatestDialog().findViewById(R.id.hire_staff_btn).performClick();
         domain.getView().findViewById(R.id.missions_switch_btn).performClick();
-        PlayerAtMain.idle();
+        NewGame.idle();
         missionView(domain, "Hunting - Deer").performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         Dialog missionDialog = ShadowDialog.getLatestDialog();
@@ -128,14 +134,14 @@ public class DomainJobTest {
 
     @Test
     public void missionsReportTheTimeServiceError() throws Exception {
-        MainActivity main = PlayerAtMain.start().get();
+        MainActivity main = NewGame.open("Maximus").get();
         time = TimeServer.start(main, NOW);
         time.rejectKey = true;
         domainLevelPlayer(main);
         Fragment domain = openDomain(main);
 
         domain.getView().findViewById(R.id.missions_switch_btn).performClick();
-        PlayerAtMain.idle();
+        NewGame.idle();
         // TimezoneDB names the failure in "message", where ApiRequest looks for error.message
         assertEquals("The server's answer could not be read.", infoText());
         assertEquals(0, ((ViewGroup) child(domain).getView().findViewById(R.id.missions_cont)).getChildCount());
@@ -143,7 +149,7 @@ public class DomainJobTest {
 
     @Test
     public void staffWithoutTheCounterSkillFailsTheMission() throws Exception {
-        MainActivity main = PlayerAtMain.start().get();
+        MainActivity main = NewGame.open("Maximus").get();
         time = TimeServer.start(main, NOW);
         Gladiator player = domainLevelPlayer(main);
         player.setGold(2 * 66);
@@ -155,7 +161,7 @@ public class DomainJobTest {
 
         // the miner Berit goes hunting deer, where only a ranged skill counts
         domain.getView().findViewById(R.id.missions_switch_btn).performClick();
-        PlayerAtMain.idle();
+        NewGame.idle();
         Mission deer = missionView(domain, "Hunting - Deer").getMission();
         missionView(domain, "Hunting - Deer").performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
@@ -169,13 +175,13 @@ public class DomainJobTest {
             }
         }
         missionDialog.findViewById(R.id.start_mission_btn).performClick();
-        PlayerAtMain.idle();
+        NewGame.idle();
         time.timestamp = NOW + deer.getDurationSeconds();
         domain.getView().findViewById(R.id.staff_switch_btn).performClick();
         domain.getView().findViewById(R.id.missions_switch_btn).performClick();
-        PlayerAtMain.idle();
+        NewGame.idle();
         missionView(domain, "Hunting - Deer").performClick();
-        PlayerAtMain.idle();
+        NewGame.idle();
 
         Dialog failed = ShadowDialog.getLatestDialog();
         assertEquals("Mission Failed", ((TextView) failed.findViewById(R.id.info_titl_tv)).getText().toString());
@@ -205,7 +211,7 @@ public class DomainJobTest {
     }
 
     private static Fragment openDomain(MainActivity main) {
-        PlayerAtMain.openTab(main, "DOMAIN");
+        NewGame.openTab(main, "DOMAIN");
         return main.getSupportFragmentManager().findFragmentByTag("LAST_FRAGMENT");
     }
 

@@ -8,8 +8,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 
-import com.google.common.util.concurrent.MoreExecutors;
-
 import hu.sollaro.duelsrpg.activity.MainActivity;
 import hu.sollaro.duelsrpg.combat.CombatActivity;
 import hu.sollaro.duelsrpg.cult.R;
@@ -30,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /**
  * J18: the fight's result comes back to the Map: a win pays the duel's rating in gold, saves it and
@@ -44,9 +41,8 @@ public class DuelResultsJobTest {
 
     @Before
     public void setUp() {
-        ShadowPausedAsyncTask.overrideExecutor(MoreExecutors.directExecutor());
-        Arena.loadRegistries();
-        main = Arena.openMap("Playtester", 4);
+        NewGame.loadRegistries();
+        main = NewGame.openMap("Playtester", 4);
     }
 
     @After
@@ -57,7 +53,7 @@ public class DuelResultsJobTest {
     /** Starts the first duel on the map, ends the fight as given and hands the result to the map. */
     private void fight(Consumer<CombatActivity> end) {
         duel = ((DuelView) ((ViewGroup) main.findViewById(R.id.map_givers_container)).getChildAt(0)).getDuel();
-        Intent started = Arena.startFirstDuel(main);
+        Intent started = NewGame.startFirstDuel(main);
         CombatActivity combat = Robolectric.buildActivity(CombatActivity.class, started).setup().get();
         end.accept(combat);
         shadowOf(main).receiveResult(started, Activity.RESULT_OK, shadowOf(combat).getResultIntent());

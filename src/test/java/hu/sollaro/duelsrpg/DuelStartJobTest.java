@@ -7,8 +7,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 
-import com.google.common.util.concurrent.MoreExecutors;
-
 import hu.sollaro.duelsrpg.activity.MainActivity;
 import hu.sollaro.duelsrpg.combat.CombatActivity;
 import hu.sollaro.duelsrpg.cult.R;
@@ -24,15 +22,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /** J16: the Map shows the duels on offer; a duel's dialog starts the fight against its enemy. */
 @RunWith(RobolectricTestRunner.class)
 public class DuelStartJobTest {
     @Before
     public void setUp() {
-        ShadowPausedAsyncTask.overrideExecutor(MoreExecutors.directExecutor());
-        Arena.loadRegistries();
+        NewGame.loadRegistries();
     }
 
     @After
@@ -42,7 +38,7 @@ public class DuelStartJobTest {
 
     @Test
     public void duelDialogStartsCombatAgainstTheDuelsEnemy() {
-        MainActivity main = Arena.openMap("Maximus", 4);
+        MainActivity main = NewGame.openMap("Maximus", 4);
         ViewGroup duels = main.findViewById(R.id.map_givers_container);
         assertTrue(duels.getChildCount() > 0);
         DuelView view = (DuelView) duels.getChildAt(0);

@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
-import com.google.common.util.concurrent.MoreExecutors;
 
 import hu.sollaro.duelsrpg.activity.CharacterSelectionActivity;
 import hu.sollaro.duelsrpg.cult.R;
@@ -21,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /**
  * J8: the sign-in button opens Google's sign-in screen (rc 105). Without Play Services on the
@@ -31,8 +29,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 public class GoogleSignInJobTest {
     @Before
     public void setUp() {
-        ShadowPausedAsyncTask.overrideExecutor(MoreExecutors.directExecutor());
-        FirstRun.loadRegistries();
+        NewGame.loadRegistries();
     }
 
     @After
@@ -42,7 +39,7 @@ public class GoogleSignInJobTest {
 
     @Test
     public void signInWithoutPlayServicesShowsTheError() {
-        CharacterSelectionActivity selection = FirstRun.openSelection();
+        CharacterSelectionActivity selection = NewGame.openSelection();
         assertEquals(View.VISIBLE, selection.findViewById(R.id.sign_in_cont).getVisibility());
         assertEquals(View.GONE, selection.findViewById(R.id.sign_out_cont).getVisibility());
 

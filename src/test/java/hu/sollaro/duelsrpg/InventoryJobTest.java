@@ -1,8 +1,8 @@
 package hu.sollaro.duelsrpg;
 
-import static hu.sollaro.duelsrpg.ItemsPlayer.idle;
-import static hu.sollaro.duelsrpg.ItemsPlayer.latestDialogText;
-import static hu.sollaro.duelsrpg.ItemsPlayer.tapInDialog;
+import static hu.sollaro.duelsrpg.NewGame.idle;
+import static hu.sollaro.duelsrpg.NewGame.latestDialogText;
+import static hu.sollaro.duelsrpg.NewGame.tapInDialog;
 import static org.junit.Assert.*;
 
 import android.view.MotionEvent;
@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
 
+import hu.sollaro.duelsrpg.activity.CreateCharActivity;
 import hu.sollaro.duelsrpg.activity.MainActivity;
 import hu.sollaro.duelsrpg.core.GameConfig;
 import hu.sollaro.duelsrpg.cult.R;
@@ -53,9 +54,10 @@ public class InventoryJobTest {
 
     @Before
     public void setUp() {
-        ItemsPlayer.loadRegistries();
+        NewGame.loadRegistries();
         db = GladiatorDatabase.getInstance(RuntimeEnvironment.getApplication());
-        player = ItemsPlayer.create("Marcus");
+        NewGame.create("Marcus");
+        player = CreateCharActivity.currentCharacter;
     }
 
     @After
@@ -69,8 +71,8 @@ public class InventoryJobTest {
         }
         db.saveInventoryItems(player);
         db.saveMailboxItems(player);
-        main = ItemsPlayer.openTab(player, "INVENTORY");
-        return (InventoryFragment) ItemsPlayer.shown(main.get());
+        main = NewGame.open(player, "INVENTORY");
+        return (InventoryFragment) NewGame.shown(main.get());
     }
 
     private void tapSlot(InventoryFragment inventory, String name) {
@@ -306,9 +308,9 @@ public class InventoryJobTest {
         assertTrue(latestDialogText(), latestDialogText().contains("Locked"));
 
         db.setScreenLocked(player, false, "RUNES_SLOT");
-        ItemsPlayer.tapTab(main.get(), "TASKS");
-        ItemsPlayer.tapTab(main.get(), "INVENTORY");
-        inventory = (InventoryFragment) ItemsPlayer.shown(main.get());
+        NewGame.tapTab(main.get(), "TASKS");
+        NewGame.tapTab(main.get(), "INVENTORY");
+        inventory = (InventoryFragment) NewGame.shown(main.get());
         inventory.getView().findViewById(R.id.rune_clicker).performClick();
         idle();
         ViewGroup runes = ShadowDialog.getLatestDialog().findViewById(R.id.runes_rv);

@@ -16,6 +16,7 @@ import hu.sollaro.duelsrpg.fragment.lexicon.list.LexiconListFragment;
 import hu.sollaro.duelsrpg.fragment.lexicon.main.LexiconMainFragment;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,6 +25,11 @@ import org.robolectric.shadows.ShadowDialog;
 /** J24: the lexicon lists its pages; a page lists entries that open in a dialog; back returns. */
 @RunWith(RobolectricTestRunner.class)
 public class LexiconJobTest {
+    @Before
+    public void setUp() {
+        NewGame.loadRegistries();
+    }
+
     @After
     public void tearDown() throws Exception {
         AppState.reset();
@@ -31,8 +37,8 @@ public class LexiconJobTest {
 
     @Test
     public void factionsPageShowsAnEntryAndGoesBack() {
-        MainActivity main = PlayerAtMain.start().get();
-        PlayerAtMain.openTab(main, "LEXICON");
+        MainActivity main = NewGame.open("Maximus").get();
+        NewGame.openTab(main, "LEXICON");
         RecyclerView pages = current(main).getView().findViewById(R.id.lexicon_rv);
         assertEquals(6, pages.getAdapter().getItemCount());
 
@@ -46,16 +52,16 @@ public class LexiconJobTest {
         entry.dismiss();
 
         current(main).getView().findViewById(R.id.back_btn).performClick();
-        PlayerAtMain.idle();
+        NewGame.idle();
         assertTrue(current(main) instanceof LexiconMainFragment);
     }
 
     @Test
     public void everyPageOpensWithItsOwnEntries() {
-        MainActivity main = PlayerAtMain.start().get();
+        MainActivity main = NewGame.open("Maximus").get();
         // a beaten enemy, recorded as a quest fight records it
         NpcRegistry.DEFAULT_CONFIG.recordDefeat(main, main.getConfig(), EnemyCatalog.skeletonWarrior().getName());
-        PlayerAtMain.openTab(main, "LEXICON");
+        NewGame.openTab(main, "LEXICON");
         for (int page = 0; page < 6; page++) {
             tapRow((RecyclerView) current(main).getView().findViewById(R.id.lexicon_rv), page);
             Fragment opened = current(main);
@@ -63,7 +69,7 @@ public class LexiconJobTest {
             RecyclerView entries = opened.getView().findViewById(R.id.lexicon_rv);
             assertTrue(opened.getClass().getSimpleName(), entries.getAdapter().getItemCount() > 0);
             opened.getView().findViewById(R.id.back_btn).performClick();
-            PlayerAtMain.idle();
+            NewGame.idle();
         }
     }
 
@@ -75,6 +81,6 @@ public class LexiconJobTest {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 10000);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        PlayerAtMain.idle();
+        NewGame.idle();
     }
 }

@@ -8,8 +8,6 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.common.util.concurrent.MoreExecutors;
-
 import hu.sollaro.duelsrpg.activity.CharacterSelectionActivity;
 import hu.sollaro.duelsrpg.activity.MainActivity;
 import hu.sollaro.duelsrpg.core.GameConfig;
@@ -25,15 +23,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /** J6: character selection lists the saved characters; tapping one loads it whole and opens the game. */
 @RunWith(RobolectricTestRunner.class)
 public class LoadCharacterJobTest {
     @Before
     public void setUp() {
-        ShadowPausedAsyncTask.overrideExecutor(MoreExecutors.directExecutor());
-        FirstRun.loadRegistries();
+        NewGame.loadRegistries();
     }
 
     @After
@@ -43,9 +39,9 @@ public class LoadCharacterJobTest {
 
     @Test
     public void tappedSheetLoadsThatCharacterIntoTheGame() {
-        FirstRun.create("Maximus");
-        FirstRun.create("Lucius");
-        CharacterSelectionActivity selection = FirstRun.openSelection();
+        NewGame.create("Maximus");
+        NewGame.create("Lucius");
+        CharacterSelectionActivity selection = NewGame.openSelection();
         ViewGroup sheets = selection.findViewById(R.id.char_sheets_cont);
         assertEquals(2, sheets.getChildCount());
         CharSheet maximus = null;

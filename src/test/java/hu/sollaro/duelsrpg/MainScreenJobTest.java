@@ -53,7 +53,7 @@ public class MainScreenJobTest {
 
     @Before
     public void setUp() {
-        MainScreen.loadRegistries();
+        NewGame.loadRegistries();
     }
 
     @After
@@ -68,7 +68,7 @@ public class MainScreenJobTest {
 
     @Test
     public void tabsOpenTheirScreensAndLockedTabsRefuse() {
-        MainActivity main = MainScreen.open("Maximus").get();
+        MainActivity main = NewGame.open("Maximus").get();
         Gladiator player = main.getConfig();
         assertTrue(shown(main) instanceof AchievementsFragment);
         assertEquals("1", ((TextView) main.findViewById(R.id.level_tv)).getText().toString());
@@ -89,7 +89,7 @@ public class MainScreenJobTest {
 
     @Test
     public void openingTabDependsOnTavernLevel() {
-        MainActivity main = MainScreen.open("Maximus").get();
+        MainActivity main = NewGame.open("Maximus").get();
         Gladiator player = main.getConfig();
         for (int i = 1; i < 5; i++) {
             player.levelUp();
@@ -106,9 +106,9 @@ public class MainScreenJobTest {
 
     @Test
     public void characterWithoutTraitsMustChooseThem() {
-        Intent intent = MainScreen.createPlayer("Maximus");
+        Intent intent = NewGame.createCharacter("Maximus");
         CharacterLauncher.pendingCharacter.setTraits(new ArrayList<Hero>());
-        MainScreen.installedBy("com.android.vending");
+        NewGame.installedBy("com.android.vending");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
 
         Intent selector = shadowOf(main).getNextStartedActivity();

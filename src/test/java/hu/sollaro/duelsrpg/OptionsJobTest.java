@@ -6,8 +6,6 @@ import android.app.Dialog;
 import android.preference.PreferenceManager;
 import android.widget.CheckBox;
 
-import com.google.common.util.concurrent.MoreExecutors;
-
 import hu.sollaro.duelsrpg.activity.CharacterSelectionActivity;
 import hu.sollaro.duelsrpg.cult.R;
 import hu.sollaro.duelsrpg.dialog.options.OptionsDialog;
@@ -18,15 +16,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /** J9: the options dialog saves the sound and music switches at once and shows them again next time. */
 @RunWith(RobolectricTestRunner.class)
 public class OptionsJobTest {
     @Before
     public void setUp() {
-        ShadowPausedAsyncTask.overrideExecutor(MoreExecutors.directExecutor());
-        FirstRun.loadRegistries();
+        NewGame.loadRegistries();
     }
 
     @After
@@ -36,7 +32,7 @@ public class OptionsJobTest {
 
     @Test
     public void switchesAreSavedAndShownAgain() {
-        CharacterSelectionActivity selection = FirstRun.openSelection();
+        CharacterSelectionActivity selection = NewGame.openSelection();
         selection.findViewById(R.id.options_click).performClick();
         Dialog options = ShadowDialog.getLatestDialog();
         assertTrue(options instanceof OptionsDialog);

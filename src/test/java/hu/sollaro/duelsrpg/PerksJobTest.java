@@ -22,6 +22,7 @@ import hu.sollaro.duelsrpg.gui.perk.PerkView;
 import hu.sollaro.duelsrpg.model.perkdata.Perk;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,6 +32,11 @@ import org.robolectric.shadows.ShadowDialog;
 /** J23: perks are trained on the perks tab for gold and a learning point; stats and traits are shown. */
 @RunWith(RobolectricTestRunner.class)
 public class PerksJobTest {
+    @Before
+    public void setUp() {
+        NewGame.loadRegistries();
+    }
+
     @After
     public void tearDown() throws Exception {
         zzp.zzd(RuntimeEnvironment.getApplication()).clear();
@@ -39,9 +45,9 @@ public class PerksJobTest {
 
     @Test
     public void trainingAPerkNextToTheDefaultOneCostsGoldAndALearningPoint() {
-        MainActivity main = PlayerAtMain.start().get();
+        MainActivity main = NewGame.open("Maximus").get();
         // the splash loads the registries again on each resume
-        PlayerAtMain.loadRegistries();
+        NewGame.loadRegistries();
         Gladiator player = main.getConfig();
         readTome(player, 1);
         Fragment stats = openPerks(main);
@@ -60,7 +66,7 @@ public class PerksJobTest {
         stats.getView().findViewById(R.id.traits_btn).performClick();
         assertEquals(player.getReviews().size(), ((ViewGroup) stats.getView().findViewById(R.id.traits_cont_at_stats_screen)).getChildCount());
 
-        PlayerAtMain.openTab(main, "TASKS");
+        NewGame.openTab(main, "TASKS");
         Gladiator saved = GladiatorDatabase.getInstance(main).loadPlayingGladiator();
         assertEquals(90, saved.getGold());
         assertEquals(0, saved.getMorale());
@@ -69,7 +75,7 @@ public class PerksJobTest {
 
     @Test
     public void trainDialogNamesWhatBlocksTheTraining() {
-        MainActivity main = PlayerAtMain.start().get();
+        MainActivity main = NewGame.open("Maximus").get();
         Gladiator player = main.getConfig();
         Fragment stats = openPerks(main);
 
@@ -90,7 +96,7 @@ public class PerksJobTest {
 
     @Test
     public void playGamesButtonsAskForSignInThenShowTheServiceError() {
-        MainActivity main = PlayerAtMain.start().get();
+        MainActivity main = NewGame.open("Maximus").get();
         Fragment stats = openPerks(main);
         stats.getView().findViewById(R.id.achis_btn).performClick();
         assertEquals(105, shadowOf(main).getNextStartedActivityForResult().requestCode);
@@ -99,11 +105,11 @@ public class PerksJobTest {
         zzp.zzd(main).zzc(GoogleSignInOptions.DEFAULT_GAMES_SIGN_IN, GoogleSignInAccount.createDefault());
 
         stats.getView().findViewById(R.id.achis_btn).performClick();
-        PlayerAtMain.idle();
+        NewGame.idle();
         String achievements = infoText();
         assertTrue(achievements, achievements.startsWith("Google Play Games Achievements onFailureListener: "));
         stats.getView().findViewById(R.id.leaderboard_btn).performClick();
-        PlayerAtMain.idle();
+        NewGame.idle();
         String leaderboard = infoText();
         assertTrue(leaderboard, leaderboard.startsWith("Leaderboard Error onFailure: "));
     }
@@ -115,7 +121,7 @@ public class PerksJobTest {
     }
 
     private static Fragment openPerks(MainActivity main) {
-        PlayerAtMain.openTab(main, "PERKS");
+        NewGame.openTab(main, "PERKS");
         return main.getSupportFragmentManager().findFragmentByTag("LAST_FRAGMENT");
     }
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 public class PiracyJobTest {
     @Before
     public void setUp() {
-        MainScreen.loadRegistries();
+        NewGame.loadRegistries();
     }
 
     @After
@@ -31,8 +31,8 @@ public class PiracyJobTest {
 
     @Test
     public void sideloadedAppGetsTheWarningWhosePlayButtonOpensTheStore() {
-        Intent intent = MainScreen.createPlayer("Maximus");
-        MainScreen.installedBy("com.example.sideloader");
+        Intent intent = NewGame.createCharacter("Maximus");
+        NewGame.installedBy("com.example.sideloader");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         Intent warning = shadowOf(main).getNextStartedActivity();
         assertEquals(PiracyWarningActivity.class.getName(), warning.getComponent().getClassName());
@@ -47,13 +47,13 @@ public class PiracyJobTest {
 
     @Test
     public void storeInstallsPassAndNoInstallerFails() {
-        Intent intent = MainScreen.createPlayer("Maximus");
-        MainScreen.installedBy("com.amazon.venezia");
+        Intent intent = NewGame.createCharacter("Maximus");
+        NewGame.installedBy("com.amazon.venezia");
         MainActivity amazon = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         assertNull(shadowOf(amazon).getNextStartedActivity());
         assertFalse(amazon.isFinishing());
 
-        MainScreen.installedBy(null);
+        NewGame.installedBy(null);
         MainActivity unknown = Robolectric.buildActivity(MainActivity.class).setup().get();
         Intent warning = shadowOf(unknown).getNextStartedActivity();
         assertEquals(PiracyWarningActivity.class.getName(), warning.getComponent().getClassName());

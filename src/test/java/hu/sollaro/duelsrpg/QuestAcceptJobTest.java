@@ -10,8 +10,6 @@ import android.view.ViewGroup;
 import android.widget.GridLayout;
 import android.widget.TextView;
 
-import com.google.common.util.concurrent.MoreExecutors;
-
 import hu.sollaro.duelsrpg.activity.MainActivity;
 import hu.sollaro.duelsrpg.activity.QuestActivity;
 import hu.sollaro.duelsrpg.content.cards.SkillCatalogue;
@@ -28,14 +26,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /** J13: the tavern offers a new player's first quest; its brief opens and Start enters the quest. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestAcceptJobTest {
     @Before
     public void setUp() {
-        ShadowPausedAsyncTask.overrideExecutor(MoreExecutors.directExecutor());
         NewGame.loadRegistries();
     }
 

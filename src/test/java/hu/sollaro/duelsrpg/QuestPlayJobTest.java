@@ -14,8 +14,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
 
-import com.google.common.util.concurrent.MoreExecutors;
-
 import hu.sollaro.duelsrpg.activity.QuestActivity;
 import hu.sollaro.duelsrpg.combat.CombatActivity;
 import hu.sollaro.duelsrpg.core.Encounters;
@@ -38,7 +36,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 /** J14: quest points, their answers and what the answers do, up to a won quest. */
@@ -46,7 +43,6 @@ import org.robolectric.shadows.ShadowToast;
 public class QuestPlayJobTest {
     @Before
     public void setUp() {
-        ShadowPausedAsyncTask.overrideExecutor(MoreExecutors.directExecutor());
         NewGame.loadRegistries();
     }
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class QuitJobTest {
     @Before
     public void setUp() {
-        MainScreen.loadRegistries();
+        NewGame.loadRegistries();
     }
 
     @After
@@ -33,7 +33,7 @@ public class QuitJobTest {
 
     @Test
     public void backAsksAndQuitOpensCharacterSelection() {
-        MainActivity main = MainScreen.open("Maximus").get();
+        MainActivity main = NewGame.open("Maximus").get();
         main.onBackPressed();
         Dialog ask = ShadowDialog.getLatestDialog();
         assertTrue(ask instanceof QuitControlDialog && ask.isShowing());

@@ -27,7 +27,7 @@ public class RatingJobTest {
 
     @Before
     public void setUp() {
-        MainScreen.loadRegistries();
+        NewGame.loadRegistries();
     }
 
     @After
@@ -51,7 +51,7 @@ public class RatingJobTest {
 
     @Test
     public void rateStoresDoneAndOpensTheStorePage() {
-        MainActivity main = MainScreen.open("Maximus", 10).get();
+        MainActivity main = NewGame.open("Maximus", 10).get();
         Dialog rating = ShadowDialog.getLatestDialog();
         assertTrue(rating instanceof RatingDialog && rating.isShowing());
 
@@ -66,7 +66,7 @@ public class RatingJobTest {
 
     @Test
     public void laterWaitsADayCancelThreeMore() {
-        MainActivity main = MainScreen.open("Maximus", 10).get();
+        MainActivity main = NewGame.open("Maximus", 10).get();
         long before = System.currentTimeMillis();
         ShadowDialog.getLatestDialog().findViewById(R.id.later_btn).performClick();
         long later = Long.parseLong(prefs(main).getString("rating_later_ts", ""));
@@ -85,13 +85,13 @@ public class RatingJobTest {
 
     @Test
     public void onlyFromTheRatingLevelAndAlwaysAtTheSpecialLevel() throws Exception {
-        MainActivity low = MainScreen.open("Minimus", 9).get();
+        MainActivity low = NewGame.open("Minimus", 9).get();
         assertFalse(ShadowDialog.getLatestDialog() instanceof RatingDialog);
         assertNull(tapTavern(low));
         AppState.reset();
 
         prefs(low).edit().putString("rating_later_ts", "" + System.currentTimeMillis()).commit();
-        MainActivity special = MainScreen.open("Maximus", 15).get();
+        MainActivity special = NewGame.open("Maximus", 15).get();
         Dialog rating = ShadowDialog.getLatestDialog();
         assertTrue(rating instanceof RatingDialog && rating.isShowing());
     }

@@ -1,8 +1,8 @@
 package hu.sollaro.duelsrpg;
 
-import static hu.sollaro.duelsrpg.ItemsPlayer.idle;
-import static hu.sollaro.duelsrpg.ItemsPlayer.latestDialogText;
-import static hu.sollaro.duelsrpg.ItemsPlayer.tapInDialog;
+import static hu.sollaro.duelsrpg.NewGame.idle;
+import static hu.sollaro.duelsrpg.NewGame.latestDialogText;
+import static hu.sollaro.duelsrpg.NewGame.tapInDialog;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +13,7 @@ import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import hu.sollaro.duelsrpg.activity.CreateCharActivity;
 import hu.sollaro.duelsrpg.activity.MainActivity;
 import hu.sollaro.duelsrpg.cult.R;
 import hu.sollaro.duelsrpg.database.GladiatorDatabase;
@@ -57,9 +58,10 @@ public class ShopJobTest {
 
     @Before
     public void setUp() {
-        ItemsPlayer.loadRegistries();
+        NewGame.loadRegistries();
         db = GladiatorDatabase.getInstance(RuntimeEnvironment.getApplication());
-        player = ItemsPlayer.create("Marcus");
+        NewGame.create("Marcus");
+        player = CreateCharActivity.currentCharacter;
     }
 
     @After
@@ -68,10 +70,10 @@ public class ShopJobTest {
     }
 
     private MarketplaceFragment open() {
-        main = ItemsPlayer.openTab(player, "SHOP");
+        main = NewGame.open(player, "SHOP");
         // the shoppers are laid out 50 ms after the screen
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        return (MarketplaceFragment) ItemsPlayer.shown(main.get());
+        return (MarketplaceFragment) NewGame.shown(main.get());
     }
 
     /** Taps the shopper, then its row showing the item name (opening the tab that lists it). */

@@ -21,6 +21,7 @@ import hu.sollaro.duelsrpg.gladiator.Gladiator;
 import hu.sollaro.duelsrpg.model.action.move.Skill;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,6 +30,11 @@ import org.robolectric.shadows.ShadowDialog;
 /** J22: skills are equipped from the list, unequipped from the casting bar, and saved on leaving. */
 @RunWith(RobolectricTestRunner.class)
 public class SkillsJobTest {
+    @Before
+    public void setUp() {
+        NewGame.loadRegistries();
+    }
+
     @After
     public void tearDown() throws Exception {
         AppState.reset();
@@ -36,7 +42,7 @@ public class SkillsJobTest {
 
     @Test
     public void swappedSkillIsSavedWhenTheTabIsLeft() {
-        MainActivity main = PlayerAtMain.start().get();
+        MainActivity main = NewGame.open("Maximus").get();
         Gladiator player = main.getConfig();
         player.learnSkill(FireSpells.flameShield());
         Fragment skills = openSkills(main);
@@ -49,7 +55,7 @@ public class SkillsJobTest {
         pressEquipButton();
         assertEquals("Flame Shield", player.getSkillInSlot(1).getName());
 
-        PlayerAtMain.openTab(main, "TASKS");
+        NewGame.openTab(main, "TASKS");
         Gladiator saved = GladiatorDatabase.getInstance(main).loadPlayingGladiator();
         assertEquals(2, saved.getEquippedSkills().size());
         assertEquals("Flame Shield", saved.getSkillInSlot(1).getName());
@@ -58,7 +64,7 @@ public class SkillsJobTest {
 
     @Test
     public void equipIsRefusedForAFullBarASecondBlockOrTrapAndAnEquippedSkill() {
-        MainActivity main = PlayerAtMain.start().get();
+        MainActivity main = NewGame.open("Maximus").get();
         Gladiator player = main.getConfig();
         player.learnSkill(FireSpells.flameShield());
         player.learnSkill(SkillCatalogue.dodgeRanged());
@@ -90,7 +96,7 @@ public class SkillsJobTest {
     }
 
     private static Fragment openSkills(MainActivity main) {
-        PlayerAtMain.openTab(main, "SKILLS");
+        NewGame.openTab(main, "SKILLS");
         return main.getSupportFragmentManager().findFragmentByTag("LAST_FRAGMENT");
     }
 

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 public class TasksJobTest {
     @Before
     public void setUp() {
-        MainScreen.loadRegistries();
+        NewGame.loadRegistries();
     }
 
     @After
@@ -51,7 +51,7 @@ public class TasksJobTest {
 
     @Test
     public void openingATaskMarksItAndUnlocksItsScreen() {
-        MainActivity main = MainScreen.open("Maximus").get();
+        MainActivity main = NewGame.open("Maximus").get();
         GladiatorDatabase db = GladiatorDatabase.getInstance(main);
         ViewGroup tasks = main.findViewById(R.id.ach_cont);
         MenuButton tavern = main.findViewById(R.id.top_2_btn);

@@ -8,8 +8,6 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.common.util.concurrent.MoreExecutors;
-
 import hu.sollaro.duelsrpg.activity.CreateCharActivity;
 import hu.sollaro.duelsrpg.activity.MainActivity;
 import hu.sollaro.duelsrpg.activity.TraitSelectorActivity;
@@ -31,15 +29,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /** J5: after creation the player picks exactly two traits; they are saved and the game opens. */
 @RunWith(RobolectricTestRunner.class)
 public class TraitPickJobTest {
     @Before
     public void setUp() {
-        ShadowPausedAsyncTask.overrideExecutor(MoreExecutors.directExecutor());
-        FirstRun.loadRegistries();
+        NewGame.loadRegistries();
     }
 
     @After
@@ -49,7 +45,7 @@ public class TraitPickJobTest {
 
     @Test
     public void pickedTraitsAreSavedAndTheGameOpens() {
-        CreateCharActivity create = FirstRun.create("Maximus");
+        CreateCharActivity create = NewGame.create("Maximus");
         Intent pick = shadowOf(create).getNextStartedActivity();
         TraitSelectorActivity selector = Robolectric.buildActivity(TraitSelectorActivity.class, pick).setup().get();
         TextView label = selector.findViewById(R.id.trait_selector_label_text_view);

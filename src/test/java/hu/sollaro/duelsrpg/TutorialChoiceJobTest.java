@@ -9,8 +9,6 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import com.google.common.util.concurrent.MoreExecutors;
-
 import hu.sollaro.duelsrpg.activity.CreateCharActivity;
 import hu.sollaro.duelsrpg.activity.TutImmersionActivity;
 import hu.sollaro.duelsrpg.core.GameConfig;
@@ -25,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /** J3: Continue needs one of the two options; the last tapped one goes to the creation screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,8 +60,7 @@ public class TutorialChoiceJobTest {
      */
     @Test
     public void longChoiceCreatesCharacterWithoutStartingSkills() {
-        ShadowPausedAsyncTask.overrideExecutor(MoreExecutors.directExecutor());
-        FirstRun.loadRegistries();
+        NewGame.loadRegistries();
         TutImmersionActivity tut = Robolectric.buildActivity(TutImmersionActivity.class).setup().get();
         ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
         tut.findViewById(R.id.long_tut_option_view).performClick();
