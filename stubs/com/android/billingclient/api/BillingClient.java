@@ -86,7 +86,7 @@ public class BillingClient {
     }
 
     public void querySkuDetailsAsync(SkuDetailsParams params, final SkuDetailsResponseListener listener) {
-        Log.i(TAG, "querySkuDetailsAsync " + params.getSkusList() + ": not connected");
+        Log.i(TAG, "querySkuDetailsAsync " + params.getSkuType() + " " + params.getSkusList() + ": not connected");
         mainHandler.post(new Runnable() {
             @Override
             public void run() {

@@ -18,13 +18,6 @@ public class BurnStatus extends ActiveDebuff {
         setStackable(false);
     }
 
-    /**
-     * A contagious disease can pass on to others.
-     */
-    public boolean isContagious() {
-        return contagious;
-    }
-
     public void setContagious(boolean contagious) {
         this.contagious = contagious;
     }

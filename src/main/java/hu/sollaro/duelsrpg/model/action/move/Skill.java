@@ -788,14 +788,6 @@ public class Skill extends Item implements Serializable
 		setSound(sound);
 	}
 
-	/**
-	 * How much casting this skill raises the user's pool.
-	 */
-	public int getPoolIncrease()
-	{
-		return poolIncrease;
-	}
-
 	public void setPoolIncrease(int poolIncrease)
 	{
 		this.poolIncrease = poolIncrease;
@@ -809,11 +801,6 @@ public class Skill extends Item implements Serializable
 	public void setPriority(int priority)
 	{
 		this.priority = priority;
-	}
-
-	public int getTolerance()
-	{
-		return tolerance;
 	}
 
 	public void setTolerance(int tolerance)
@@ -834,11 +821,6 @@ public class Skill extends Item implements Serializable
 		this.endsTurn = endsTurn;
 	}
 
-	public boolean isAnimated()
-	{
-		return animated;
-	}
-
 	public void setAnimated(boolean animated)
 	{
 		this.animated = animated;
@@ -855,11 +837,6 @@ public class Skill extends Item implements Serializable
 	public void addItem(QuantifiedItem item)
 	{
 		addRequirement(item);
-	}
-
-	public QuantifiedItem getRequiredItem()
-	{
-		return requiredItem;
 	}
 
 	/**
