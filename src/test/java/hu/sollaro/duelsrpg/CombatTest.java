@@ -118,6 +118,21 @@ public class CombatTest {
     }
 
     @Test
+    public void newCharacterBeatsTheTutorialRatWithTheStartingKitsSword() {
+        NewGame.create("Maximus");
+        CombatActivity combat = fightRat();
+        ViewGroup moves = combat.findViewById(R.id.movesGUI).findViewById(R.id.moves_container);
+        assertEquals("Training Sword", ((MoveGUI) moves.getChildAt(0)).getMove().getName());
+
+        View leave = combat.findViewById(R.id.leave_combat_cont);
+        for (int turn = 0; turn < 10 && leave.getVisibility() != View.VISIBLE; turn++) {
+            moves.getChildAt(0).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        }
+        assertEquals("Fight has ended. Winner: Maximus", ((TextView) combat.findViewById(R.id.has_won_tv)).getText().toString());
+    }
+
+    @Test
     public void eachFurtherConsumableIsWeakerAndTheStackRunsOut() {
         Gladiator owner = new Gladiator("portrait0", "Owner", false, 89, 89, 1);
         owner.addItem(ItemCatalog2.createMinorHealingPotion(2));

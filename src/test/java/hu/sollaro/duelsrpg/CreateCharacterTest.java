@@ -16,7 +16,11 @@ import hu.sollaro.duelsrpg.activity.TraitSelectorActivity;
 import hu.sollaro.duelsrpg.core.GameConfig;
 import hu.sollaro.duelsrpg.cult.R;
 import hu.sollaro.duelsrpg.database.GladiatorDatabase;
+import hu.sollaro.duelsrpg.content.cards.SkillCatalogue;
 import hu.sollaro.duelsrpg.gladiator.Gladiator;
+import hu.sollaro.duelsrpg.item.Item;
+import hu.sollaro.duelsrpg.items.ItemCatalog4;
+import hu.sollaro.duelsrpg.model.item.equipment.EquipmentItem;
 
 import org.junit.After;
 import org.junit.Test;
@@ -54,7 +58,13 @@ public class CreateCharacterTest {
         assertEquals(1, loaded.getLevel());
         assertEquals(CreateCharActivity.currentCharacter.getHealth2(), loaded.getHealth2());
         assertTrue(loaded.getHealth2() > 0);
-        assertFalse(loaded.getLearnedMoves().isEmpty());
+        // the starting skill is known, and a tutorial task has it equipped
+        assertTrue(loaded.hasSkill(SkillCatalogue.cleansePoison()));
+        assertFalse(loaded.hasSkillEquipped(SkillCatalogue.cleansePoison()));
+        // the starting kit is worn
+        for (Item piece : ItemCatalog4.createCasualClothesList()) {
+            assertEquals(piece.getName(), loaded.getEquippedItem(((EquipmentItem) piece).getSlot2()).getName());
+        }
         assertEquals(GameConfig.instance.getStartingGold(), loaded.getGold());
         assertTrue(loaded.hasItem(GameConfig.instance.getStartingSetPiece()));
     }

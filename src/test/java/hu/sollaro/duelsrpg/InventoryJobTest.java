@@ -89,8 +89,10 @@ public class InventoryJobTest {
     }
 
     @Test
-    public void swordTappedInBagIsEquippedAndSavedOnPause() {
+    public void swordTappedInBagReplacesTheWornOneAndIsSavedOnPause() {
         EquipmentItem sword = (EquipmentItem) ItemCatalog4.createBasicSword();
+        // a new character wears the starting kit's training sword
+        assertEquals("Training Sword", player.getEquippedItem(sword.getSlot2()).getName());
         InventoryFragment inventory = open(sword);
 
         tapSlot(inventory, sword.getName());
@@ -99,6 +101,7 @@ public class InventoryJobTest {
         Gladiator saved = savedPlayer();
         assertEquals(sword.getName(), saved.getEquippedItem(sword.getSlot2()).getName());
         assertFalse(saved.hasItem(sword));
+        assertTrue(saved.hasItem(ItemCatalog4.createTrainingSword()));
     }
 
     @Test
@@ -133,8 +136,6 @@ public class InventoryJobTest {
     public void wornGearIsSoldButUnsellableItemsAreRefused() {
         db.setScreenLocked(player, false, "SELLING_ZONE");
         EquipmentItem worn = (EquipmentItem) ItemCatalog4.createTrainingSword();
-        player.equip(worn);
-        db.saveEquippedItems(player);
         int price = worn.getSellPrice(player);
         Item torturer = ItemCatalog4.createDesiredTorturer();
         InventoryFragment inventory = open(torturer);
@@ -237,8 +238,6 @@ public class InventoryJobTest {
         assertFalse(player.addItem(grass));
         db.setScreenLocked(player, false, "SELLING_ZONE");
         EquipmentItem worn = (EquipmentItem) ItemCatalog4.createTrainingSword();
-        player.equip(worn);
-        db.saveEquippedItems(player);
         InventoryFragment inventory = open();
 
         slotOfType(inventory.getView().findViewById(R.id.equipment_view), worn.getSlot2()).performClick();
@@ -322,14 +321,14 @@ public class InventoryJobTest {
     }
 
     @Test
-    public void swordDraggedOntoItsEquipmentSlotIsWorn() {
-        EquipmentItem sword = (EquipmentItem) ItemCatalog4.createBasicSword();
+    public void helmetDraggedOntoItsEquipmentSlotIsWorn() {
+        EquipmentItem helmet = (EquipmentItem) ItemCatalog4.createAncientMetalHelmet();
         QuantifiedItem ore = ItemCatalog2.createIronOre(5);
         player.getInventory().put(player.getInventory().size() - 1, ore);
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
-        InventoryFragment inventory = open(sword);
-        InvSlotView from = slotHolding(inventory.getView().findViewById(R.id.inventory_view), sword.getName());
-        InvSlotView to = slotOfType(inventory.getView().findViewById(R.id.equipment_view), sword.getSlot2());
+        InventoryFragment inventory = open(helmet);
+        InvSlotView from = slotHolding(inventory.getView().findViewById(R.id.inventory_view), helmet.getName());
+        InvSlotView to = slotOfType(inventory.getView().findViewById(R.id.equipment_view), helmet.getSlot2());
 
         View window = main.get().getWindow().getDecorView();
         touch(window, MotionEvent.ACTION_DOWN, from);
@@ -340,8 +339,8 @@ public class InventoryJobTest {
         idle();
 
         Gladiator saved = savedPlayer();
-        assertEquals(sword.getName(), saved.getEquippedItem(sword.getSlot2()).getName());
-        assertFalse(saved.hasItem(sword));
+        assertEquals(helmet.getName(), saved.getEquippedItem(helmet.getSlot2()).getName());
+        assertFalse(saved.hasItem(helmet));
         // the bag rows scrolled out of sight keep their items
         assertEquals(5, saved.getOwnedCount(ore));
     }

@@ -24,6 +24,7 @@ import hu.sollaro.duelsrpg.dialog.levelup.LevelUpDialog;
 import hu.sollaro.duelsrpg.dialogs.QuestRewardDialog;
 import hu.sollaro.duelsrpg.dialogs2.RewardDialog;
 import hu.sollaro.duelsrpg.gladiator.Gladiator;
+import hu.sollaro.duelsrpg.items.ItemCatalog4;
 import hu.sollaro.duelsrpg.gui.dialog.tip.TipDialog;
 import hu.sollaro.duelsrpg.item.Item;
 import hu.sollaro.duelsrpg.model.answer.Quest;
@@ -77,6 +78,8 @@ public class QuestResultsJobTest {
         for (Item reward : quest.getRewards()) {
             assertTrue(reward.getName(), saved.hasItem(reward));
         }
+        // the sword that the next tutorial task asks to wear
+        assertTrue(saved.hasItem(ItemCatalog4.createBasicSword()));
 
         assertTrue(ShadowDialog.getLatestDialog() instanceof RewardDialog);
         closeLatestDialog();

@@ -46,6 +46,10 @@ public class SkillsJobTest {
         Gladiator player = main.getConfig();
         player.learnSkill(FireSpells.flameShield());
         Fragment skills = openSkills(main);
+        // a new player knows Cleanse Poison; the tutorial has it put on the bar
+        assertFalse(player.hasSkillEquipped(SkillCatalogue.cleansePoison()));
+        tapSkill(skills, "Cleanse Poison");
+        pressEquipButton();
 
         tapSlot(skills, 1);
         assertEquals("Unequip", buttonText());
@@ -71,6 +75,8 @@ public class SkillsJobTest {
         player.learnSkill(SkillCatalogue.grippingChainTrap());
         player.learnSkill(FrostSpells.antiMagicShackles());
         Fragment skills = openSkills(main);
+        tapSkill(skills, "Cleanse Poison");
+        pressEquipButton();
 
         assertEquals("Cannot equip more skills", refusalFor(skills, "Flame Shield"));
         // each level-up opens a slot

@@ -134,10 +134,9 @@ public class CreateCharActivity extends BaseActivity implements NamedCharacterLo
 
             // Adding skills
             if(isLongTutorial) {
-                // Starting skills are given only when isLongTutorial is true. Each one is also
-                // recorded as a skill tag.
+                // Starting skills are given only when isLongTutorial is true. They are learned,
+                // not put on the casting bar: a tutorial task asks to equip the first one.
                 for(Skill skill : GameConfig.instance.getStartingSkills()) {
-                    gli.addSkill(skill);
                     gli.addSkillTag(skill);
                 }
             }

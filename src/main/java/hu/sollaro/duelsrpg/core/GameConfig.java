@@ -4568,14 +4568,18 @@ public class GameConfig {
 
         @Override
         public List<EquipmentItem> getStartingEquipment() {
-            // A new character wears nothing: the basic sword comes later as a tutorial reward,
-            // and the tutorial then asks for it to be equipped. A new list per call.
-            return new ArrayList<>();
+            // The casual clothes and the training sword, the kit that the tutorial later asks to
+            // sell. A new list per call.
+            List<EquipmentItem> kit = new ArrayList<>();
+            for (Item item : ItemCatalog4.createCasualClothesList()) {
+                kit.add((EquipmentItem) item);
+            }
+            return kit;
         }
 
         @Override
         public List<Item> getStartingItems() {
-            // The bag starts empty too; the tome of wisdom is another tutorial reward.
+            // The bag starts empty; the tome of wisdom is a tutorial reward.
             return new ArrayList<>();
         }
 

@@ -43,7 +43,7 @@ public class BasementQuest {
                 "\n\n" +
                 "Something ain't right down in them sewers with these purple stains and awful noises all over the place! Turns out one'o them rats got big... Real big! And he's gotta be the most vicious thing I've ever seen down there! Already sent a man down, but\u2026 well, we ain't heard from him since. Frankly, I never signed up for none'o this! Runnin' monsters outta sewers just ain't in my job description. I'm a brick-layer, I ain't no hero, buddy. Ya gotta help me get rid of that overgrown rodent!");
 
-        q.setItemRewards(ItemCatalog4.createListH1());
+        q.setItemRewards(ItemCatalog4.createListF1());
         q.addReward(100);
 
         // Variables are referenced by plain string names in goals, state variables and win
@@ -103,7 +103,7 @@ public class BasementQuest {
 
         q.addReward(TutorialAchievements.createLearnEquipRuneTask().getId());
         q.addReward(TutorialTasks.craftingUnlockTask().getId());
-        q.setItemRewards(ItemCatalog4.createListF1());
+        q.setItemRewards(ItemCatalog4.createListH1());
         q.addReward(100);
 
         q.addVariable("cultist_dead");
