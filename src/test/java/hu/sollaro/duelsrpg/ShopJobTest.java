@@ -107,6 +107,7 @@ public class ShopJobTest {
                 idle();
                 RecyclerView.ViewHolder holder = rows.findViewHolderForAdapterPosition(i);
                 if (holder != null && textOf(holder.itemView).contains(text)) {
+                    assertTrue("the shop's list is lower than its row", rows.getHeight() >= holder.itemView.getHeight());
                     return holder.itemView;
                 }
             }
