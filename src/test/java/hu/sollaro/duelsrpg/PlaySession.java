@@ -81,7 +81,13 @@ public class PlaySession {
                 } else if (w[0].equals("pick")) {
                     AdapterView<?> list = (AdapterView<?>) view(w[1]);
                     int position = Integer.parseInt(w[2]);
-                    list.performItemClick(list.getChildAt(position), position, list.getItemIdAtPosition(position));
+                    View item = list.getChildAt(position);
+                    // a touch reaches an item view's own click listener first, as on a phone
+                    if (item != null && item.hasOnClickListeners()) {
+                        item.performClick();
+                    } else {
+                        list.performItemClick(item, position, list.getItemIdAtPosition(position));
+                    }
                 } else if (w[0].equals("back")) {
                     Dialog dialog = ShadowDialog.getLatestDialog();
                     if (dialog != null && dialog.isShowing()) {
