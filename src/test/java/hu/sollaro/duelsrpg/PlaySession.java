@@ -46,6 +46,8 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PlaySession {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** The intent each activity of the stack was started with; its result is handed back with it. */
+    private final List<Intent> started = new ArrayList<>();
     private final List<View> listed = new ArrayList<>();
     private int shot;
     private TimeServer time;
@@ -60,6 +62,7 @@ public class PlaySession {
         RuntimeEnvironment.getApplication().getPackageManager().setInstallerPackageName(
                 RuntimeEnvironment.getApplication().getPackageName(), "com.android.vending");
         stack.add(Robolectric.buildActivity(SaferActivity.class).setup());
+        started.add(null);
         settle(Duration.ofSeconds(1));
         look();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
@@ -81,8 +84,8 @@ public class PlaySession {
                     int position = Integer.parseInt(w[2]);
                     list.performItemClick(list.getChildAt(position), position, list.getItemIdAtPosition(position));
                 } else if (w[0].equals("back")) {
-                    Dialog dialog = ShadowDialog.getLatestDialog();
-                    if (dialog != null && dialog.isShowing()) {
+                    Dialog dialog = dialog();
+                    if (dialog != null) {
                         dialog.onBackPressed();
                     } else {
                         top().onBackPressed();
@@ -126,16 +129,18 @@ public class PlaySession {
                     stack.get(stack.size() - 1).pause().stop();
                 }
                 stack.add(Robolectric.buildActivity(type, next.intent).setup());
+                started.add(next.intent);
                 continue;
             }
             if (top.isFinishing() && stack.size() > 1) {
                 stack.remove(stack.size() - 1).pause().stop().destroy();
+                Intent request = started.remove(started.size() - 1);
                 Activity below = top();
                 if (below.isFinishing()) {
                     continue;
                 }
                 Intent data = shadow.getResultIntent();
-                shadowOf(below).receiveResult(new Intent(top, top.getClass()), shadow.getResultCode(), data);
+                shadowOf(below).receiveResult(request, shadow.getResultCode(), data);
                 stack.get(stack.size() - 1).start().resume();
                 continue;
             }
@@ -143,10 +148,21 @@ public class PlaySession {
         }
     }
 
+    /** The topmost dialog still showing (a dialog opened over another one may close first), or null. */
+    private static Dialog dialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) {
+                return shown.get(i);
+            }
+        }
+        return null;
+    }
+
     /** Prints the screen (or the dialog over it) as numbered views and saves a picture of it. */
     private void look() throws Exception {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
+        Dialog dialog = dialog();
+        View root = dialog != null ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
         System.out.println("== " + top().getClass().getSimpleName() + (root == top().getWindow().getDecorView() ? "" : " (dialog)"));
         listed.clear();
         list(root, "");
