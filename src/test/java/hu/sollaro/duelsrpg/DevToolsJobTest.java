@@ -56,10 +56,12 @@ public class DevToolsJobTest {
 
         tap(main, R.id.add_money_btn);
         tap(main, R.id.levelupBtn);
+        tap(main, R.id.passMeASackBtn);
         controller.pause();
         Gladiator saved = GladiatorDatabase.getInstance(main).loadPlayingGladiator();
         assertEquals(gold + 10000, saved.getGold());
         assertEquals(2, saved.getLevel());
+        assertEquals("Debug Bag of Stuff", saved.getMailboxItems().get(0).getName());
     }
 
     @Test

@@ -947,8 +947,7 @@ public class GameConfig {
 
         @Override
         public void grantBonusItem(Gladiator gladiator) {
-            // Equipped directly, not added to the bag first. The cast fails with
-            // ClassCastException if bonusItem() is not an Item.
+            // An openable: it goes to the mailbox, not to the bag.
             gladiator.equipItem((Item) BagCatalog.debugBagOfStuff());
         }
 

@@ -3237,8 +3237,15 @@ public class Gladiator extends Hero implements Serializable {
         equip(item);
     }
 
+    /**
+     * Equips an equipment item; any other item (an openable) goes to the mailbox.
+     */
     public void equipItem(Item item) {
-        equip((EquipmentItem) item);
+        if (item instanceof EquipmentItem) {
+            equip((EquipmentItem) item);
+        } else {
+            addToMailbox(item);
+        }
     }
 
     /**
