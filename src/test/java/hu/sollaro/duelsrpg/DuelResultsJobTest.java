@@ -42,7 +42,7 @@ public class DuelResultsJobTest {
     @Before
     public void setUp() {
         NewGame.loadRegistries();
-        main = NewGame.openMap("Playtester", 4);
+        main = NewGame.openMap("playtest", 4);
     }
 
     @After

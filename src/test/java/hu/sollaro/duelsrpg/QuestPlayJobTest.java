@@ -54,7 +54,7 @@ public class QuestPlayJobTest {
     @Test
     public void sewerQuestIsWonThroughItsFight() {
         // the playtest name lets a long press on the own portrait win the fight
-        NewGame.createCharacter("Playtester");
+        NewGame.createCharacter("playtest");
         QuestActivity.setCurrentQuest(new Quest(Encounters.findEncounterAction("Sewer Maintenance", 1)));
         QuestActivity quest = Robolectric.buildActivity(QuestActivity.class).setup().get();
         assertTrue(body(quest).contains("You approach the entrance of the town's sewer system."));

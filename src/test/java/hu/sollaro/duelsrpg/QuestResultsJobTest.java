@@ -94,7 +94,7 @@ public class QuestResultsJobTest {
     @Test
     public void lostFightShowsDeathsTipAndRetryGoesBackToIt() {
         // the playtest name lets a long press on the enemy's portrait lose the fight
-        MainActivity main = NewGame.openTavern("Playtester");
+        MainActivity main = NewGame.openTavern("playtest");
         ShadowActivity.IntentForResult questStart = acceptFirstQuest(main);
         QuestActivity quest = Robolectric.buildActivity(QuestActivity.class, questStart.intent).setup().get();
         tapAnswer(quest, "Enter the sewer.");
