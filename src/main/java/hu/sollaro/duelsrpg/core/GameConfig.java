@@ -947,7 +947,8 @@ public class GameConfig {
 
         @Override
         public void grantBonusItem(Gladiator gladiator) {
-            // An openable: it goes to the mailbox, not to the bag.
+            // An openable goes to the mailbox, not to the bag. The cast fails with
+            // ClassCastException if bonusItem() is not an Item.
             gladiator.equipItem((Item) BagCatalog.debugBagOfStuff());
         }
 
