@@ -101,7 +101,6 @@ import hu.sollaro.duelsrpg.model.entity.StatValue;
 import hu.sollaro.duelsrpg.model.hero.Hero;
 import hu.sollaro.duelsrpg.model.tab.DuelsTab;
 import hu.sollaro.duelsrpg.traits.Traits;
-import hu.sollaro.duelsrpg.util.LevelScaler;
 import hu.sollaro.duelsrpg.model.runa.Runa;
 
 import java.util.ArrayList;
@@ -2106,17 +2105,17 @@ public class GameConfig {
                     }
                 case 2:
                     {
-                        list.add(NpcDefinitions.createAdeleWithPartTwo());
+                        list.add(NpcDefinitions.createEverildWithPartThree());
                         break;
                     }
                 case 3:
                     {
-                        list.add(NpcDefinitions.createEverildWithPartThree());
+                        list.add(NpcDefinitions.createSmafWithBasementQuest());
                         break;
                     }
                 case 4:
                     {
-                        list.add(NpcDefinitions.createSmafWithBasementQuest());
+                        list.add(NpcDefinitions.createAdeleWithPartTwo());
                         break;
                     }
                 case 5:
@@ -2220,17 +2219,17 @@ public class GameConfig {
                     }
                 case 21:
                     {
-                        list.add(NpcDefinitions.createBeritWithBonfiresQuest());
-                        list.add(NpcDefinitions.createNordinWithSpiritAnimalQuest());
+                        list.add(NpcDefinitions.createEverildWithForestFewerQuest());
+                        list.add(NpcDefinitions.createFedelmWithCityCouncil());
                         list.add(NpcDefinitions.createFedelmWithNewMentorQuest());
-                        list.add(NpcDefinitions.createZarhaWithRavagingKnightsQuest());
+                        list.add(NpcDefinitions.createTormodWithGrillPartyQuest());
                         break;
                     }
                 case 22:
                     {
                         list.add(NpcDefinitions.createDirouWithNewcomersQuest());
-                        list.add(NpcDefinitions.createEverildWithForestFewerQuest());
-                        list.add(NpcDefinitions.createTormodWithGrillPartyQuest());
+                        list.add(NpcDefinitions.createBeritWithBonfiresQuest());
+                        list.add(NpcDefinitions.createZarhaWithRavagingKnightsQuest());
                         list.add(NpcDefinitions.createXalurWithCityCouncilQuest());
                         break;
                     }
@@ -2244,7 +2243,7 @@ public class GameConfig {
                     }
                 case 24:
                     {
-                        list.add(NpcDefinitions.createFedelmWithCityCouncil());
+                        list.add(NpcDefinitions.createNordinWithSpiritAnimalQuest());
                         list.add(NpcDefinitions.createJunaWithGettingBetterQuest());
                         list.add(NpcDefinitions.createXalurWithSecondCityCouncilQuest());
                         list.add(NpcDefinitions.createZarhaWithCrimsonVendorQuest());
@@ -2255,14 +2254,14 @@ public class GameConfig {
                         list.add(NpcDefinitions.createDurnWithStrangeNoisesQuest());
                         list.add(NpcDefinitions.createDirouWithNewInhabitantsQuest());
                         list.add(NpcDefinitions.createNordinWithCityCouncilQuest());
-                        list.add(NpcDefinitions.createTrenkarWithCityCouncilQuest());
+                        list.add(NpcDefinitions.createTrenkarWithOldGardenQuest());
                         break;
                     }
                 case 26:
                     {
                         list.add(NpcDefinitions.createJenkynWithInvadingInsectsQuest());
                         list.add(NpcDefinitions.createJunaWithCityCouncilQuest());
-                        list.add(NpcDefinitions.createTrenkarWithOldGardenQuest());
+                        list.add(NpcDefinitions.createTrenkarWithCityCouncilQuest());
                         break;
                     }
                 case 27:
@@ -4536,8 +4535,9 @@ public class GameConfig {
 
         @Override
         public int getXpToLevelUp(int level) {
-            // 100 experience at level 1, growing with the level like item power does.
-            return LevelScaler.scaleByLevel(100, level);
+            // 100 experience at every level: up to level 20 the quests that getQuestEntriesForLevel
+            // offers at a level pay 100 in all (one quest 100, two 50 each, three 25 + 50 + 25 …).
+            return 100;
         }
 
         @Override
