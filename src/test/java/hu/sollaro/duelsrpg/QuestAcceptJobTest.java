@@ -1,9 +1,11 @@
 package hu.sollaro.duelsrpg;
 
+import static hu.sollaro.duelsrpg.QuestScreen.acceptFirstQuest;
 import static hu.sollaro.duelsrpg.QuestScreen.texts;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -12,12 +14,19 @@ import android.widget.TextView;
 
 import hu.sollaro.duelsrpg.activity.MainActivity;
 import hu.sollaro.duelsrpg.activity.QuestActivity;
+import hu.sollaro.duelsrpg.achievement.tutorial.TutorialAchievements;
 import hu.sollaro.duelsrpg.content.cards.SkillCatalogue;
 import hu.sollaro.duelsrpg.cult.R;
+import hu.sollaro.duelsrpg.database.GladiatorDatabase;
 import hu.sollaro.duelsrpg.dialogs2.QuestInstanceDialog;
+import hu.sollaro.duelsrpg.gladiator.Gladiator;
 import hu.sollaro.duelsrpg.gui.quest.QuestGiverView;
+import hu.sollaro.duelsrpg.model.answer.QuestGiver;
 import hu.sollaro.duelsrpg.quests.BasementQuest;
 import hu.sollaro.duelsrpg.tavern.AbstractQuestGiverFragment;
+
+import java.util.HashMap;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -77,5 +86,29 @@ public class QuestAcceptJobTest {
         tavern.onQuestStarted(BasementQuest.sewerMaintenancePartTwo());
         assertEquals(QuestActivity.class.getName(),
                 shadowOf(main).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void afterTheFirstQuestPartTwoIsOfferedOnceItsTaskIsThere() {
+        MainActivity main = NewGame.openTavern("Maximus");
+        ShadowActivity.IntentForResult questStart = acceptFirstQuest(main);
+        shadowOf(main).receiveResult(questStart.intent, Activity.RESULT_OK, new Intent()
+                .putExtra("from_quest_activity_leave_quest_area", "1")
+                .putExtra("from_quest_activity_quest_completed", true)
+                .putExtra("from_combat_player_consumables", new HashMap<String, Integer>()));
+        shadowOf(Looper.getMainLooper()).idle();
+        AbstractQuestGiverFragment tavern = (AbstractQuestGiverFragment) main.getSupportFragmentManager()
+                .findFragmentByTag("LAST_FRAGMENT");
+        GladiatorDatabase db = GladiatorDatabase.getInstance(main);
+        Gladiator player = db.loadPlayingGladiator();
+        assertEquals(2, player.getLevel());
+        assertTrue(tavern.getQuestGivers(player).isEmpty());
+
+        // the task the chain reveals after Hope is equipped asks for the new quest
+        db.addAchievement(player, TutorialAchievements.createLearnEquipRuneTask());
+        List<QuestGiver> givers = tavern.getQuestGivers(player);
+        assertEquals(1, givers.size());
+        assertEquals("Everild", givers.get(0).getName());
+        assertEquals("Sewer Maintenance - Part Two", givers.get(0).getQuests().get(0).getName());
     }
 }

@@ -44,19 +44,17 @@ public class Encounters {
         boolean availableLevel = BoundedValue.isInRange(quest.getLevel(), 0, gladiator.getLevel() + 1);
         boolean unencountered = !gladiator.hasEncountered(quest.getId());
         boolean enoughAchievements = false;
-        // A single unlocked achievement that matches any one required id is enough. Several
-        // required ids are therefore treated as alternatives, not as all being needed. A null or
-        // empty requirement list always passes.
+        // A single task of the gladiator's (the revealed tasks the caller hands in) that matches
+        // any one required id is enough. Several required ids are therefore treated as
+        // alternatives, not as all being needed. A null or empty requirement list always passes.
         if (quest.getRequiredAchievements() != null && quest.getRequiredAchievements().size() != 0) {
             for (Achievement achievement : achievements) {
-                if (achievement.isUnlocked()) {
-                    for (String require : quest.getRequiredAchievements()) {
-                        if (achievement.getId().equals(require)) {
-                            enoughAchievements = true;
-                            // This only leaves the inner loop. The outer loop keeps scanning, but
-                            // the flag can only stay true.
-                            break;
-                        }
+                for (String require : quest.getRequiredAchievements()) {
+                    if (achievement.getId().equals(require)) {
+                        enoughAchievements = true;
+                        // This only leaves the inner loop. The outer loop keeps scanning, but
+                        // the flag can only stay true.
+                        break;
                     }
                 }
             }

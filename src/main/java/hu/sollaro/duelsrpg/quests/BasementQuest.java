@@ -430,7 +430,7 @@ public class BasementQuest {
                 "\n\nHelp me out with my task, please... I would like to re-structure the old and abandoned Piebald Marketplace get it up and running again. By renting the territory from the town, I will make big money." +
                 "\n\nBut the thing is, it is full of creatures of the cold! I hate those untrained novices of the Elementalist League... Their creatures are everywhere!" +
                 "\n\nWhatever, please go there. Sweep the area and destroy every frost creature you find there.");
-        quest.addReward(TutorialAchievements.createUnlockRunesTask().getId());
+        quest.addReward(TutorialAchievements.createGainLearningPointTask().getId());
         quest.addReward(TutorialTasks.runesUnlockTask().getId());
         quest.setRewardItem(BagCatalog.plainCharmCache());
         quest.addReward(100);

@@ -246,9 +246,9 @@ public class TutorialTasks {
     }
 
     /**
-     * Completes with the quest from BasementQuest.createBasementQuest(), then loads
-     * learnRecipeTask. The id string does not follow the factory name, and saved progress uses the
-     * id passed here.
+     * Completes with the quest from BasementQuest.sewerMaintenancePartTwo(), which lists this
+     * task's id as the task that asks for it, then loads learnRecipeTask. The id string does not
+     * follow the factory name, and saved progress uses the id passed here.
      */
     public static Achievement craftingUnlockTask() {
         Achievement craftingUnlock = new Achievement(R.drawable.tab_tavern, "NEW: Complete this task to unlock crafting",
@@ -257,7 +257,7 @@ public class TutorialTasks {
             public void perform(MainActivity that, Gladiator gladiator, InventoryFragment inventoryFragment) {
                 log("5. tutorial started!");
 
-                if (gladiator.getCompletedQuests().contains(BasementQuest.createBasementQuest().getName())) {
+                if (gladiator.getCompletedQuests().contains(BasementQuest.sewerMaintenancePartTwo().getName())) {
                     GladiatorDatabase.getInstance(that).saveAchievementCondition(gladiator, craftingUnlockTask(), "a1");
                     GladiatorDatabase.getInstance(that).addAchievement(gladiator, learnRecipeTask());
                     that.startTasksAnimation();
