@@ -54,6 +54,8 @@ public class QuestAcceptJobTest {
         assertTrue(brief, brief.startsWith("Hey, buddy! Wanna help me out?"));
         GridLayout rewards = dialog.findViewById(R.id.item_rewards_cont);
         assertEquals(giver.getQuestGiver().getQuests().get(0).getRewards().size(), rewards.getChildCount());
+        // a tile tells how many the player gets (one plank), as the bag will
+        assertTrue(texts(rewards), texts(rewards).contains("Wood Plank x1\n"));
         dialog.findViewById(R.id.start_quest_btn).performClick();
 
         Intent quest = shadowOf(main).getNextStartedActivityForResult().intent;

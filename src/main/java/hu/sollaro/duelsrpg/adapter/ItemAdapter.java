@@ -51,7 +51,7 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemViewHolder
         } else if (itemABS instanceof QuantifiedItem) {
             // Name with a count suffix, e.g. a quantity of 3 gives "name x3".
             holder.text.setText(((QuantifiedItem) itemABS).getName()
-                    + " x" + ((QuantifiedItem) itemABS).getQuantity());
+                    + " x" + ((QuantifiedItem) itemABS).getQuantity2());
         } else {
             holder.text.setText(itemABS.getName());
         }

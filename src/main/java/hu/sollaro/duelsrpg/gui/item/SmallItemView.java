@@ -33,7 +33,7 @@ public class SmallItemView extends LinearLayout {
 		this.nameText.setText(item.getName());
 		if (item instanceof QuantifiedItem) {
 			QuantifiedItem item1 = (QuantifiedItem) item;
-			this.nameText.setText(item.getName() + " x" + item1.getQuantity());
+			this.nameText.setText(item.getName() + " x" + item1.getQuantity2());
 		} else if (item instanceof Skill) {
 			Skill skill = (Skill) item;
 			this.nameText.setText("[" + DescriptionText.getSkillCostLabel(skill) + "]" + '\n' + item.getName());
