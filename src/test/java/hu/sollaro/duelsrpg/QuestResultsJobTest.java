@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import hu.sollaro.duelsrpg.activity.MainActivity;
 import hu.sollaro.duelsrpg.activity.QuestActivity;
@@ -92,6 +93,9 @@ public class QuestResultsJobTest {
         Gladiator leveled = db.loadPlayingGladiator();
         assertEquals(gold + quest.getMaxScore() + GameConfig.DEFAULT_CONFIG.getGoldPerLevel() * 2, leveled.getGold());
         assertEquals(saved.getSpeed() + GameConfig.DEFAULT_CONFIG.getEssenceReward(), leveled.getSpeed());
+        // and the status bar shows them while the dialog is up
+        assertEquals(leveled.getGold() + "", ((TextView) main.findViewById(R.id.gold_tv)).getText().toString());
+        assertEquals(leveled.getSpeed() + "", ((TextView) main.findViewById(R.id.essence_tv)).getText().toString());
     }
 
     @Test

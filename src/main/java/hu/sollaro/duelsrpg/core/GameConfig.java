@@ -4446,6 +4446,8 @@ public class GameConfig {
             gladiator.addEssence(getEssenceReward());
             GladiatorDatabase.getInstance((Context) activity).saveMoney(gladiator);
             GladiatorDatabase.getInstance((Context) activity).saveEssence(gladiator);
+            // The tavern refreshed the status bar before these were paid; it shows them now.
+            ((MainActivity) activity).refreshStatusBar();
             checkLevelAchievements(activity, gladiator);
         }
 
