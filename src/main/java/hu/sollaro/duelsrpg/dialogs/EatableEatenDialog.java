@@ -33,7 +33,7 @@ public class EatableEatenDialog extends BaseDialog implements View.OnClickListen
 		
 		// Order matters here. An item with both weight and experience reports only the weight.
 		if (item.getWeight() > 0){
-			rewardText.setText("You have gained +" + item.getWeight() + " "+ GameConfig.DEFAULT_CONFIG.getGoldName());
+			rewardText.setText("You have gained +" + item.getWeight() + " "+ GameConfig.DEFAULT_CONFIG.getLearningPointName());
 			rewardImage.setImageResource(item.getValue2());
 		}else if (item.getExperience() > 0){
 			rewardText.setText("You have gained +" + item.getExperience() + " "+ GameConfig.DEFAULT_CONFIG.getExperienceName());
