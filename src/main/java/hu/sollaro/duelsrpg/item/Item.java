@@ -169,14 +169,17 @@ public abstract class Item extends Hero implements Serializable {
         return defense;
     }
 
-    /** Essence price; Skill lowers it by the heroes' luck for preparations. */
+    /**
+     * The price set on the item (setPrice, as the skill catalogs do), in whole points. It is a
+     * skill's essence price; Skill lowers it by the heroes' luck for preparations.
+     */
     public int getPrice(Gladiator gladiator) {
-        return getDefenseValue(gladiator);
+        return (int) price;
     }
 
     /** Essence price of this item for the gladiator, as bought, sold and shown. */
     public int getBuffValue(Gladiator gladiator) {
-        return getPrice(gladiator);
+        return getDefenseValue(gladiator);
     }
 
     /** Same as getBuffValue(Gladiator). */

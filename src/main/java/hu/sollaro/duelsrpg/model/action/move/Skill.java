@@ -210,6 +210,16 @@ public class Skill extends Item implements Serializable
 		}
 	}
 
+	/**
+	 * A skill's essence price, as the shop lists and charges it, is the one getPrice computes (the
+	 * traits' luck makes preparations cost less essence).
+	 */
+	@Override
+	public int getBuffValue(Gladiator h)
+	{
+		return getPrice(h);
+	}
+
 	public String randomAlias()
 	{
 		if (aliases.size() != 0)
