@@ -330,7 +330,7 @@ public class EnemyCatalog {
         enemy.setAdvanced();
         enemy.setStunned(true);
         enemy.addAttack(new Sword(R.drawable.b247,"Zap", 20, DamageTypes.lightningDamage, enemy.getOwner()));
-        enemy.addSkill(SkillCatalog.electricFire());
+        enemy.addSkill(SkillCatalog.createBlindingFlash());
         enemy.addSkill(SkillCatalog.burningLightning());
         enemy.addSkill(SkillCatalog.createLightningFast());
         enemy.addSkill(SkillCatalog.createStormForm());
@@ -1136,7 +1136,7 @@ public class EnemyCatalog {
         b.addDebuffImmunity(DebuffRegistry.unconscious);
         b.addDebuffImmunity(DebuffRegistry.hex);
 
-        b.addSkill(SkillCatalog.createTrollsEndurance2());
+        b.addSkill(SkillCatalog.createTrollsEndurance());
         b.addSkill(SkillCatalog.stoneskin());
         b.addSkill(SkillCatalog.createCurseOfTheAncients());
 
@@ -2543,7 +2543,7 @@ public class EnemyCatalog {
         // immunities set on the lines around it.
         enemy.addDamageImmunity(DamageTypes.physicalDamage);
         enemy.addDebuffImmunity(DebuffRegistry.wound);
-        enemy.addSkill(SkillCatalog.createTrueSelfForm());
+        enemy.addSkill(SkillCatalog.channelingChangeForm());
         enemy.addSkill(SkillCatalog.aeriform());
         enemy.addSkill(SkillCatalog.twistingWindBlow());
         enemy.setWeapon(new Sword(R.drawable.b67, "Rainstorm", 28, DamageTypes.lightningDamage, enemy.getBaseDamage()));
