@@ -3171,12 +3171,13 @@ public class EnemyCatalog {
         cultistOutlaw.addStat(new StatValue(DamageTypes.physicalArmor,4));
         cultistOutlaw.addStat(new StatValue(DamageTypes.fireArmor,8));
 
-        // The disguise and the Master's Empowerment are learned as skills, and the effect of each
-        // is also added as a passive, so the outlaw starts every fight under both.
+        // The disguise and its effect are learned as two separate skills, as are the two Master's
+        // Empowerment entries that follow. All of them go into the skill book as independent
+        // learnSkill calls.
         cultistOutlaw.learnSkill(SkillCatalog.createCultistDisguise());
-        cultistOutlaw.addSkill(SkillCatalog.createCultistDisguiseEffect());
+        cultistOutlaw.learnSkill(SkillCatalog.createCultistDisguiseEffect());
         cultistOutlaw.learnSkill(SkillCatalog.createMastersEmpowerment());
-        cultistOutlaw.addSkill(SkillCatalog.createMastersEmpowerment2());
+        cultistOutlaw.learnSkill(SkillCatalog.createMastersEmpowerment2());
         cultistOutlaw.learnSkill(SkillCatalog.createUnholyBeam());
         // The returned Skill is not kept, so the Unholy Arrow carries only its base damage and no
         // added effects.
@@ -3261,7 +3262,7 @@ public class EnemyCatalog {
         occultist.learnSkill(SkillCatalog.createChannelingDemonicTransformation2());
         occultist.learnSkill(SkillCatalog.createChannelingDemonicTransformation3());
         occultist.learnSkill(SkillCatalog.createMastersProtection());
-        occultist.addSkill(SkillCatalog.createMastersProtection2());
+        occultist.learnSkill(SkillCatalog.createMastersProtection2());
         occultist.learnSkill(SkillCatalog.createUlurbaProtection());
         occultist.learnSkill(SkillCatalog.createUnholySpeed());
         occultist.setDescription("Being trustful member of the Crimson Cult the Occultist often getting guarding tasks by their Master. The arsenal of the Occultist are consists of demonic transformation and buff stealing.\n\n' Kill them fast, or be killed. ' - A.C");

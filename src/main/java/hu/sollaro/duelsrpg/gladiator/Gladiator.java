@@ -1246,6 +1246,21 @@ public class Gladiator extends Hero implements Serializable {
         return true;
     }
 
+    /**
+     * An effect learned like a skill is an entry of its own in the skill book, beside a skill
+     * that casts the same effect: a move that puts the effect on the gladiator itself, built as
+     * the catalogs build such moves (a Preparation carrying the buff). A computer gladiator also
+     * puts it on its casting bar, where its chooser counts it.
+     */
+    public void learnSkill(Effect effect) {
+        Skill move = new Preparation(effect.getValue2(), effect.getName());
+        move.getDebuffValue(effect);
+        learnedMoves.add(move);
+        if (computer) {
+            moves.add(move);
+        }
+    }
+
     public void addSkillTag(Skill skill) {
         learnSkill(skill);
     }
