@@ -7935,7 +7935,7 @@ public class SkillCatalog {
 	/**
 	 * The Diseased Elementalist's spell: fire damage that also spreads its disease.
 	 */
-	public static Skill createDiseasedElementalistSkill() {
+	public static Skill createDiseasedElementalistTrait() {
 		Skill diseasedFire = new Creature(R.drawable.r212, "Diseased Fire", 20, DamageTypes.fireDamage);
 		BurnStatus disease = new BurnStatus(R.drawable.r212, "Diseased Fire", 5, 2);
 		disease.setContagious(true);
@@ -7946,10 +7946,11 @@ public class SkillCatalog {
 	}
 
 	/**
-	 * The Diseased Elementalist's trait, cast once: like Mutation, a lasting buff from its sick
-	 * body, here on its elemental damage.
+	 * The Diseased Elementalist's first skill, cast once: like Mutation, a lasting buff from its
+	 * sick body, here on its elemental damage. Its chooser, BuffedAttackTurn, adds fire damage to
+	 * this buff by the target's action points.
 	 */
-	public static Skill createDiseasedElementalistTrait() {
+	public static Skill createDiseasedElementalistSkill() {
 		Skill trait = new Preparation(R.drawable.mutant_man2, "Elemental Mutation");
 		PassiveSkill mutation = new PassiveSkill(R.drawable.mutant_man2, "Elemental Mutation", 999);
 		mutation.addStat(new StatValue(DamageTypes.fireDamage, 8));
