@@ -202,7 +202,7 @@ public class Gladiator extends Hero implements Serializable {
         }
 
         public boolean isSet() {
-            return move.getUsageCount() > 0;
+            return move != null && move.getUsageCount() > 0;
         }
     }
 
@@ -1651,8 +1651,11 @@ public class Gladiator extends Hero implements Serializable {
         return moves.get(slot);
     }
 
+    /**
+     * A slot past the end of the casting bar holds no move, and its weight is not set.
+     */
     public MoveWeight marker(int slot) {
-        return new MoveWeight(moves.get(slot));
+        return new MoveWeight(slot < moves.size() ? moves.get(slot) : null);
     }
 
     public MoveWeight plannedMove(int slot) {
