@@ -12,7 +12,9 @@ import android.widget.TextView;
 import hu.sollaro.duelsrpg.combat.CombatActivity;
 import hu.sollaro.duelsrpg.combat.CombatManager;
 import hu.sollaro.duelsrpg.cult.R;
+import hu.sollaro.duelsrpg.core.GameConfig;
 import hu.sollaro.duelsrpg.damage.DamageTypes;
+import hu.sollaro.duelsrpg.data.npc.MonsterCatalog;
 import hu.sollaro.duelsrpg.database.GladiatorDatabase;
 import hu.sollaro.duelsrpg.enemies.EnemyCatalog;
 import hu.sollaro.duelsrpg.gladiator.Gladiator;
@@ -32,7 +34,10 @@ import hu.sollaro.duelsrpg.weapons.Club;
 import hu.sollaro.duelsrpg.weapons.Spear;
 import hu.sollaro.duelsrpg.weapons.Sword;
 
+import java.lang.reflect.Method;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -185,6 +190,35 @@ public class CombatRulesTest {
 
         CombatActivity waits = fight(EnemyCatalog.createGiantRat());
         assertEquals(0, ((ViewGroup) waits.findViewById(R.id.logsContainer)).getChildCount());
+    }
+
+    @Test
+    public void everyCatalogueEnemyChoosesItsFirstMoveAgainstANewCharacter() throws Exception {
+        NewGame.create("Hero");
+        Gladiator hero = GladiatorDatabase.getInstance(activity).loadPlayingGladiator();
+        List<String> failed = new ArrayList<>();
+        for (Class<?> catalogue : new Class<?>[]{EnemyCatalog.class, MonsterCatalog.class}) {
+            for (Method factory : catalogue.getMethods()) {
+                if (factory.getReturnType() != Gladiator.class || factory.getParameterCount() != 0) {
+                    continue;
+                }
+                // the choosers roll for some of their slots, so the first move is chosen a few times
+                for (int i = 0; i < 20; i++) {
+                    Gladiator foe = (Gladiator) factory.invoke(null);
+                    // the chooser as CombatManager.beginTurn hands it over and performAction asks it
+                    foe.addEffect(GameConfig.DEFAULT_CONFIG.createTurnEffect(foe));
+                    try {
+                        if (foe.getController() != null) {
+                            foe.getController().chooseAction(foe, hero);
+                        }
+                    } catch (RuntimeException e) {
+                        failed.add(factory.getName() + ": " + e);
+                        break;
+                    }
+                }
+            }
+        }
+        assertEquals(new ArrayList<String>(), failed);
     }
 
     private CombatActivity fight(Gladiator foe) {
