@@ -4615,9 +4615,11 @@ public class GameConfig {
             return getSkillSlotLimit();
         }
 
+        // The item factories cap a requested quantity here; the largest the content asks for is
+        // 100 (recipes' Gold of Fools and Coins of Luck, the dev screen's 100 Scraps of Wisdom).
         @Override
         public int getMaxQuantity() {
-            return getMaxItemQuantity();
+            return getMaxCraftCount();
         }
 
         @Override
@@ -5585,8 +5587,9 @@ public class GameConfig {
             return gameData.getSkillsTabIcon();
         }
 
+        // Scraps of Wisdom that make one Tome of Wisdom.
         public static int getScrapIconId() {
-            return R.drawable.scrap_of_wisdom;
+            return 100;
         }
 
         // Lexicon lists

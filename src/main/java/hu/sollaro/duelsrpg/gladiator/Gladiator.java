@@ -2847,7 +2847,15 @@ public class Gladiator extends Hero implements Serializable {
         return addInventoryItem(item);
     }
 
+    /**
+     * A found item: a skill is learned (it is no bag item), anything else goes into the bag, or
+     * into the mailbox, and then false, when the bag is full.
+     */
     public boolean addItem(Item item) {
+        if (item instanceof Skill) {
+            learnSkill((Skill) item);
+            return true;
+        }
         return addInventoryItem(item);
     }
 
@@ -2866,8 +2874,12 @@ public class Gladiator extends Hero implements Serializable {
         removeQuantity(item);
     }
 
+    /**
+     * Uses the item's quantity up from the bag, as reading Scraps of Wisdom a tome's worth at a
+     * time or a stack of tomes does; the caller adds the learning points they give.
+     */
     public void grantItem(QuantifiedItem item) {
-        addInventoryItem((Item) DeepCopyUtil.deepCopy(item));
+        removeQuantity(item);
     }
 
     public void addSetPiece(SetPiece setPiece) {
