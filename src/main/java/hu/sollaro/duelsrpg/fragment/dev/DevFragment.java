@@ -276,9 +276,10 @@ public class DevFragment extends BaseFragment implements Switch.OnCheckedChangeL
         }
         // Every available equipped item pays its value, but only those below maxQuantity are taken
         // out of their slot. Items at or above it stay equipped and are still paid for.
+        // A slot an earlier run emptied holds null and is passed over.
         for(Map.Entry<BodyPart, EquipmentItem> entry : getGameState().getEquipmentMap().entrySet()){
             EquipmentItem equipmentItem = entry.getValue();
-            if(equipmentItem.isAvailable()){
+            if(equipmentItem != null && equipmentItem.isAvailable()){
                 getGameState().addMoney(equipmentItem.getValue(getGameState()));
                 if(equipmentItem.getQuantity() < maxQuantity){
                     ((LinkedHashMap) getGameState().getEquipmentMap()).put(entry.getKey(), null);
