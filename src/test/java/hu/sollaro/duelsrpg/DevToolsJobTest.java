@@ -8,11 +8,14 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 
 import hu.sollaro.duelsrpg.activity.MainActivity;
+import hu.sollaro.duelsrpg.content.cards.BloodCards;
 import hu.sollaro.duelsrpg.cult.R;
 import hu.sollaro.duelsrpg.database.GladiatorDatabase;
 import hu.sollaro.duelsrpg.fragment.dev.DevFragment;
 import hu.sollaro.duelsrpg.fragment2.AchievementsFragment;
 import hu.sollaro.duelsrpg.gladiator.Gladiator;
+import hu.sollaro.duelsrpg.items.BagCatalog;
+import hu.sollaro.duelsrpg.items.ItemCatalog2;
 
 import java.time.Duration;
 
@@ -62,6 +65,22 @@ public class DevToolsJobTest {
         assertEquals(gold + 10000, saved.getGold());
         assertEquals(2, saved.getLevel());
         assertEquals("Debug Bag of Stuff", saved.getMailboxItems().get(0).getName());
+    }
+
+    @Test
+    public void levelTwentyTwoPresetReadsTheScrapsLearnsTheScrollsSkillsAndReloads() {
+        ActivityController<MainActivity> controller = NewGame.open("playtest", 21);
+        MainActivity main = controller.get();
+        main.getConfig().addItem(BagCatalog.werewolfResearchScroll());
+        main.getConfig().addItem(ItemCatalog2.createScrapOfWisdom(100));
+        main.getConfig().addItem(ItemCatalog2.createScrapOfWisdom(100));
+        longPressStatusBar(main);
+
+        tap(main, R.id.skip_to_level_twentieth_two_btn);
+        controller.pause();
+        Gladiator saved = GladiatorDatabase.getInstance(main).loadPlayingGladiator();
+        assertTrue(saved.hasLearned(BloodCards.createDeathWishTouch()));
+        assertTrue(saved.getItemCount(ItemCatalog2.createScrapOfWisdom()) < 100);
     }
 
     @Test
