@@ -21,6 +21,8 @@ import hu.sollaro.duelsrpg.database.GladiatorDatabase;
 import hu.sollaro.duelsrpg.dialogs2.QuestInstanceDialog;
 import hu.sollaro.duelsrpg.gladiator.Gladiator;
 import hu.sollaro.duelsrpg.gui.quest.QuestGiverView;
+import hu.sollaro.duelsrpg.item.Item;
+import hu.sollaro.duelsrpg.items.ItemCatalog3;
 import hu.sollaro.duelsrpg.model.answer.QuestGiver;
 import hu.sollaro.duelsrpg.quests.BasementQuest;
 import hu.sollaro.duelsrpg.tavern.AbstractQuestGiverFragment;
@@ -112,5 +114,14 @@ public class QuestAcceptJobTest {
         assertEquals(1, givers.size());
         assertEquals("Everild", givers.get(0).getName());
         assertEquals("Sewer Maintenance - Part Two", givers.get(0).getQuests().get(0).getName());
+
+        // the chain goes on to craft the tutorial axe: beside the bought plank, Part Two's rewards
+        // hold what no vendor sells at level 3
+        for (Item reward : givers.get(0).getQuests().get(0).getRewards()) {
+            player.addItem(reward);
+        }
+        for (Item need : ItemCatalog3.createBasicCraftableAxeOffer().getIngredients()) {
+            assertTrue(need.getName(), player.hasItems(need));
+        }
     }
 }

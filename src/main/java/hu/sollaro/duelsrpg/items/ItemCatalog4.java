@@ -46,6 +46,7 @@ import hu.sollaro.duelsrpg.items.types.ConsumableItem;
 import hu.sollaro.duelsrpg.items.types.Container;
 import hu.sollaro.duelsrpg.items.types.QuantifiedItem;
 import hu.sollaro.duelsrpg.util.ItemList;
+import hu.sollaro.duelsrpg.content.cards.FireSpells;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -1339,9 +1340,25 @@ public class ItemCatalog4
 	List<Item>	list	= new ArrayList<>();
 
 	list.add(createMinorFireStaff());
-	list.add(ItemFactory.createLesserStaminaPotion());
+	list.add(FireSpells.fireball());
 	list.add(ItemCatalog2.createPyromid(2));
 	list.add(ItemFactory.createTinySackOfCoins(1));
+
+	return list;
+    }
+
+    /**
+     * Sewer Maintenance - Part Two: the fire kit of createListH1(), whose staff and spell the long
+     * tutorial asks to equip, and the 1 Iron Bar and 4 Tin Ore that the Basic Craftable Axe recipe
+     * asks for beside the bought Wood Plank. Both tutorial chains craft that axe next, and no vendor
+     * sells the two at this level. Six items, the most a quest takes.
+     */
+    public static List<Item>	createSewerMaintenancePartTwoRewards()
+    {
+	List<Item>	list	= createListH1();
+
+	list.add(ItemCatalog2.createIronBar(1));
+	list.add(ItemCatalog2.createTinOre(4));
 
 	return list;
     }

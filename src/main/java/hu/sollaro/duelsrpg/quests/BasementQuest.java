@@ -103,7 +103,7 @@ public class BasementQuest {
 
         q.addReward(TutorialAchievements.createLearnEquipRuneTask().getId());
         q.addReward(TutorialTasks.craftingUnlockTask().getId());
-        q.setItemRewards(ItemCatalog4.createListH1());
+        q.setItemRewards(ItemCatalog4.createSewerMaintenancePartTwoRewards());
         q.addReward(100);
 
         q.addVariable("cultist_dead");
