@@ -92,7 +92,12 @@ final class NewGame {
      * character is saved and is CreateCharActivity.currentCharacter, its traits not picked yet.
      */
     static CreateCharActivity create(String name) {
-        Intent extras = new Intent().putExtra("tutorial_is_short", true);
+        return create(name, true);
+    }
+
+    /** As create(name), with the tutorial option's extra as the immersion screen passes it. */
+    static CreateCharActivity create(String name, boolean tutorialIsShort) {
+        Intent extras = new Intent().putExtra("tutorial_is_short", tutorialIsShort);
         CreateCharActivity create = Robolectric.buildActivity(CreateCharActivity.class, extras).setup().get();
         ((GridView) create.findViewById(R.id.gridView1)).performItemClick(null, 0, 0);
         ((EditText) create.findViewById(R.id.char_name_edit)).setText(name);
@@ -106,7 +111,11 @@ final class NewGame {
      * intent CharacterLauncher started (CharacterLauncher.pendingCharacter holds the player).
      */
     static Intent createCharacter(String name) {
-        CreateCharActivity create = create(name);
+        return createCharacter(name, true);
+    }
+
+    static Intent createCharacter(String name, boolean tutorialIsShort) {
+        CreateCharActivity create = create(name, tutorialIsShort);
         Intent traitPicker = shadowOf(create).getNextStartedActivity();
         int max = GameConfig.DEFAULT_CONFIG.getTraitSettings().getMaxTraitCount();
         ArrayList<Hero> traits = new ArrayList<>(Traits.getAll().subList(0, max));
@@ -150,7 +159,11 @@ final class NewGame {
      * givers are placed 200 ms after it resumes.
      */
     static MainActivity openTavern(String name) {
-        createCharacter(name);
+        return openTavern(name, true);
+    }
+
+    static MainActivity openTavern(String name, boolean tutorialIsShort) {
+        createCharacter(name, tutorialIsShort);
         return placed(open(CharacterLauncher.pendingCharacter, "TAVERN"));
     }
 

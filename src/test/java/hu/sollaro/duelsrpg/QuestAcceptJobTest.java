@@ -15,6 +15,7 @@ import android.widget.TextView;
 import hu.sollaro.duelsrpg.activity.MainActivity;
 import hu.sollaro.duelsrpg.activity.QuestActivity;
 import hu.sollaro.duelsrpg.achievement.tutorial.TutorialAchievements;
+import hu.sollaro.duelsrpg.achievement.tutorial.TutorialTasks;
 import hu.sollaro.duelsrpg.content.cards.SkillCatalogue;
 import hu.sollaro.duelsrpg.cult.R;
 import hu.sollaro.duelsrpg.database.GladiatorDatabase;
@@ -23,6 +24,8 @@ import hu.sollaro.duelsrpg.gladiator.Gladiator;
 import hu.sollaro.duelsrpg.gui.quest.QuestGiverView;
 import hu.sollaro.duelsrpg.item.Item;
 import hu.sollaro.duelsrpg.items.ItemCatalog3;
+import hu.sollaro.duelsrpg.items.ItemCatalog4;
+import hu.sollaro.duelsrpg.model.answer.Quest;
 import hu.sollaro.duelsrpg.model.answer.QuestGiver;
 import hu.sollaro.duelsrpg.quests.BasementQuest;
 import hu.sollaro.duelsrpg.tavern.AbstractQuestGiverFragment;
@@ -95,12 +98,7 @@ public class QuestAcceptJobTest {
     @Test
     public void afterTheFirstQuestPartTwoIsOfferedOnceItsTaskIsThere() {
         MainActivity main = NewGame.openTavern("Maximus");
-        ShadowActivity.IntentForResult questStart = acceptFirstQuest(main);
-        shadowOf(main).receiveResult(questStart.intent, Activity.RESULT_OK, new Intent()
-                .putExtra("from_quest_activity_leave_quest_area", "1")
-                .putExtra("from_quest_activity_quest_completed", true)
-                .putExtra("from_combat_player_consumables", new HashMap<String, Integer>()));
-        shadowOf(Looper.getMainLooper()).idle();
+        completeFirstQuest(main);
         AbstractQuestGiverFragment tavern = (AbstractQuestGiverFragment) main.getSupportFragmentManager()
                 .findFragmentByTag("LAST_FRAGMENT");
         GladiatorDatabase db = GladiatorDatabase.getInstance(main);
@@ -123,5 +121,40 @@ public class QuestAcceptJobTest {
         for (Item need : ItemCatalog3.createBasicCraftableAxeOffer().getIngredients()) {
             assertTrue(need.getName(), player.hasItems(need));
         }
+    }
+
+    /**
+     * The "new to the RPG genre" option makes a character without starting skills, on the task
+     * chain: after its first quest, the Basic Sword and Hope bought and equipped, the tavern offers
+     * Part Two and its own start path starts it.
+     */
+    @Test
+    public void newToTheGenreCharacterStartsPartTwoAfterItsTasks() {
+        MainActivity main = NewGame.openTavern("Maximus", false);
+        assertTrue(main.getConfig().getLearnedMoves().isEmpty());
+        completeFirstQuest(main);
+        AbstractQuestGiverFragment tavern = (AbstractQuestGiverFragment) main.getSupportFragmentManager()
+                .findFragmentByTag("LAST_FRAGMENT");
+        Gladiator player = main.getConfig();
+        player.equipItem(ItemCatalog4.createBasicSword());
+        player.learnSkill(SkillCatalogue.hope());
+        player.equipSkill(SkillCatalogue.hope());
+        GladiatorDatabase.getInstance(main).addAchievement(player, TutorialTasks.craftingUnlockTask());
+
+        Quest partTwo = tavern.getQuestGivers(player).get(0).getQuests().get(0);
+        assertEquals("Sewer Maintenance - Part Two", partTwo.getName());
+        tavern.onQuestStarted(partTwo);
+        assertEquals(QuestActivity.class.getName(),
+                shadowOf(main).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    /** Taps the tavern's first quest and hands the game its completed result. */
+    private static void completeFirstQuest(MainActivity main) {
+        ShadowActivity.IntentForResult questStart = acceptFirstQuest(main);
+        shadowOf(main).receiveResult(questStart.intent, Activity.RESULT_OK, new Intent()
+                .putExtra("from_quest_activity_leave_quest_area", "1")
+                .putExtra("from_quest_activity_quest_completed", true)
+                .putExtra("from_combat_player_consumables", new HashMap<String, Integer>()));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -28,6 +28,7 @@ import hu.sollaro.duelsrpg.gladiator.Gladiator;
 import hu.sollaro.duelsrpg.items.ItemCatalog4;
 import hu.sollaro.duelsrpg.gui.dialog.tip.TipDialog;
 import hu.sollaro.duelsrpg.item.Item;
+import hu.sollaro.duelsrpg.model.action.move.Skill;
 import hu.sollaro.duelsrpg.model.answer.Quest;
 
 import java.time.Duration;
@@ -77,7 +78,8 @@ public class QuestResultsJobTest {
         assertEquals(2, saved.getLevel());
         assertTrue(saved.hasEncountered(quest.getName()));
         for (Item reward : quest.getRewards()) {
-            assertTrue(reward.getName(), saved.hasItem(reward));
+            // a spell among the rewards is learned, not carried
+            assertTrue(reward.getName(), reward instanceof Skill ? saved.hasSkill((Skill) reward) : saved.hasItem(reward));
         }
         // the sword that the next tutorial task asks to wear
         assertTrue(saved.hasItem(ItemCatalog4.createBasicSword()));

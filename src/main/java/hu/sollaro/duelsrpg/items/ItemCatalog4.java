@@ -47,6 +47,7 @@ import hu.sollaro.duelsrpg.items.types.Container;
 import hu.sollaro.duelsrpg.items.types.QuantifiedItem;
 import hu.sollaro.duelsrpg.util.ItemList;
 import hu.sollaro.duelsrpg.content.cards.FireSpells;
+import hu.sollaro.duelsrpg.content.cards.SkillCatalogue;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -1348,19 +1349,56 @@ public class ItemCatalog4
     }
 
     /**
-     * Sewer Maintenance - Part Two: the fire kit of createListH1(), whose staff and spell the long
-     * tutorial asks to equip, and the 1 Iron Bar and 4 Tin Ore that the Basic Craftable Axe recipe
+     * Sewer Maintenance: the Basic Sword and Wood Plank of createListF1(), and Cleanse Poison. Both
+     * tutorial chains need the spell from here on: the long one asks to equip it next, and the
+     * short one, whose characters start without skills, meets the guard on Part Two (heal and
+     * poison cleanse known) and a foe that poisons.
+     */
+    public static List<Item>	createSewerMaintenanceRewards()
+    {
+	List<Item>	list	= createListF1();
+
+	list.add(SkillCatalogue.cleansePoison());
+
+	return list;
+    }
+
+    /**
+     * Sewer Maintenance - Part Two: the 1 Iron Bar and 4 Tin Ore that the Basic Craftable Axe recipe
      * asks for beside the bought Wood Plank. Both tutorial chains craft that axe next, and no vendor
-     * sells the two at this level. Six items, the most a quest takes.
+     * sells the two at this level.
      */
     public static List<Item>	createSewerMaintenancePartTwoRewards()
     {
-	List<Item>	list	= createListH1();
+	List<Item>	list	= new ArrayList<>();
 
 	list.add(ItemCatalog2.createIronBar(1));
 	list.add(ItemCatalog2.createTinOre(4));
 
 	return list;
+    }
+
+    /**
+     * The Lost Book: the fire kit of createListH1(), whose staff and spell the long tutorial asks to
+     * equip next ("obtain Fire equipment"), and the Tome of Wisdom of createListE1() that the short
+     * tutorial's task promises and asks to consume next.
+     */
+    public static List<Item>	createRewardList()
+    {
+	List<Item>	list	= createListH1();
+
+	list.addAll(createListE1());
+
+	return list;
+    }
+
+    /**
+     * Cold Roads: the Tome of Wisdom that the long tutorial's task promises for it and asks to
+     * consume next.
+     */
+    public static Item			createColdRoadsRewardItem()
+    {
+	return ItemFactory.createTomeOfWisdom(1);
     }
 
     public static Item			createConscriptBoots()

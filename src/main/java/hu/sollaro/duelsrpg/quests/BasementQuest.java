@@ -43,7 +43,7 @@ public class BasementQuest {
                 "\n\n" +
                 "Something ain't right down in them sewers with these purple stains and awful noises all over the place! Turns out one'o them rats got big... Real big! And he's gotta be the most vicious thing I've ever seen down there! Already sent a man down, but\u2026 well, we ain't heard from him since. Frankly, I never signed up for none'o this! Runnin' monsters outta sewers just ain't in my job description. I'm a brick-layer, I ain't no hero, buddy. Ya gotta help me get rid of that overgrown rodent!");
 
-        q.setItemRewards(ItemCatalog4.createListF1());
+        q.setItemRewards(ItemCatalog4.createSewerMaintenanceRewards());
         q.addReward(100);
 
         // Variables are referenced by plain string names in goals, state variables and win
@@ -256,7 +256,7 @@ public class BasementQuest {
 		"my rush to pack, I left a book behind. Would you go there and bring it back for me?");
 		quest.setXpReward(TutorialAchievements.createFireEquipmentTask().getCounter());
 		quest.setXpReward(TutorialTasks.fireEquipmentTask().getCounter());
-		quest.setRewards(ItemCatalog4.createListE1());
+		quest.setRewards(ItemCatalog4.createRewardList());
 		quest.setXpReward(100);
 		
 		// Each name here must match a variable that a point reads through setReality or that a
@@ -432,7 +432,7 @@ public class BasementQuest {
                 "\n\nWhatever, please go there. Sweep the area and destroy every frost creature you find there.");
         quest.addReward(TutorialAchievements.createGainLearningPointTask().getId());
         quest.addReward(TutorialTasks.runesUnlockTask().getId());
-        quest.setRewardItem(BagCatalog.plainCharmCache());
+        quest.setRewardItem(ItemCatalog4.createColdRoadsRewardItem());
         quest.addReward(100);
 
         // Each name passed to setReality or a variable effect below must be registered here first.
