@@ -9,12 +9,17 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import hu.sollaro.duelsrpg.activity.CharacterSelectionActivity;
+import hu.sollaro.duelsrpg.activity.CreateCharActivity;
 import hu.sollaro.duelsrpg.activity.MainActivity;
 import hu.sollaro.duelsrpg.core.GameConfig;
 import hu.sollaro.duelsrpg.cult.R;
+import hu.sollaro.duelsrpg.database.GladiatorDatabase;
 import hu.sollaro.duelsrpg.gladiator.Gladiator;
 import hu.sollaro.duelsrpg.gui.charactersheet.CharSheet;
+import hu.sollaro.duelsrpg.items.ItemCatalog4;
+import hu.sollaro.duelsrpg.model.item.equipment.EquipmentItem;
 import hu.sollaro.duelsrpg.util.CharacterLauncher;
+import hu.sollaro.duelsrpg.weapons.Sword;
 
 import java.time.Duration;
 
@@ -23,6 +28,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** J6: character selection lists the saved characters; tapping one loads it whole and opens the game. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,5 +71,23 @@ public class LoadCharacterJobTest {
         assertEquals(GameConfig.instance.getStartingGold(), loaded.getGold());
         assertTrue(loaded.hasItem(GameConfig.instance.getStartingSetPiece()));
         assertFalse(loaded.getLearnedMoves().isEmpty());
+    }
+
+    @Test
+    public void characterWearingTheDesiredTorturerLoadsWithTheSwordWorn() {
+        NewGame.create("Maximus");
+        Gladiator player = CreateCharActivity.currentCharacter;
+        EquipmentItem torturer = (EquipmentItem) ItemCatalog4.createDesiredTorturer();
+        player.addEquipment(torturer);
+        GladiatorDatabase.getInstance(RuntimeEnvironment.getApplication()).saveEquippedItems(player);
+        CharacterSelectionActivity selection = NewGame.openSelection();
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        ((ViewGroup) selection.findViewById(R.id.char_sheets_cont)).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        EquipmentItem worn = CharacterLauncher.pendingCharacter.getEquippedItem(torturer.getSlot2());
+        assertTrue(worn instanceof Sword);
+        assertEquals(torturer.getName(), worn.getName());
     }
 }

@@ -1105,7 +1105,11 @@ public class ItemCatalog4
 	register(registry, ItemCatalog3.getItems());
 	register(registry, ItemCatalog3.getOffers());
 	register(registry, BagCatalog.allBags());
-	register(registry, ItemCatalog5.getAllItems());
+	// Quest items are loaded by name from ItemCatalog5's own list, so one that shares its name with
+	// an item above (Desired Torturer of Ulurba, Ancient Golden Pendant, Grimoire of Assorted
+	// Malice) leaves that item in place.
+	for (Item item : ItemCatalog5.getAllItems())
+	    registry.putIfAbsent(item.getName(), item);
 	register(registry, MailFactory.getAllMails());
 	register(registry, createMortificationList());
 	register(registry, createFrostAxeList());
