@@ -8,7 +8,9 @@ import static org.junit.Assert.*;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import hu.sollaro.duelsrpg.activity.CreateCharActivity;
 import hu.sollaro.duelsrpg.activity.MainActivity;
@@ -263,6 +265,40 @@ public class InventoryJobTest {
         Gladiator saved = savedPlayer();
         assertEquals(4, saved.getOwnedCount(grass));
         assertTrue(saved.getMailboxItems().isEmpty());
+    }
+
+    @Test
+    public void mailLeftAfterAPartialClaimIsListed() {
+        while (player.hasFreeInventorySlot()) {
+            player.addItem(ItemCatalog4.createBasicSword());
+        }
+        QuantifiedItem ore = ItemCatalog2.createIronOre(5);
+        player.addItem(ItemCatalog2.createMonkGrass(4));
+        player.addItem(ore);
+        player.getInventory().put(0, null);
+        InventoryFragment inventory = open();
+
+        inventory.getView().findViewById(R.id.show_mailbox_btn).performClick();
+        idle();
+        inventory.getView().findViewById(R.id.claim_items_btn).performClick();
+        idle();
+
+        // the grass took the one free slot; the ore is the mailbox's first slot
+        GridView mailbox = inventory.getView().findViewById(R.id.mailbox_view).findViewById(R.id.gridview);
+        assertEquals(1, mailbox.getAdapter().getCount());
+        assertEquals(ore, mailbox.getAdapter().getItem(0));
+    }
+
+    @Test
+    public void wornWeaponsCardReadsItsDamage() {
+        EquipmentItem worn = (EquipmentItem) ItemCatalog4.createTrainingSword();
+        InventoryFragment inventory = open();
+
+        slotOfType(inventory.getView().findViewById(R.id.equipment_view), worn.getSlot2()).performClick();
+        idle();
+
+        TextView attack = ShadowDialog.getLatestDialog().findViewById(R.id.skill_damage_tv);
+        assertTrue(attack.getText().toString(), attack.getText().toString().endsWith(" Damage"));
     }
 
     @Test

@@ -3206,26 +3206,27 @@ public class Gladiator extends Hero implements Serializable {
     }
 
     /**
-     * Moves mailbox items into the bag while there is room; the rest stay.
+     * Moves mailbox items into the bag while there is room; the rest stay, renumbered 0..n-1 as
+     * MailboxAdapter looks them up.
      */
     public void claimMailbox() {
         LinkedHashMap<Integer, Item> left = new LinkedHashMap<>();
         for (Map.Entry<Integer, Item> entry : mailbox.entrySet()) {
             if (entry.getValue() != null && !addToInventory(entry.getValue())) {
-                left.put(entry.getKey(), entry.getValue());
+                left.put(left.size(), entry.getValue());
             }
         }
         mailbox = left;
     }
 
     /**
-     * Drops the emptied mailbox slots.
+     * Drops the emptied mailbox slots and renumbers the rest 0..n-1.
      */
     public void refreshMailboxState() {
         LinkedHashMap<Integer, Item> left = new LinkedHashMap<>();
         for (Map.Entry<Integer, Item> entry : mailbox.entrySet()) {
             if (entry.getValue() != null) {
-                left.put(entry.getKey(), entry.getValue());
+                left.put(left.size(), entry.getValue());
             }
         }
         mailbox = left;

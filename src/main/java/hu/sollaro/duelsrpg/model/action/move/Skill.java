@@ -858,11 +858,11 @@ public class Skill extends Item implements Serializable
 	}
 
 	/**
-	 * The primary skill (the weapon's attack) is the basic move.
+	 * The default skill (the unarmed attack) is the basic move; a weapon's attack is not.
 	 */
 	public boolean isBasicMove()
 	{
-		return isPrimary();
+		return equals(GameConfig.DEFAULT_CONFIG.getDefaultSkill());
 	}
 
 	/**
