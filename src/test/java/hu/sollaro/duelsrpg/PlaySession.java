@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.Parcel;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,7 +77,12 @@ public class PlaySession {
                 if (w[0].equals("quit")) {
                     break;
                 } else if (w[0].equals("tap")) {
-                    view(w[1]).performClick();
+                    // a touch goes to the nearest clickable view: the view itself or a parent
+                    View target = view(w[1]);
+                    while (!target.isClickable() && target.getParent() instanceof View) {
+                        target = (View) target.getParent();
+                    }
+                    target.performClick();
                 } else if (w[0].equals("hold")) {
                     view(w[1]).performLongClick();
                 } else if (w[0].equals("type")) {
@@ -84,7 +90,10 @@ public class PlaySession {
                 } else if (w[0].equals("pick")) {
                     AdapterView<?> list = (AdapterView<?>) view(w[1]);
                     int position = Integer.parseInt(w[2]);
-                    View item = list.getChildAt(position);
+                    // a finger scrolls the position into view first, then taps it
+                    list.setSelection(position);
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                    View item = list.getChildAt(position - list.getFirstVisiblePosition());
                     // a touch reaches an item view's own click listener first, as on a phone
                     if (item != null && item.hasOnClickListeners()) {
                         item.performClick();
@@ -133,11 +142,16 @@ public class PlaySession {
             ShadowActivity.IntentForResult next = shadow.getNextStartedActivityForResult();
             if (next != null && next.intent.getComponent() != null) {
                 Class<? extends Activity> type = Class.forName(next.intent.getComponent().getClassName()).asSubclass(Activity.class);
-                if (!top.isFinishing()) {
-                    stack.get(stack.size() - 1).pause().stop();
-                }
-                stack.add(Robolectric.buildActivity(type, next.intent).setup());
+                // as on a phone: the top pauses, the started screen opens with its own parcelled copy
+                // of the intent, then the old top stops (and is destroyed and dropped if finishing)
+                ActivityController<? extends Activity> current = stack.get(stack.size() - 1).pause();
+                stack.add(Robolectric.buildActivity(type, parcelled(next.intent)).setup());
                 started.add(next.intent);
+                current.stop();
+                if (top.isFinishing()) {
+                    stack.remove(current.destroy());
+                    started.remove(started.size() - 2);
+                }
                 continue;
             }
             if (top.isFinishing() && stack.size() > 1) {
@@ -154,6 +168,16 @@ public class PlaySession {
             }
             return;
         }
+    }
+
+    /** A copy of the intent written to a parcel and read back, as startActivity hands it over. */
+    private static Intent parcelled(Intent intent) {
+        Parcel parcel = Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent copy = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        return copy;
     }
 
     /** The topmost dialog still showing (a dialog opened over another one may close first), or null. */
