@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import hu.sollaro.duelsrpg.combat.CombatActivity;
 import hu.sollaro.duelsrpg.combat.CombatManager;
+import hu.sollaro.duelsrpg.content.cards.SkillCatalogue;
 import hu.sollaro.duelsrpg.cult.R;
 import hu.sollaro.duelsrpg.core.GameConfig;
 import hu.sollaro.duelsrpg.damage.DamageTypes;
@@ -20,7 +21,9 @@ import hu.sollaro.duelsrpg.enemies.EnemyCatalog;
 import hu.sollaro.duelsrpg.gladiator.Gladiator;
 import hu.sollaro.duelsrpg.model.action.move.ActiveSkill;
 import hu.sollaro.duelsrpg.model.action.move.Skill;
+import hu.sollaro.duelsrpg.model.battle.BattleReport;
 import hu.sollaro.duelsrpg.model.entity.StatValue;
+import hu.sollaro.duelsrpg.preparation.Preparation;
 import hu.sollaro.duelsrpg.skill.ArmorSkill;
 import hu.sollaro.duelsrpg.skill.FocusSkill;
 import hu.sollaro.duelsrpg.skill.SpellSkill;
@@ -193,23 +196,70 @@ public class CombatRulesTest {
     }
 
     @Test
-    public void everyCatalogueEnemyChoosesItsFirstMoveAgainstANewCharacter() throws Exception {
-        NewGame.create("Hero");
-        Gladiator hero = GladiatorDatabase.getInstance(activity).loadPlayingGladiator();
+    public void aDisarmedPlayerWithNothingToCastPassesItsTurnsUntilTheDisarmEnds() {
+        ActiveSkill spear = player.addAttack(new Spear(R.drawable.r19, "Spear", 12, DamageTypes.physicalDamage, 1));
+        Skill hope = player.addSkill(SkillCatalogue.hope());
+        enemy.addAttack(new Spear(R.drawable.r19, "Scratch", 1, DamageTypes.physicalDamage, 1));
+        CombatManager fight = new CombatManager(null, null, activity, player, enemy);
+        fight.resolveAction(hope, player, enemy);
+        // the Troll's Disarm while Hope cools down
+        player.applyDebuff(new WeakenStatus(R.drawable.y61, "Disarmed", 2), enemy);
+        assertEquals("You are disarmed.", player.tryCast(spear, "test"));
+
+        // not ready, so CombatManager.runNextStep passes the turn (startActionTask(-1))
+        assertFalse(player.isReadyToFight());
+        fight.resetLog();
+        fight.resolveAction(null, player, enemy);
+        BattleReport passed = (BattleReport) fight.getLogEntries().get(0);
+        assertEquals("Hero cannot cast any skill in this turn.", passed.buildReport(activity));
+        fight.performAction();
+        fight.resolveAction(null, player, enemy);
+        fight.performAction();
+        assertTrue(player.isReadyToFight());
+        assertNull(player.tryCast(spear, "test"));
+    }
+
+    @Test
+    public void aMoveIsCastForTheCostItIsCheckedAgainst() {
+        Gladiator hero = new Gladiator(R.drawable.rat, "Hero", false, 89, 89, 5);
+        Skill hope = hero.addSkill(SkillCatalogue.hope());
+        hero.changeMp(hero.getAvailablePool() - hope.getPoolCost() + 1);
+        assertEquals("Not enough Mana.", hero.tryCast(hope, "test"));
+        hero.changeMp(-1);
+        assertNull(hero.tryCast(hope, "test"));
+        hero.usePreparation(activity, enemy, (Preparation) hope);
+        assertEquals(0, hero.getAvailablePool());
+    }
+
+    @Test
+    public void everyCatalogueEnemyFightsAFewTurnsAgainstAPlayerWhoTrapsAndCurses() throws Exception {
         List<String> failed = new ArrayList<>();
         for (Class<?> catalogue : new Class<?>[]{EnemyCatalog.class, MonsterCatalog.class}) {
             for (Method factory : catalogue.getMethods()) {
                 if (factory.getReturnType() != Gladiator.class || factory.getParameterCount() != 0) {
                     continue;
                 }
-                // the choosers roll for some of their slots, so the first move is chosen a few times
-                for (int i = 0; i < 20; i++) {
+                // the choosers roll, so each fight is played a few times
+                for (int i = 0; i < 3; i++) {
+                    Gladiator hero = new Gladiator(R.drawable.rat, "Hero", false, 89, 89, 1);
+                    hero.addAttack(new Spear(R.drawable.r19, "Spear", 12, DamageTypes.physicalDamage, 1));
+                    Skill[] moves = {hero.addSkill(PresetSkills.createViciousRoots()),
+                            hero.addSkill(SkillCatalog.createJudgement()), hero.getPrimarySkill()};
                     Gladiator foe = (Gladiator) factory.invoke(null);
+                    CombatManager fight = new CombatManager(null, null, activity, hero, foe);
                     // the chooser as CombatManager.beginTurn hands it over and performAction asks it
                     foe.addEffect(GameConfig.DEFAULT_CONFIG.createTurnEffect(foe));
                     try {
-                        if (foe.getController() != null) {
-                            foe.getController().chooseAction(foe, hero);
+                        for (int turn = 0; turn < 6; turn++) {
+                            // the player's first castable move, or its turn passed (runNextStep)
+                            Skill move = null;
+                            for (Skill m : moves) {
+                                if (move == null && hero.isReadyToFight() && hero.canUse(m)) {
+                                    move = m;
+                                }
+                            }
+                            fight.resolveAction(move, hero, foe);
+                            fight.performAction();
                         }
                     } catch (RuntimeException e) {
                         failed.add(factory.getName() + ": " + e);

@@ -39,13 +39,14 @@ public class DamageTypes {
                             FIRE = fireDamage, fire = fireDamage,
                             FROST = frostDamage, frost = frostDamage, WATER = frostDamage,
                             POISON = poisonDamage, poison = poisonDamage, disease = poisonDamage,
+                            TOUGHNESS = poisonDamage,
                             LIGHTNING = lightningDamage, LIGHT = lightningDamage, NATURE = lightningDamage,
                             HOLY = lightningDamage, holyDamage = lightningDamage, INTELLECT = lightningDamage,
                             magicStat = lightningDamage,
                             SHADOW = unholyDamage, unholy = unholyDamage, MIND = unholyDamage, SPIRIT = unholyDamage,
                             bloodDamage = bleedingDamage;
 
-    public static final StatType ARMOR = physicalArmor, TOUGHNESS = physicalArmor, EVASION = physicalArmor,
+    public static final StatType ARMOR = physicalArmor, EVASION = physicalArmor,
                             physicalResistance = physicalArmor, earthArmor = physicalArmor,
                             fireResistance = fireArmor,
                             iceArmor = frostArmor, frostResistance = frostArmor,

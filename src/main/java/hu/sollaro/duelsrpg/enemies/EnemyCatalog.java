@@ -3423,7 +3423,7 @@ public class EnemyCatalog {
 
         // These are the numbered "2" factory variants. Phoenix Claws bleeding is added as a full
         // skill here, whereas the Phoenix Nestling uses the first variant as an on-hit effect.
-        g.addSkill(SkillCatalog.createPhoenixClawsBleeding());
+        g.addSkill(SkillCatalog.createPhoenixClawsBleeding2());
         g.addSkill(SkillCatalog.createHexTrap());
         g.addSkill(SkillCatalog.createIllusiveStrike());
         g.addSkill(SkillCatalog.createFlockOfRavens());

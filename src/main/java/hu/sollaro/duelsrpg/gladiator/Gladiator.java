@@ -1552,7 +1552,7 @@ public class Gladiator extends Hero implements Serializable {
         String error = null;
         if (skill.hasCooldown()) {
             error = "Ready to cast in " + skill.getCooldownLeft() + " turns.";
-        } else if (costAtUserLevel(skill) > getAvailablePool()) {
+        } else if (skill.getPoolCost() > getAvailablePool()) {
             error = "Not enough " + GameConfig.DEFAULT_CONFIG.getManaLabel() + ".";
         } else if (isCreatureMode() && skill instanceof Creature) {
             error = "You are silenced.";
@@ -1836,7 +1836,7 @@ public class Gladiator extends Hero implements Serializable {
 
     // ---------------------------------------------------------------------------------------
     // Using moves. The move is cast as a copy at the user's level, which the turn log keeps: the
-    // user pays the copy's cost, the move's cooldown starts, the traps lying against the user
+    // user pays the move's own pool cost, its cooldown starts, the traps lying against the user
     // spring, and then the move takes effect. The copy's flags tell BattleReport what happened.
     // ---------------------------------------------------------------------------------------
 
@@ -1851,18 +1851,8 @@ public class Gladiator extends Hero implements Serializable {
         return (Skill) DeepCopyUtil.deepCopy(move);
     }
 
-    /**
-     * The cost of the move at the user's level (see atUserLevel).
-     */
-    private int costAtUserLevel(Skill move) {
-        if (move.getQuantity() == 1 && !move.isPrimary()) {
-            return LevelScaler.scaleByLevel(move.getPoolCost(), getLevel());
-        }
-        return move.getPoolCost();
-    }
-
     private void payFor(Skill move, Skill used, Gladiator target) {
-        changeMana(used.getPoolCost(), turnLog);
+        changeMana(move.getPoolCost(), turnLog);
         move.resetCooldown();
         turnLog.setAttacker(this);
         turnLog.setDefender(target);
@@ -2025,7 +2015,7 @@ public class Gladiator extends Hero implements Serializable {
      */
     private void addHitBonuses(Gladiator target, ActiveSkill hit) {
         double bonus = 0;
-        if (!target.isReadyToFight()) {
+        if (target.hasDeadlyEffect()) {
             hit.setLastUsed(true);
             hit.setExhausted(true);
             bonus += GameConfig.DEFAULT_CONFIG.getEasyTargetBonus();
@@ -2475,8 +2465,12 @@ public class Gladiator extends Hero implements Serializable {
         return false;
     }
 
+    /**
+     * Ready while nothing keeps it from moving and a move on its casting bar can be cast; else its
+     * turn passes with the restricted move (see CombatManager.resolveAction).
+     */
     public boolean isReadyToFight() {
-        return !hasDeadlyEffect();
+        return !hasDeadlyEffect() && hasLiveSkill();
     }
 
     public boolean isExposed() {

@@ -2171,6 +2171,18 @@ public class SkillCatalog {
 	}
 
 	/**
+	 * The Phoenix Nestling's claws as a skill of their own, the bleeding on hit; the Cultist Hangman
+	 * learns it.
+	 */
+	public static Skill createPhoenixClawsBleeding2() {
+		Skill def = new Goblin(R.drawable.r8, "Phoenix Claws", 24, DamageTypes.physicalDamage);
+		def.addEffect(createPhoenixClawsBleeding());
+		def.setCooldown(2);
+		def.setCost(24);
+		return def;
+	}
+
+	/**
 	 * Declared as Skill, while the hide-reveal variant is declared as UtilityMove. Callers of this
 	 * one cannot reach UtilityMove setters without a cast.
 	 */

@@ -29,9 +29,11 @@ public class LevelScaler {
         return new StatValue(statValue.getType(), amount);
     }
 
-    /** Same as scaleSkill: a scaled copy of the skill. */
+    /** A copy scaled as scaleSkill does, at the skill's own pool cost (what casting it costs). */
     public static Skill scaleStatBlock(Skill skill, int level) {
-        return scaleSkill(skill, level);
+        Skill scaled = scaleSkill(skill, level);
+        scaled.setPoolCost(skill.getPoolCost());
+        return scaled;
     }
 
     /** Same as scaleSkill. */
