@@ -18,6 +18,7 @@ import android.widget.TextView;
 import hu.sollaro.duelsrpg.activity.MainActivity;
 import hu.sollaro.duelsrpg.activity.QuestActivity;
 import hu.sollaro.duelsrpg.combat.CombatActivity;
+import hu.sollaro.duelsrpg.core.Encounters;
 import hu.sollaro.duelsrpg.core.GameConfig;
 import hu.sollaro.duelsrpg.cult.R;
 import hu.sollaro.duelsrpg.database.GladiatorDatabase;
@@ -30,6 +31,7 @@ import hu.sollaro.duelsrpg.gui.dialog.tip.TipDialog;
 import hu.sollaro.duelsrpg.item.Item;
 import hu.sollaro.duelsrpg.model.action.move.Skill;
 import hu.sollaro.duelsrpg.model.answer.Quest;
+import hu.sollaro.duelsrpg.quests.BasementQuest;
 
 import java.time.Duration;
 import java.util.HashMap;
@@ -164,6 +166,36 @@ public class QuestResultsJobTest {
 
         assertTrue(texts(ShadowDialog.getLatestDialog()).contains("Left Quest Area"));
         assertEquals(gold, GladiatorDatabase.getInstance(main).loadPlayingGladiator().getGold());
+    }
+
+    @Test
+    public void foundItemOfAFullBagWaitsInTheMailbox() {
+        // the playtest name lets a long press on the own portrait win the fight
+        MainActivity main = NewGame.openTavern("playtest");
+        ShadowActivity.IntentForResult questStart = acceptFirstQuest(main);
+        while (main.getConfig().hasFreeInventorySlot()) {
+            main.getConfig().addToInventory(ItemCatalog4.createBasicSword());
+        }
+        // the quests of a level-2 player, among them the one played here
+        Encounters.loadEncounters(2);
+        QuestActivity.setCurrentQuest(new Quest(BasementQuest.sewerMaintenancePartTwo()));
+        QuestActivity quest = Robolectric.buildActivity(QuestActivity.class, questStart.intent).setup().get();
+        tapAnswer(quest, "Enter the sewer.");
+        tapAnswer(quest, "Go forward down the tunnel.");
+        tapAnswer(quest, "(Attack!)");
+        ShadowActivity.IntentForResult fight = shadowOf(quest).getNextStartedActivityForResult();
+        CombatActivity combat = Robolectric.buildActivity(CombatActivity.class, fight.intent).setup().get();
+        combat.findViewById(R.id.playerGladiatorGUI).performLongClick();
+        shadowOf(quest).receiveResult(fight.intent, Activity.RESULT_OK, shadowOf(combat).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        tapAnswer(quest, "Examine the corpse.");
+        tapAnswer(quest, "Take the ring!");
+        quest.findViewById(R.id.quest_completed_cont).performClick();
+        shadowOf(main).receiveResult(questStart.intent, Activity.RESULT_OK, shadowOf(quest).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Gladiator reloaded = GladiatorDatabase.getInstance(main).loadPlayingGladiator();
+        assertTrue(reloaded.getMailboxItems().containsValue(ItemCatalog4.createPurpleGemRing()));
     }
 
     private static void closeLatestDialog() {

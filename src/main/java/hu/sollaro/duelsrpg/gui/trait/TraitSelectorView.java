@@ -176,7 +176,7 @@ public class TraitSelectorView extends LinearLayout {
             checkBox.setChecked(true);
 
             frameView.setAlpha(1);
-            iconView.setAlpha(1);
+            iconView.setAlpha(1f);
 
             nameView.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
             descView.setTextColor(ContextCompat.getColor(getContext(), R.color.desc_color));
