@@ -196,6 +196,24 @@ public class CombatRulesTest {
     }
 
     @Test
+    public void theInfectorPanicsMoreOnceItsHealthIsLow() {
+        Gladiator infector = EnemyCatalog.createCultistInfector();
+        infector.addEffect(GameConfig.DEFAULT_CONFIG.createTurnEffect(infector));
+        int[] panics = new int[2];
+        for (int low = 0; low < 2; low++) {
+            for (int i = 0; i < 20; i++) {
+                if (infector.getController().chooseAction(infector, player).getName().equals("Panic!")) {
+                    panics[low]++;
+                }
+            }
+            // 35 health down to 20, below the Xodrite Lab Gloves' 25
+            infector.changeHp(15);
+        }
+        assertTrue(panics[0] < 20);
+        assertTrue(panics[1] > panics[0]);
+    }
+
+    @Test
     public void aDisarmedPlayerWithNothingToCastPassesItsTurnsUntilTheDisarmEnds() {
         ActiveSkill spear = player.addAttack(new Spear(R.drawable.r19, "Spear", 12, DamageTypes.physicalDamage, 1));
         Skill hope = player.addSkill(SkillCatalogue.hope());

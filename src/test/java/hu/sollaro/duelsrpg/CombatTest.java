@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -23,6 +24,7 @@ import hu.sollaro.duelsrpg.gui.progress_view.ProgressView;
 import hu.sollaro.duelsrpg.dialogs.BuffSelectDialog;
 import hu.sollaro.duelsrpg.enemies.EnemyCatalog;
 import hu.sollaro.duelsrpg.items.ItemCatalog2;
+import hu.sollaro.duelsrpg.skills2.SkillCatalog;
 
 import java.time.Duration;
 
@@ -34,6 +36,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * J17: the duel's fight: the player taps moves, the enemy answers, the log reads, leaving returns
@@ -173,5 +177,39 @@ public class CombatTest {
 
         moves.getChildAt(0).performClick();
         assertSame(spirits, ShadowDialog.getLatestDialog());
+    }
+
+    /** Each fighter's health and mana bars read the numbers the fighter has. */
+    private static void assertBarsShowTheFighters(CombatActivity combat) {
+        for (String side : new String[]{"player", "enemy"}) {
+            Gladiator fighter = ReflectionHelpers.getField(combat, side);
+            View gui = combat.findViewById(side.equals("player") ? R.id.playerGladiatorGUI : R.id.enemyGladiatorGUI);
+            String hp = ((ProgressView) gui.findViewById(R.id.gui_gladiator_hp_bar)).getText();
+            String mana = ((ProgressView) gui.findViewById(R.id.gui_gladiator_pool_bar)).getText();
+            assertTrue(hp, hp.endsWith(" " + fighter.getHp().getCurrent() + " / " + fighter.getHp().getMaximum2()));
+            assertTrue(mana, mana.endsWith(" " + fighter.getPool().getCurrent() + " / " + fighter.getPool().getMaximum2()));
+        }
+    }
+
+    @Test
+    public void barsShowTheFightersWhenTheEnemyMovesFirstAndASpecialBurns() {
+        // as on a phone, a background task runs once the screen is up
+        ShadowPausedAsyncTask.overrideExecutor(new Handler(Looper.getMainLooper())::post);
+        Gladiator owner = new Gladiator("portrait0", "Owner", false, 89, 89, 1);
+        owner.addSkill(SkillCatalog.createMassiveBallLightning());
+        playAs(owner);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CombatActivity.class)
+                .putExtra("enemy", EnemyCatalog.createCultistInfector()).putExtra("npc_as_player", owner);
+        CombatActivity combat = Robolectric.buildActivity(CombatActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        // the Infector's first move is on the log and on the bars
+        assertTrue(((ViewGroup) combat.findViewById(R.id.logsContainer)).getChildCount() > 1);
+        assertBarsShowTheFighters(combat);
+
+        // Massive Ball Lightning's Burn (40) finishes the Infector (35)
+        ((ViewGroup) combat.findViewById(R.id.movesGUI).findViewById(R.id.moves_container)).getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        assertBarsShowTheFighters(combat);
+        assertEquals("Fight has ended. Winner: Owner", ((TextView) combat.findViewById(R.id.has_won_tv)).getText().toString());
     }
 }

@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.Parcel;
 import android.os.SystemClock;
@@ -15,8 +16,6 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
-
-import com.google.common.util.concurrent.MoreExecutors;
 
 import hu.sollaro.duelsrpg.activity.SaferActivity;
 
@@ -58,7 +57,9 @@ public class PlaySession {
 
     @Test
     public void play() throws Exception {
-        ShadowPausedAsyncTask.overrideExecutor(MoreExecutors.directExecutor());
+        // as on a phone, a background task runs after the screen that started it is up (a fight's
+        // first enemy move comes after the bars are drawn)
+        ShadowPausedAsyncTask.overrideExecutor(new Handler(Looper.getMainLooper())::post);
         // the domain's missions ask a time server: this one, on this machine, tells the game's time
         time = TimeServer.start(RuntimeEnvironment.getApplication(), startSeconds);
         // installed from Google Play, as a player's copy is; the game's piracy check reads this

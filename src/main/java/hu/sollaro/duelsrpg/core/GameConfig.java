@@ -4678,7 +4678,9 @@ public class GameConfig {
 
         @Override
         public long getPopDelay() {
-            return getCooldownMillis();
+            // longer than a bar's animation (getStepDuration), so a gauge ends its steps before
+            // the next log entry moves it
+            return getFadeDurationMillis();
         }
 
         @Override

@@ -92,7 +92,11 @@ public class PlayerState extends ChangeTracker {
         addEffect(regenerator);
     }
 
+    /**
+     * True when an item was used or a change was written to this record (a special's damage, a
+     * mana gain), so CombatManager hands the record to the screen's bars.
+     */
     public boolean hasUsedItems() {
-        return !usedItems.isEmpty();
+        return !usedItems.isEmpty() || hasModifiers();
     }
 }
