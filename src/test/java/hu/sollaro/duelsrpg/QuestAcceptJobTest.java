@@ -17,6 +17,7 @@ import hu.sollaro.duelsrpg.activity.QuestActivity;
 import hu.sollaro.duelsrpg.achievement.tutorial.TutorialAchievements;
 import hu.sollaro.duelsrpg.achievement.tutorial.TutorialTasks;
 import hu.sollaro.duelsrpg.content.cards.SkillCatalogue;
+import hu.sollaro.duelsrpg.core.Encounters;
 import hu.sollaro.duelsrpg.cult.R;
 import hu.sollaro.duelsrpg.database.GladiatorDatabase;
 import hu.sollaro.duelsrpg.dialogs2.QuestInstanceDialog;
@@ -144,6 +145,41 @@ public class QuestAcceptJobTest {
         Quest partTwo = tavern.getQuestGivers(player).get(0).getQuests().get(0);
         assertEquals("Sewer Maintenance - Part Two", partTwo.getName());
         tavern.onQuestStarted(partTwo);
+        assertEquals(QuestActivity.class.getName(),
+                shadowOf(main).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    /**
+     * The "new to the RPG genre" chain at level 5, with Cold Roads and its task done: the rune The
+     * Lost Book gave is learned and worn for "Equip a Rune", and only then does the tavern offer
+     * Smaf's The Goblin Workshop, which its start path starts.
+     */
+    @Test
+    public void newToTheGenreCharacterWearsARuneAndThenSmafOffersTheGoblinWorkshop() {
+        MainActivity main = NewGame.openTavern("Maximus", false);
+        Gladiator player = main.getConfig();
+        while (player.getLevel() < 5) {
+            player.levelUp();
+        }
+        Encounters.loadEncounters(player.getLevel());
+        for (Item reward : BasementQuest.createLostBookQuest().getRewards()) {
+            player.addInventoryItem(reward);
+        }
+        player.addCompletedQuest(BasementQuest.createColdRoads().getName());
+        GladiatorDatabase.getInstance(main).addAchievement(player, TutorialTasks.runesUnlockTask());
+        TutorialTasks.runesUnlockTask().getCallback().perform(main, player, null);
+        NewGame.tapTab(main, "TAVERN");
+        AbstractQuestGiverFragment tavern = (AbstractQuestGiverFragment) NewGame.shown(main);
+        assertTrue(tavern.getQuestGivers(player).isEmpty());
+
+        player.equipRune(player.getKnownRunes().get(0));
+        TutorialTasks.equipRuneTask().getCallback().perform(main, player, null);
+        NewGame.tapTab(main, "TAVERN");
+        tavern = (AbstractQuestGiverFragment) NewGame.shown(main);
+        QuestGiver smaf = tavern.getQuestGivers(player).get(0);
+        assertEquals("Smaf the Inventor", smaf.getName());
+        assertEquals("The Goblin Workshop", smaf.getQuests().get(0).getName());
+        tavern.onQuestStarted(smaf.getQuests().get(0));
         assertEquals(QuestActivity.class.getName(),
                 shadowOf(main).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }

@@ -2110,7 +2110,7 @@ public class GameConfig {
                     }
                 case 3:
                     {
-                        list.add(NpcDefinitions.createSmafWithBasementQuest());
+                        list.add(NpcDefinitions.createZarhaWithBasementQuest());
                         break;
                     }
                 case 4:
@@ -2120,7 +2120,7 @@ public class GameConfig {
                     }
                 case 5:
                     {
-                        list.add(NpcDefinitions.createZarhaWithBasementQuest());
+                        list.add(NpcDefinitions.createSmafWithBasementQuest());
                         break;
                     }
                 case 6:

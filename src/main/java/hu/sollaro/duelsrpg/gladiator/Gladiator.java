@@ -2842,9 +2842,13 @@ public class Gladiator extends Hero implements Serializable {
     }
 
     /**
-     * Into the bag, or into the mailbox when the bag is full; false in that case.
+     * Into the bag, or into the mailbox when the bag is full; false in that case. A rune (a quest
+     * reward, the level 6 chest's) is learned instead, as a bought one is.
      */
     public boolean addInventoryItem(Item item) {
+        if (item instanceof Runa) {
+            return hasRune((Runa) item) || hasInventorySpace(item);
+        }
         if (addToInventory(item)) {
             return true;
         }

@@ -48,6 +48,7 @@ import hu.sollaro.duelsrpg.items.types.QuantifiedItem;
 import hu.sollaro.duelsrpg.util.ItemList;
 import hu.sollaro.duelsrpg.content.cards.FireSpells;
 import hu.sollaro.duelsrpg.content.cards.SkillCatalogue;
+import hu.sollaro.duelsrpg.data.npc.RuneCatalog;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -1384,14 +1385,16 @@ public class ItemCatalog4
 
     /**
      * The Lost Book: the fire kit of createListH1(), whose staff and spell the long tutorial asks to
-     * equip next ("obtain Fire equipment"), and the Tome of Wisdom of createListE1() that the short
-     * tutorial's task promises and asks to consume next.
+     * equip next ("obtain Fire equipment"), the Tome of Wisdom of createListE1() that the short
+     * tutorial's task promises and asks to consume next, and the Minor Pyromancer Rune that the
+     * short tutorial asks to equip at level 5, before The Goblin Workshop is offered.
      */
     public static List<Item>	createRewardList()
     {
 	List<Item>	list	= createListH1();
 
 	list.addAll(createListE1());
+	list.add(RuneCatalog.createMinorPyromancerRune());
 
 	return list;
     }

@@ -613,7 +613,7 @@ public class NpcDefinitions
 	public static QuestGiver createZarhaWithBasementQuest()
 	{
 		QuestGiver zarha = createZarha();
-		zarha.addQuest(BasementQuest.build());
+		zarha.addQuest(BasementQuest.createLostBookQuest());
 		return zarha;
 	}
 
@@ -641,7 +641,7 @@ public class NpcDefinitions
 	public static QuestGiver createSmafWithBasementQuest()
 	{
 		QuestGiver questGiver = createSmaf();
-		questGiver.addQuest(BasementQuest.createLostBookQuest());
+		questGiver.addQuest(BasementQuest.build());
 		return questGiver;
 	}
 
