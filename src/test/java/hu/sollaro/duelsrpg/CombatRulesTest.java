@@ -16,6 +16,7 @@ import hu.sollaro.duelsrpg.cult.R;
 import hu.sollaro.duelsrpg.core.GameConfig;
 import hu.sollaro.duelsrpg.damage.DamageTypes;
 import hu.sollaro.duelsrpg.data.npc.MonsterCatalog;
+import hu.sollaro.duelsrpg.data.npc.RuneCatalog;
 import hu.sollaro.duelsrpg.database.GladiatorDatabase;
 import hu.sollaro.duelsrpg.enemies.EnemyCatalog;
 import hu.sollaro.duelsrpg.gladiator.Gladiator;
@@ -97,6 +98,19 @@ public class CombatRulesTest {
         assertFalse(player.useActiveSkill(activity, enemy, staff));
         assertTrue(report(player), report(player).startsWith("Staff was ineffective."));
         assertEquals(hp - 4, enemy.getHealth2());
+    }
+
+    @Test
+    public void aWornRunesBoostAddsItsStatsToTheWearersHitsWhileItLasts() {
+        ActiveSkill staff = player.addAttack(new Sword(R.drawable.staff2, "Staff", 16, DamageTypes.fireDamage, 1));
+        Skill cleanse = player.addSkill(SkillCatalogue.cleansePoison());
+        player.equipRune(RuneCatalog.createMinorPyromancerRune());
+        CombatManager fight = new CombatManager(null, null, activity, player, enemy);
+        // the rune fires after a Preparation: Minor Pyromancer, +2 fire
+        fight.resolveAction(cleanse, player, enemy);
+        int hp = enemy.getHealth2();
+        fight.resolveAction(staff, player, enemy);
+        assertEquals(hp - 18, enemy.getHealth2());
     }
 
     @Test

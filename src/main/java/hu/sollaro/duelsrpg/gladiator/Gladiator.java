@@ -755,7 +755,8 @@ public class Gladiator extends Hero implements Serializable {
 
     // ---------------------------------------------------------------------------------------
     // Stats. The total for a stat type is the gladiator's own value, its gear (equipped items
-    // other than the weapon, charms and the worn rune), its weapon and its perks.
+    // other than the weapon, charms and the worn rune), its weapon, its perks and the effects
+    // on it in a fight.
     // ---------------------------------------------------------------------------------------
 
     public void addStatValue(StatValue statValue) {
@@ -799,8 +800,16 @@ public class Gladiator extends Hero implements Serializable {
         return bonus;
     }
 
+    /**
+     * Gear, weapon and perks, and in a fight the boosts and weakenings on the gladiator (a
+     * rune's, a spirit's, a curse's stats) while they last.
+     */
     public int getStatBonus(StatType type) {
-        return getEquipmentBonus(type) + getWeaponBonus(type) + getPerkBonus(type);
+        int bonus = getEquipmentBonus(type) + getWeaponBonus(type) + getPerkBonus(type);
+        for (Effect effect : getBattleEffects()) {
+            bonus += effect.getStatValue(type);
+        }
+        return bonus;
     }
 
     /**
