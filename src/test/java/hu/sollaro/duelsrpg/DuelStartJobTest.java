@@ -57,4 +57,13 @@ public class DuelStartJobTest {
         // the first fighter is the player's own gladiator, so no stand-in is passed
         assertFalse(started.intent.hasExtra("npc_as_player"));
     }
+
+    @Test
+    public void aSecondCharacterOfTheProcessFightsItsMapDuelAsItself() {
+        NewGame.openMap("Maximus", 4);
+        NewGame.openSelection();
+        Intent started = NewGame.startFirstDuel(NewGame.openMap("Lucius", 4));
+        // the duel's player side is the character playing now, not the one that opened the map first
+        assertFalse(started.hasExtra("npc_as_player"));
+    }
 }

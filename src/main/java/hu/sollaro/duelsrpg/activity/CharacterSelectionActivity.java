@@ -32,6 +32,7 @@ import hu.sollaro.duelsrpg.dialog.control.DeleteControlDialog;
 import hu.sollaro.duelsrpg.dialog.notice.AboutDialog;
 import hu.sollaro.duelsrpg.dialog.notice.InfoDialog;
 import hu.sollaro.duelsrpg.dialog.options.OptionsDialog;
+import hu.sollaro.duelsrpg.duelcatalog.DuelCatalog;
 import hu.sollaro.duelsrpg.gladiator.Gladiator;
 import hu.sollaro.duelsrpg.gui.charactersheet.CharSheet;
 import hu.sollaro.duelsrpg.gui.components.DuelsButton;
@@ -202,7 +203,8 @@ public class CharacterSelectionActivity extends BaseActivity
 
     private void clearMemory() {
         // Drops the config and player instance of any earlier session, then re-registers tutorial
-        // achievements, tasks and perks. The adapter_type preference is reset to "default" each
+        // achievements, tasks and perks, and builds the map's duels anew, so no duel keeps an
+        // earlier character as its player. The adapter_type preference is reset to "default" each
         // time this runs.
         this.setConfig(null, "Clearing memory (playerInstance) in CharacterSelectionActivity.");
         super.setItems(null);
@@ -210,6 +212,7 @@ public class CharacterSelectionActivity extends BaseActivity
         TutorialTasks.registerTasks();
         Perks.initPerkGrid();
         Perks.initPerks();
+        DuelCatalog.loadDuels();
 
         PreferenceStore store = new PreferenceStore(this);
         store.putString("adapter_type", "default");
