@@ -356,6 +356,29 @@ public class InventoryJobTest {
         assertEquals(rune.getName(), savedPlayer().getEquippedRune().getName());
     }
 
+    /** Issue 41: on the play session's screen the long sheet scrolls and Equip stays in the window. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void runeEquipDialogKeepsEquipInsideThePlayScreen() {
+        player.getKnownRunes().add(RuneCatalog.createMinorPyromancerRune());
+        db.saveKnownRunes(player);
+        db.setScreenLocked(player, false, "RUNES_SLOT");
+        InventoryFragment inventory = open();
+        inventory.getView().findViewById(R.id.rune_clicker).performClick();
+        idle();
+        ViewGroup runes = ShadowDialog.getLatestDialog().findViewById(R.id.runes_rv);
+        runes.getChildAt(0).performClick();
+        idle();
+
+        View window = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View equip = window.findViewById(R.id.eq_uneq_btn);
+        int[] at = new int[2];
+        equip.getLocationInWindow(at);
+        assertTrue(window.getHeight() <= window.getResources().getDisplayMetrics().heightPixels);
+        assertTrue(at[1] + " + " + equip.getHeight() + " in " + window.getHeight(),
+                equip.getHeight() > 0 && at[1] + equip.getHeight() <= window.getHeight());
+    }
+
     @Test
     public void helmetDraggedOntoItsEquipmentSlotIsWorn() {
         EquipmentItem helmet = (EquipmentItem) ItemCatalog4.createAncientMetalHelmet();
