@@ -19,6 +19,7 @@ import hu.sollaro.duelsrpg.data.npc.MonsterCatalog;
 import hu.sollaro.duelsrpg.data.npc.RuneCatalog;
 import hu.sollaro.duelsrpg.database.GladiatorDatabase;
 import hu.sollaro.duelsrpg.enemies.EnemyCatalog;
+import hu.sollaro.duelsrpg.items.ItemCatalog4;
 import hu.sollaro.duelsrpg.gladiator.Gladiator;
 import hu.sollaro.duelsrpg.model.action.move.ActiveSkill;
 import hu.sollaro.duelsrpg.model.action.move.Skill;
@@ -34,6 +35,7 @@ import hu.sollaro.duelsrpg.status.BlindStatus;
 import hu.sollaro.duelsrpg.status.MarkStatus;
 import hu.sollaro.duelsrpg.status.WeakenStatus;
 import hu.sollaro.duelsrpg.trap.Trap;
+import hu.sollaro.duelsrpg.util.LevelScaler;
 import hu.sollaro.duelsrpg.weapons.Club;
 import hu.sollaro.duelsrpg.weapons.Spear;
 import hu.sollaro.duelsrpg.weapons.Sword;
@@ -42,6 +44,8 @@ import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.After;
 import org.junit.Before;
@@ -249,6 +253,40 @@ public class CombatRulesTest {
         fight.performAction();
         assertTrue(player.isReadyToFight());
         assertNull(player.tryCast(spear, "test"));
+    }
+
+    @Test
+    public void aSkillsHealAddsTheHealingPowerItsShieldGainTheShieldingPowerAndNeitherTurnsIntoALoss() {
+        Gladiator hero = new Gladiator(R.drawable.rat, "Hero", false, 89, 89, 5);
+        Skill hope = hero.addSkill(SkillCatalogue.hope());
+        hero.equipItem(ItemCatalog4.createPurpleGemRing());
+        int power = hero.getStatBonus(GameConfig.getHealingPower());
+        assertTrue(power < 0);
+        hero.changeHp(hero.getHealth2() - 1);
+        hero.usePreparation(activity, enemy, (Preparation) hope);
+        Matcher healed = Pattern.compile("Healed (\\d+) = \\((\\d+)\\) \\+ \\((-?\\d+) from healing power\\)").matcher(report(hero));
+        assertTrue(report(hero), healed.find());
+        assertEquals(power, Integer.parseInt(healed.group(3)));
+        assertEquals(Integer.parseInt(healed.group(2)) + power, Integer.parseInt(healed.group(1)));
+        assertEquals(1 + Integer.parseInt(healed.group(1)), hero.getHealth2());
+
+        hero.addStat(new StatValue(DamageTypes.shieldingPower, 3));
+        Skill meditation = hero.addSkill(SkillCatalogue.meditation());
+        Matcher gain = Pattern.compile("Gain \\((\\d+)\\) \\+ \\((\\d+) from shielding power\\)").matcher(LevelScaler.scaleSkill(meditation, hero.getLevel()).getSpecial().describe(hero));
+        assertTrue(gain.find());
+        hero.initTurnLog();
+        hero.usePreparation(activity, enemy, (Preparation) meditation);
+        int shield = Integer.parseInt(gain.group(1)) + Integer.parseInt(gain.group(2));
+        assertTrue(gain.group(2), Integer.parseInt(gain.group(2)) > 0);
+        String log = report(hero);
+        assertTrue(log, log.contains("Gained (" + shield + ") shield"));
+        assertEquals(shield, hero.getShield().getCurrent());
+
+        hero.addStat(new StatValue(DamageTypes.healingPower, -500));
+        hero.changeHp(10);
+        int hp = hero.getHealth2();
+        hero.heal(-40, hero.getTurn());
+        assertEquals(hp, hero.getHealth2());
     }
 
     @Test

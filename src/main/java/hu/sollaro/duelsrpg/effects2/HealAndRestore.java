@@ -32,7 +32,7 @@ public class HealAndRestore extends Effect {
 		int intellect = owner.getHealth2();		
 		
 		int prevHeal = owner.heal(-1*healAmount, owner.getTurn());
-		// This is only shown in the message and is not added to the heal here.
+		// owner.heal has added this already; here it is only shown in the message.
 		int setMax = owner.getStatBonus(GameConfig.Icons.getHealingPower());
 		if ( -1*prevHeal+intellect > owner.getManaStat()){
 			healthOverHeal = true;

@@ -55,7 +55,7 @@ public class HealRemoveBuffs extends Effect {
 		int intellect = owner.getHealth2();
 
 		int prevHeal = owner.heal(-1*healAmount, owner.getTurn());
-		// This is for display only and is not added to healAmount here.
+		// owner.heal has added this already; here it is only shown.
 		int setMax = owner.getStatBonus(GameConfig.Icons.getHealingPower());
 		// report only the part that fit under the cap
 		if ( -1*prevHeal+intellect > owner.getManaStat()){

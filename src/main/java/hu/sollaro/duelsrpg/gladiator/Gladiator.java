@@ -1045,6 +1045,14 @@ public class Gladiator extends Hero implements Serializable {
         return bar.getUncapped(amount);
     }
 
+    /**
+     * A skill's heal or shield gain (a negative amount) with the gladiator's healing or shielding
+     * power added; a negative power shrinks the gain to nothing, never into a loss.
+     */
+    private int withPower(int amount, StatType power) {
+        return amount < 0 ? Math.min(0, amount - getStatBonus(power)) : amount;
+    }
+
     public int changeHealth(int amount, hu.sollaro.duelsrpg.model.battle.ChangeTracker log) {
         int changed = change(healthBar, amount);
         log.addEvasionModifier(this, changed);
@@ -1064,11 +1072,11 @@ public class Gladiator extends Hero implements Serializable {
     }
 
     public int heal(int amount, hu.sollaro.duelsrpg.model.battle.ChangeTracker log) {
-        return changeHealth(amount, log);
+        return changeHealth(withPower(amount, GameConfig.getHealingPower()), log);
     }
 
     public int restoreHealth(int amount, hu.sollaro.duelsrpg.model.battle.ChangeTracker log) {
-        return changeHealth(amount, log);
+        return changeHealth(withPower(amount, GameConfig.getHealingPower()), log);
     }
 
     public int modifyHealth(int amount, hu.sollaro.duelsrpg.model.battle.ChangeTracker log) {
@@ -1115,15 +1123,15 @@ public class Gladiator extends Hero implements Serializable {
     }
 
     public int addShield(int amount, hu.sollaro.duelsrpg.model.battle.ChangeTracker log) {
-        return changeShield(amount, log);
+        return changeShield(withPower(amount, GameConfig.getShieldingPower()), log);
     }
 
     public int shield(int amount, hu.sollaro.duelsrpg.model.battle.ChangeTracker log) {
-        return changeShield(amount, log);
+        return changeShield(withPower(amount, GameConfig.getShieldingPower()), log);
     }
 
     public int addArmor(int amount, hu.sollaro.duelsrpg.model.battle.ChangeTracker log) {
-        return changeShield(amount, log);
+        return changeShield(withPower(amount, GameConfig.getShieldingPower()), log);
     }
 
     public int removeArmor(int amount, hu.sollaro.duelsrpg.model.battle.ChangeTracker log) {
