@@ -222,9 +222,8 @@ public class TutorialAchievements {
 						int defeatAntagonistLevel = 21;
 						int gladiatorLevel = activeGladiator.getLevel();
 						
-						// Uses exact equality, so the task completes only while the level is
-						// exactly 21. A check made at level 22 or above never completes it.
-						boolean reachedDefeatAntagonistLevel = gladiatorLevel == defeatAntagonistLevel;
+						// Completes at level 21 or any level above it.
+						boolean reachedDefeatAntagonistLevel = gladiatorLevel >= defeatAntagonistLevel;
 						
 						if(reachedDefeatAntagonistLevel){		
 							GladiatorDatabase.getInstance(activity).completeRequirement(activeGladiator ,TutorialAchievements.createDefeatAntagonistTask(), "a1");
@@ -252,8 +251,8 @@ public class TutorialAchievements {
 						int questLevelRequirement = 10;
 						int gladiatorLevel = activeGladiator.getLevel();
 						
-						// Passes only at level exactly 10, not at any level above it.
-						boolean questLevelRequirementMet = gladiatorLevel == (questLevelRequirement);
+						// Passes at level 10 or any level above it.
+						boolean questLevelRequirementMet = gladiatorLevel >= (questLevelRequirement);
 						
 						if(questLevelRequirementMet){		
 							GladiatorDatabase.getInstance(activity).completeRequirement(activeGladiator ,TutorialAchievements.createReachLevel10Task(), "a1");
@@ -355,9 +354,9 @@ public class TutorialAchievements {
 						int questLevelRequirement = 9;
 						int gladiatorLevel = activeGladiator.getLevel();
 						
-						// Passes only at level exactly 9. The requirement text speaks of quests,
+						// Passes at level 9 or above. The requirement text speaks of quests,
 						// but only the level is tested.
-						boolean questLevelRequirementMet = gladiatorLevel == questLevelRequirement;
+						boolean questLevelRequirementMet = gladiatorLevel >= questLevelRequirement;
 						
 						if(questLevelRequirementMet){						
 							GladiatorDatabase.getInstance(activity).completeRequirement(activeGladiator, TutorialAchievements.createInvestigationQuestsTask(), "a1");							
@@ -388,9 +387,9 @@ public class TutorialAchievements {
 						int factionJoinrequirement = 8;
 						int gladiatorLevel = activeGladiator.getLevel();
 						
-						// Only the level is tested, and only for an exact 8; no quest is checked,
+						// Only the level is tested, for 8 or above; no quest is checked,
 						// whatever the requirement text says.
-						boolean factionJoinRequirementMet = gladiatorLevel == factionJoinrequirement;
+						boolean factionJoinRequirementMet = gladiatorLevel >= factionJoinrequirement;
 						
 						if(factionJoinRequirementMet){						
 							GladiatorDatabase.getInstance(activity).completeRequirement(activeGladiator, TutorialAchievements.createFactionJoiningTask(), "a1");							
@@ -421,8 +420,8 @@ public class TutorialAchievements {
 						int questLevelRequirement = 7;
 						int gladiatorLevel = activeGladiator.getLevel();
 						
-						// Passes only at level exactly 7.
-						boolean questLevelRequirementMet = gladiatorLevel == questLevelRequirement;
+						// Passes at level 7 or any level above it.
+						boolean questLevelRequirementMet = gladiatorLevel >= questLevelRequirement;
 						
 						if(questLevelRequirementMet){						
 							GladiatorDatabase.getInstance(activity).completeRequirement(activeGladiator, TutorialAchievements.createUnlockFactionsTask(), "a1");							
@@ -712,7 +711,7 @@ public class TutorialAchievements {
 					public void perform(MainActivity activity, Gladiator activeGladiator, InventoryFragment iFrag) {
 						logMessage("10. tutorial starts!");		
 						
-						boolean skillEquipped = activeGladiator.hasSkill(FireSpells.fireball());
+						boolean skillEquipped = activeGladiator.hasSkillEquipped(FireSpells.fireball());
 						if(skillEquipped){
 							GladiatorDatabase.getInstance(activity).completeRequirement(activeGladiator, TutorialAchievements.createEquipSkillHopeTask(), "a1");							
 							
