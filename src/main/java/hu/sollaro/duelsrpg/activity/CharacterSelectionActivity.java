@@ -185,7 +185,7 @@ public class CharacterSelectionActivity extends BaseActivity
             dialog.setListener(this);
             dialog.show();
         }
-        return false;
+        return true;
     }
 
     private void showCharSheets(List<Gladiator> gladiators) {
@@ -355,12 +355,13 @@ public class CharacterSelectionActivity extends BaseActivity
                     } catch (IntentSender.SendIntentException e) {
                         e.printStackTrace();
                         logValue("onActivityResult -> result.getStatus().hasResolution() -> Exception: " + e.getMessage());
+                        DialogUtil.showDialog(this, "Error", statusMessage);
                     }
                 } else {
                     logValue("onActivityResult -> result.getStatus().hasResolution() -> NINCS.");
+                    // The error dialog is shown only when no resolution was started.
+                    DialogUtil.showDialog(this, "Error", statusMessage);
                 }
-                // The error dialog is shown even when a resolution was just started.
-                DialogUtil.showDialog(this, "Error", statusMessage);
             }
         }
     }
