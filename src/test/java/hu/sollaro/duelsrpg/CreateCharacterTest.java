@@ -41,7 +41,7 @@ public class CreateCharacterTest {
     @Test
     public void createdGladiatorIsSavedAndLoadedBack() {
         ShadowPausedAsyncTask.overrideExecutor(MoreExecutors.directExecutor());
-        Intent intent = new Intent().putExtra("tutorial_is_short", true);
+        Intent intent = new Intent().putExtra("tutorial_is_short", false);
         CreateCharActivity activity = Robolectric.buildActivity(CreateCharActivity.class, intent).setup().get();
 
         GridView portraits = activity.findViewById(R.id.gridView1);

@@ -88,11 +88,11 @@ final class NewGame {
     }
 
     /**
-     * Fills in the creation screen (short tutorial, first portrait, the name) and taps Create: the
+     * Fills in the creation screen (long tutorial, first portrait, the name) and taps Create: the
      * character is saved and is CreateCharActivity.currentCharacter, its traits not picked yet.
      */
     static CreateCharActivity create(String name) {
-        return create(name, true);
+        return create(name, false);
     }
 
     /** As create(name), with the tutorial option's extra as the immersion screen passes it. */
@@ -111,7 +111,7 @@ final class NewGame {
      * intent CharacterLauncher started (CharacterLauncher.pendingCharacter holds the player).
      */
     static Intent createCharacter(String name) {
-        return createCharacter(name, true);
+        return createCharacter(name, false);
     }
 
     static Intent createCharacter(String name, boolean tutorialIsShort) {
@@ -159,7 +159,7 @@ final class NewGame {
      * givers are placed 200 ms after it resumes.
      */
     static MainActivity openTavern(String name) {
-        return openTavern(name, true);
+        return openTavern(name, false);
     }
 
     static MainActivity openTavern(String name, boolean tutorialIsShort) {

@@ -125,13 +125,13 @@ public class QuestAcceptJobTest {
     }
 
     /**
-     * The "new to the RPG genre" option makes a character without starting skills, on the task
+     * The "experienced RPG player" option makes a character without starting skills, on the task
      * chain: after its first quest, the Basic Sword and Hope bought and equipped, the tavern offers
      * Part Two and its own start path starts it.
      */
     @Test
-    public void newToTheGenreCharacterStartsPartTwoAfterItsTasks() {
-        MainActivity main = NewGame.openTavern("Maximus", false);
+    public void experiencedCharacterStartsPartTwoAfterItsTasks() {
+        MainActivity main = NewGame.openTavern("Maximus", true);
         assertTrue(main.getConfig().getLearnedMoves().isEmpty());
         completeFirstQuest(main);
         AbstractQuestGiverFragment tavern = (AbstractQuestGiverFragment) main.getSupportFragmentManager()
@@ -150,13 +150,13 @@ public class QuestAcceptJobTest {
     }
 
     /**
-     * The "new to the RPG genre" chain at level 5, with Cold Roads and its task done: the rune The
+     * The "experienced RPG player" chain at level 5, with Cold Roads and its task done: the rune The
      * Lost Book gave is learned and worn for "Equip a Rune", and only then does the tavern offer
      * Smaf's The Goblin Workshop, which its start path starts.
      */
     @Test
-    public void newToTheGenreCharacterWearsARuneAndThenSmafOffersTheGoblinWorkshop() {
-        MainActivity main = NewGame.openTavern("Maximus", false);
+    public void experiencedCharacterWearsARuneAndThenSmafOffersTheGoblinWorkshop() {
+        MainActivity main = NewGame.openTavern("Maximus", true);
         Gladiator player = main.getConfig();
         while (player.getLevel() < 5) {
             player.levelUp();

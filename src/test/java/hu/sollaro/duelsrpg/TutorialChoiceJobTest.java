@@ -55,11 +55,10 @@ public class TutorialChoiceJobTest {
     }
 
     /**
-     * The creation screen reads tutorial_is_short into isLongTutorial (first-commit quirk): the
-     * long choice makes a character without the starting skills, marked for the short tutorial.
+     * The long choice makes a character with the starting skills, marked for the long tutorial.
      */
     @Test
-    public void longChoiceCreatesCharacterWithoutStartingSkills() {
+    public void longChoiceCreatesCharacterWithStartingSkills() {
         NewGame.loadRegistries();
         TutImmersionActivity tut = Robolectric.buildActivity(TutImmersionActivity.class).setup().get();
         ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
@@ -76,8 +75,8 @@ public class TutorialChoiceJobTest {
         GladiatorDatabase db = GladiatorDatabase.getInstance(create);
         Gladiator saved = db.loadPlayingGladiator();
         assertEquals("Maximus", saved.getName());
-        assertTrue(saved.getLearnedMoves().isEmpty());
-        assertNotNull(db.loadRevealedAchievement(saved, GameConfig.instance.getShortTutorialMarker().getKey()));
-        assertNull(db.loadRevealedAchievement(saved, GameConfig.instance.getLongTutorialMarker().getKey()));
+        assertFalse(saved.getLearnedMoves().isEmpty());
+        assertNotNull(db.loadRevealedAchievement(saved, GameConfig.instance.getLongTutorialMarker().getKey()));
+        assertNull(db.loadRevealedAchievement(saved, GameConfig.instance.getShortTutorialMarker().getKey()));
     }
 }

@@ -279,8 +279,8 @@ public class CreateCharActivity extends BaseActivity implements NamedCharacterLo
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_create_char);
-        // Defaults to true when the intent carries no such extra.
-        isLongTutorial = getIntent().getBooleanExtra("tutorial_is_short", true);
+        // isLongTutorial defaults to true when the intent carries no such extra.
+        isLongTutorial = !getIntent().getBooleanExtra("tutorial_is_short", false);
 
         // Bind views
         darkenView = (ViewGroup) findViewById(R.id.darken_dmy);
