@@ -473,7 +473,7 @@ public class QuestActivity extends BaseActivity implements AnswersContainerView.
                 dialog.setTitle("QUEST ITEM FOUND");
                 dialog.setCancelText("Take");
                 dialog.show();
-                DuelNotifier.onItemFound(this, item);
+                DuelNotifier.onItemFound(this, skill);
             } else if (item != null) {
                 if (item instanceof Skill) {
                     ItemDetailDialog dialog = new ItemDetailDialog(this, getConfig(), findable.getItem());
