@@ -281,6 +281,9 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.ItemVi
                 holder.nameTv.setText(r.getName());
                 holder.iconIv.setAlpha(1f);
             }
+        }else if (!(itemABS instanceof Recipe)){
+            holder.holderContainer.setAlpha(1f);
+            holder.iconIv.setAlpha(1f);
         }
 
 
