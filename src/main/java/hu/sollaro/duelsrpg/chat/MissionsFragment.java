@@ -81,6 +81,8 @@ MissionItemView.OnMissionClickListener
 
     Handler handler;
 
+    Mission preparedMission;
+
     int elapsedTicks = 0;
 
     /**
@@ -200,6 +202,7 @@ MissionItemView.OnMissionClickListener
     @Override
     public void prepareMission(Mission m)
     {
+        preparedMission = m;
         // The cost is taken and saved as soon as the mission is prepared, before its start is
         // stored.
         getGameState().addMoney(-1 * m.getCost());
@@ -225,6 +228,8 @@ MissionItemView.OnMissionClickListener
         super.onDestroy();
         if (timestampTask != null)
             timestampTask.detach();
+        if (handler != null)
+            handler.removeCallbacks(ticker);
     }
 
     @Override
@@ -235,6 +240,7 @@ MissionItemView.OnMissionClickListener
         if (errorMessage == null)
         {
             serverTime = timestamp;
+            elapsedTicks = 0;
 
             refreshMissions();
             progressDialog.dismiss();
@@ -320,8 +326,14 @@ MissionItemView.OnMissionClickListener
     public void onTimezoneLoaded(String errorMessage, long timestamp, Mission m, List<Group> staffs)
     {
         progressDialog.dismiss();
-        // A timestamp of 0 counts as a failure even without an error message, and nothing is
-        // saved.
+        // A timestamp of 0 counts as a failure even without an error message; the start is not
+        // saved and the prepared mission's cost is given back (m is null after a request error).
+        if ((errorMessage != null) || (timestamp == 0))
+        {
+            getGameState().addMoney(preparedMission.getCost());
+            GladiatorDatabase.getInstance(getActivity()).saveMoney(getGameState());
+            getMainActivity().refreshStatusBar();
+        }
         if ((errorMessage == null) && (timestamp != 0))
         {
             GladiatorDatabase.getInstance(getActivity()).saveStartedMission(getGameState(), timestamp, m, staffs);
@@ -405,14 +417,14 @@ MissionItemView.OnMissionClickListener
                     if (!numbersUsed.contains(i))
                     {
                         Log.i("MISSION_C", "meg nem tartalmaz: "+i);
-                        // There is no break after a match, so one encounter can consume several
-                        // matching skills. That can push trueCounter above baseNumber, and the
-                        // chance above 100%.
+                        // The search stops after a match, so one encounter consumes at most one
+                        // matching skill.
                         if (missionCounter.equals(rivalSkills.get(i)))
                         {
                             numbersUsed.add(i);
                             Log.i("MISSION_C", "skillek egyeznek, hozzadva index: "+i);
                             trueCounter++;
+                            break;
                         } else
                         {
                             Log.i("MISSION_C", "skillek nem egyeznek");
@@ -510,6 +522,7 @@ MissionItemView.OnMissionClickListener
         {
             super.onPostExecute(o);
             progressDialog.dismiss();
+            if (!isAdded()) return;
 
             MainActivity mainActivity = (MainActivity) getActivity();
 
