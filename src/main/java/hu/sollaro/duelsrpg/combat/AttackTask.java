@@ -17,7 +17,7 @@ public class AttackTask extends AsyncTask<Void, Void, String> {
         void onFinished();
     }
 
-    boolean cancelled;
+    volatile boolean cancelled;
     CombatStateCallback panel;
     CombatManager combat;
 
