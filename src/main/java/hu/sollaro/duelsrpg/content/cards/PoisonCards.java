@@ -73,8 +73,7 @@ public class PoisonCards {
         addCard(createCorrosiveBlast(),list);
         addCard(createParasiteSwarm(),list);
         addCard(createBane(),list);
-        // createAcidicSpikes never calls applyPoisonTag, and this addCard sets no school, so this
-        // card keeps whatever school Trap gives it.
+        // This addCard sets no school; createAcidicSpikes tags its own card with applyPoisonTag.
         addCard(createAcidicSpikes(),list);
         return list;
     }
@@ -207,6 +206,7 @@ public class PoisonCards {
             move.getTrapEffect().setAppliedEffect(createAcidicSpikesEnemy());
             move.setCooldown(5);
         }
+        applyPoisonTag(move);
         return move;
     }
 
