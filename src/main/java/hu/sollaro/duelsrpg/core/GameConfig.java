@@ -1344,7 +1344,7 @@ public class GameConfig {
             fragment.resetStageWithOne(TutorialAchievements.stepNineteen());
             fragment.resetStageWithOne(TutorialAchievements.stepTwenty());
             fragment.resetStageWithOne(TutorialAchievements.stepTwentyOne());
-            fragment.resetStage(TutorialAchievements.stepNineteen());
+            fragment.resetStage(TutorialAchievements.stepTwentyTwo());
             fragment.resetTab("TAVERN");
             fragment.resetTab("SHOP");
             fragment.resetTab("CRAFTING");
