@@ -58,6 +58,8 @@ final class SoundPlayer implements SoundEffects {
                         public void onCompletion(MediaPlayer mp) {
                         }
                     });
+                } else {
+                    musicIdle = true;
                 }
             }
     }
