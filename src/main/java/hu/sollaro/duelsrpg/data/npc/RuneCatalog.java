@@ -262,7 +262,7 @@ public class RuneCatalog {
         allRunes.add(createForestLurkerRune());
         allRunes.add(createFrostvenomRune());
         allRunes.add(createMajorPyromancerRune());
-        allRunes.add(createSwiftnessAbility());
+        allRunes.add(createSwiftnessRune());
 
         return allRunes;
     }
