@@ -617,6 +617,11 @@ public class GladiatorDatabase extends SQLiteOpenHelper {
         String[] whereArgs30= {glad.getId()+""};
         db.delete(table30,whereClause30,whereArgs30);
 
+        db.delete("gladiators_traits", "gladiator_id = ?", new String[]{glad.getId()+""});
+        db.delete("gladiators_charms_equipped_table", "gladiator_id = ?", new String[]{glad.getId()+""});
+        db.delete("gladiators_completed_duels", "gladiator_id = ?", new String[]{glad.getId()+""});
+        db.delete("gladiators_achievements_conditions", "gladiator_id = ?", new String[]{glad.getId()+""});
+
     }
 
     /**
@@ -2398,6 +2403,7 @@ public class GladiatorDatabase extends SQLiteOpenHelper {
         SQLiteStatement s = db.compileStatement("select count(*) from gladiators where is_npc = 0");
 
         long count = s.simpleQueryForLong();
+        s.close();
         log("isAnyPlayableGladaitor: "+count);
 
 
