@@ -113,10 +113,10 @@ public class BuyCollectibleDialog extends BaseDialog implements SeekBar.OnSeekBa
         picView.setImageResource(l.getIconResId());
         if(l.getDebuffValue(gladiator) != 0){
             goldIcon.setImageResource(GameConfig.DEFAULT_CONFIG.getPrimaryCurrencyIcon());
-            // oldPrice is not multiplied by quantity. For example, a debuff value of 5, quantity 3
-            // and oldPrice 40 show "Bargain! 15" with "Old price: 40".
+            // oldPrice is multiplied by quantity. For example, a debuff value of 5, quantity 3
+            // and oldPrice 40 show "Bargain! 15" with "Old price: 120".
             if(l.getPrice() > 0){
-                priceText.setText("Bargain! " + (l.getDebuffValue(gladiator) * quantity2) + " " + GameConfig.DEFAULT_CONFIG.getPrimaryCurrencyName() + "\n(Old price: " + oldPrice + " " + GameConfig.DEFAULT_CONFIG.getPrimaryCurrencyName() + ")");
+                priceText.setText("Bargain! " + (l.getDebuffValue(gladiator) * quantity2) + " " + GameConfig.DEFAULT_CONFIG.getPrimaryCurrencyName() + "\n(Old price: " + (oldPrice * quantity2) + " " + GameConfig.DEFAULT_CONFIG.getPrimaryCurrencyName() + ")");
             }else {
                 priceText.setText((l.getDebuffValue(gladiator) * quantity2) + " " + GameConfig.DEFAULT_CONFIG.getPrimaryCurrencyName());
             }
