@@ -69,6 +69,7 @@ public class OpenItemDialog extends BaseDialog implements View.OnClickListener {
 	 */
 	public void bindWithSlot(Item item, Gladiator gm, int slot) {
 		this.slot = slot;
+		this.item = item;
 		bind(item, gm);
 		if (autoAnimate){
 			openButton.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.scale_pulsing_small));
