@@ -49,6 +49,7 @@ public class RecipeDialog extends BaseDialog implements View.OnClickListener {
     int amount;
     boolean alreadyKnown;
     private boolean pulsing;
+    private int bindGeneration;
 
     //endregion
 
@@ -117,10 +118,14 @@ public class RecipeDialog extends BaseDialog implements View.OnClickListener {
 
         // Drops ingredient views from a previous bind before the new ones are added.
         matsContainer.removeAllViews();
+        final int generation = ++bindGeneration;
         // Delayed so the container has been laid out and its width is known
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (generation != bindGeneration) {
+                    return;
+                }
                 for (Item item : recipe.getIngredients()) {
                     LinearLayout matsView = new MatsView(getContext(), item);
                     matsContainer.addView(matsView);
