@@ -229,6 +229,9 @@ public class DragController {
 		}
 		this.sourceView = v;
 		Bitmap bitmap = captureView(v);
+		if (bitmap == null) {
+			return;
+		}
 		v.getLocationOnScreen(screenLocation);
 		beginDrag(bitmap, screenLocation[0], screenLocation[1], 
 			0, 0, 
