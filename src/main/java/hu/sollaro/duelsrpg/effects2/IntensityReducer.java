@@ -79,11 +79,10 @@ public class IntensityReducer extends Effect {
                     }
                     dw.getEffect().setHealth2(newHealth);
                 }
-                if (i + 1 < user.getEffects2().size()) {
-                    affected += dw.getName() + ", ";
-                } else {
-                    affected += dw.getName();
+                if (!affected.isEmpty()) {
+                    affected += ", ";
                 }
+                affected += dw.getName();
             }
         }
 
