@@ -37,7 +37,10 @@ public class RemoveRandomDebuffs extends Effect {
     public void apply(Skill skill, Gladiator self, Gladiator target) {
         List<ActiveDebuff> removed = new ArrayList<>();
         for (int i = 0; i < count; ++i) {
-            removed.add(removeRandomDebuff(self));
+            ActiveDebuff rnd = removeRandomDebuff(self);
+            if (rnd != null) {
+                removed.add(rnd);
+            }
         }
         message = "Removing " + removed.size() + " random debuff(s).";
     }
