@@ -2090,8 +2090,8 @@ public class EnemyCatalog {
     public static Gladiator createLooter(){
         Gladiator looter = new Gladiator(R.drawable.looter_icon, "Looter", true, 35, 116, 3);
         looter.setAdvanced();
-        looter.setTaunt("You shouldn't have come here. Prepare to DIE!");
-        looter.setTaunt("The loot is MINE. Prepare to DIE!");
+        looter.addTaunt("You shouldn't have come here. Prepare to DIE!");
+        looter.addTaunt("The loot is MINE. Prepare to DIE!");
         looter.setStunned(true);
         looter.setProtected(true);
         looter.addStat(new StatValue(DamageTypes.physicalArmor,8));
