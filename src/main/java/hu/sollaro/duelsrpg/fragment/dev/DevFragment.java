@@ -632,6 +632,8 @@ public class DevFragment extends BaseFragment implements Switch.OnCheckedChangeL
                                         if(!selectedPositions.contains(which)){
                                             selectedPositions.add(which);
                                         }
+                                    }else{
+                                        selectedPositions.remove(Integer.valueOf(which));
                                     }
                                 }
                             }
