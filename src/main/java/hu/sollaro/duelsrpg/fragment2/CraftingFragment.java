@@ -77,6 +77,7 @@ public class CraftingFragment extends BaseFragment
     private void loadCategories() {
         categories = new ArrayList<>();
         itemsByCategory = new HashMap<>();
+        categoryIndex = 0;
 
         addCategory(Icons.consumablesCategory(), ConsumableItem.class);
         // The same pair of names is passed twice: the true call fills the resources category and
