@@ -203,6 +203,7 @@ public class MapFragment extends BaseFragment
                         abortDialog = new TipDialog(getActivity(), desc, this);
                         abortDialog.show();
                         duel = null;
+                        loadDuels();
                     } else {
                         // Persistence runs off the main thread. onPreExecute shows the saving
                         // dialog first, and onPostExecute does the UI work and dismisses it.
@@ -259,6 +260,7 @@ public class MapFragment extends BaseFragment
                                 // Cleared on both paths, so no duel is saved in the instance state
                                 // between combats.
                                 duel = null;
+                                loadDuels();
                             }
 
                             @Override
@@ -270,8 +272,6 @@ public class MapFragment extends BaseFragment
                             }
                         }.execute();
                     }
-                    // Runs right after the task is started and does not wait for it to finish.
-                    loadDuels();
                     break;
                 default:
                     break;
@@ -373,7 +373,7 @@ public class MapFragment extends BaseFragment
             } else {
                 items.add(item);
                 boolean fit = getGameState().addEffect(item);
-                inventoryFull = !fit;
+                inventoryFull = inventoryFull || !fit;
             }
         }
 
