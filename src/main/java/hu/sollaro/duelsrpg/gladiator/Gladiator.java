@@ -1339,7 +1339,9 @@ public class Gladiator extends Hero implements Serializable {
     }
 
     public void setPrimarySkill(Skill skill) {
-        moves.remove(skill);
+        if (moves.indexOf(skill) > 0) {
+            moves.remove(skill);
+        }
         moves.set(0, skill);
     }
 
