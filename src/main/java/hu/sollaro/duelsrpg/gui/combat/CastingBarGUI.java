@@ -81,6 +81,7 @@ public class CastingBarGUI extends LinearLayout implements View.OnClickListener,
             MoveGUI moveGUI = (MoveGUI) view;
             // Uses the gladiator stored by populateMoves, so that method must run first.
             combat.onItemSelected(moveGUI.getMove(), gladiator);
+            return true;
         }
 
         return false;
