@@ -69,7 +69,7 @@ public class ConsumableBarGUI extends LinearLayout implements View.OnClickListen
             combat.onItemSelected(consumableGUI.getMove(), gladiator);
         }
 
-        return false;
+        return true;
     }
 
     public void setFaded(boolean flag) {
