@@ -91,6 +91,7 @@ public class MoveGUI extends LinearLayout {
         }
 
         boolean fadeMove = false;
+        silenced = stunned = false;
 
         // Silence only fades Creature moves and stun only fades Goblin moves; other moves stay
         // usable in the display.
@@ -124,6 +125,7 @@ public class MoveGUI extends LinearLayout {
 
         // A fixed cost shows its number. An upgrade that uses the whole pool shows the currently
         // available pool. Otherwise the label is hidden.
+        poolCostTv.setVisibility(View.VISIBLE);
         if (poolCost > 0) {
             poolCostTv.setText(poolCost + "");
         } else if (move.getUpgrade() != null && move.getUpgrade().usesWholePool()) {
@@ -141,6 +143,7 @@ public class MoveGUI extends LinearLayout {
         }
 
 
+        turnsTv.setVisibility(View.VISIBLE);
         if (cooldown > 0) {
             // Shows turns elapsed over the total. For example, cooldown 3 with 1 left shows "2/3"
             // in red, and 0 left shows "3/3" in green.
