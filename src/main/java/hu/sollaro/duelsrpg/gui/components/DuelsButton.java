@@ -248,6 +248,8 @@ public class DuelsButton extends FrameLayout implements View.OnTouchListener {
         // Hiding the light image reveals the dark one underneath as the pressed state.
         if(event.getAction() == MotionEvent.ACTION_DOWN) {
             lightImage.setVisibility(View.INVISIBLE);
+        } else if (event.getAction() == MotionEvent.ACTION_CANCEL) {
+            lightImage.setVisibility(View.VISIBLE);
         } else if (event.getAction() == MotionEvent.ACTION_UP) {
             lightImage.setVisibility(View.VISIBLE);
 
