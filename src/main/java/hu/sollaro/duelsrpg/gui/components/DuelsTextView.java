@@ -27,6 +27,7 @@ public class DuelsTextView extends AppCompatTextView {
             if (attrs != null) {
                 TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.DuelsTextView);
                 fontStyle = a.getInteger(0, 0);
+                a.recycle();
             }
 
             // A fontStyle other than 0 or 1 leaves tf null, which resets the view to the default
