@@ -68,6 +68,7 @@ public class ItemDataSheet extends LinearLayout {
     int sourceLevel;
     int sourceStrength;
     boolean isNested;
+    CharSequence defaultValueLabel;
 
     /**
      * The layout must be inflated into this view before any findViewById call below can find its
@@ -83,6 +84,7 @@ public class ItemDataSheet extends LinearLayout {
         priceContainer = findViewById(R.id.price_cont);
         headerContainer = findViewById(R.id.header_cont);
         valueLabel = findViewById(R.id.value_label_tv);
+        defaultValueLabel = valueLabel.getText();
         itemNameText = findViewById(R.id.item_name_tv);
         itemPic = findViewById(R.id.item_pic_iv);
         itemPriceText = findViewById(R.id.item_price_tv);
@@ -140,6 +142,8 @@ public class ItemDataSheet extends LinearLayout {
         headerContainer.setVisibility(VISIBLE);
         skillDataSheet.setVisibility(GONE);
         secondaryPic.setVisibility(GONE);
+        dismantleQuantityPrefix.setVisibility(GONE);
+        valueLabel.setText(defaultValueLabel);
         itemPriceText.setText("");
         itemNameText.setText("");
 
@@ -271,6 +275,7 @@ public class ItemDataSheet extends LinearLayout {
                 // pictures and price. If the result is null, the nested call only shows the error
                 // toast, and the overrides below still run.
                 setItem(result, stats, isBuy);
+                isNested = false;
 
 
                 secondaryPic.setVisibility(VISIBLE);
