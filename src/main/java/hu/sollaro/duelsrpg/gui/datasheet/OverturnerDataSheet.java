@@ -98,6 +98,7 @@ public class OverturnerDataSheet extends LinearLayout {
 
         mainText.setText("");
         extraText.setText("");
+        extraText.setVisibility(VISIBLE);
 
         if (effect instanceof ActiveBuff) {
             ActiveBuff activeBuff = (ActiveBuff) effect;
