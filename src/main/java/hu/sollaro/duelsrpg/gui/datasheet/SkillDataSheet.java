@@ -123,6 +123,7 @@ public class SkillDataSheet extends LinearLayout {
         overturnerText.setVisibility(GONE);
         warningText.setVisibility(GONE);
         trapTriggersText.setVisibility(GONE);
+        onSuccessfulText.setVisibility(GONE);
 
         // The stealth note shows only when the skill does not break stealth and its effect, if
         // any, does not make the wielder untargetable.
@@ -264,7 +265,7 @@ public class SkillDataSheet extends LinearLayout {
                 UtilityMove um = (UtilityMove) skill;
 
                 if (um.getUtilityType().isReveal()) {
-                    // This label is only ever made visible in this class, never hidden.
+                    // This label is hidden by the reset above and shown only for these utility types.
                     onSuccessfulText.setVisibility(VISIBLE);
                     onSuccessfulText.setText("On successful hide reveal:");
                 } else if (um.getUtilityType().isTrapRemoval()) {
@@ -487,9 +488,9 @@ public class SkillDataSheet extends LinearLayout {
         }
 
         // This test sees n after the decrements in setSkill, so it matches only when the adjusted
-        // count is exactly 999. In this case visibility is not changed, so the text stays hidden
-        // as reset in setSkill.
+        // count is exactly 999.
         if (n == 999) {
+            overturnerLastsForText.setVisibility(VISIBLE);
             overturnerLastsForText.setText("Lasts for endless turns.");
         } else {
             if (fromEffect > 0 && fromEquipment == 0) {
