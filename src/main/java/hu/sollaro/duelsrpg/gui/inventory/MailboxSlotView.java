@@ -100,6 +100,8 @@ public class MailboxSlotView extends LinearLayout {
             // icon.
             iconImage.setImageResource(R.drawable.gui_mailbox_slot);
             quantityText.setVisibility(GONE);
+            secondaryImage.setVisibility(GONE);
+            setContentDescription(null);
         }
     }
 
