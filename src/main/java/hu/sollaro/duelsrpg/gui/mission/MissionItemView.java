@@ -170,6 +170,7 @@ public class MissionItemView extends LinearLayout implements View.OnClickListene
             if (mission.getDurationSeconds() <= elapsed) {
                 // mission ready
                 this.completed = true;
+                this.onCooldown = false;
                 timestampText.setText("Mission completed!");
                 claimable = true;
                 statusIcon.setImageResource(R.drawable.gui_checked);
