@@ -109,18 +109,20 @@ public class ProgressView extends FrameLayout {
             trailingBar = differenceBar;
         }
 
+        final ProgressBar bar = leadingBar;
+
         handler = new Handler();
 
         ticker = new Runnable() {
             @Override
             public void run() {
                 if(amount > 0) {
-                    leadingBar.setProgress(leadingBar.getProgress() - 1);
+                    bar.setProgress(bar.getProgress() - 1);
                 } else {
-                    leadingBar.setProgress(leadingBar.getProgress() + 1);
+                    bar.setProgress(bar.getProgress() + 1);
                 }
 
-                updateText(leadingBar.getProgress(), leadingBar.getMax());
+                updateText(bar.getProgress(), bar.getMax());
             }
         };
 
