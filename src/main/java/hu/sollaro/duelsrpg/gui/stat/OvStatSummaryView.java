@@ -89,6 +89,7 @@ public class OvStatSummaryView extends LinearLayout {
         if (value3 > 0) {
             textView.setTextColor(Color.GREEN);
         } else if (value3 < 0) {
+            textView.setText(value3 + " turn(s)");
             textView.setTextColor(Color.RED);
         } else {
             textView.setText("0");
