@@ -90,6 +90,7 @@ public class AchievementPartView extends LinearLayout {
             title.setPaintFlags(title.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             itemContainer.setAlpha(0.5f);
         } else {
+            title.setPaintFlags(title.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             itemContainer.setAlpha(1f);
         }
 
