@@ -6,6 +6,7 @@ import hu.sollaro.duelsrpg.util.DeepCopyUtil;
 import hu.sollaro.duelsrpg.util.NonEmptyItemList;
 
 import java.io.Serializable;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -26,9 +27,9 @@ public class LootTable implements Serializable {
 		NonEmptyItemList drops = new NonEmptyItemList();
 		if (dropCount != 0) {
 			// Passes over every entry repeat until the count is reached, so one item can drop
-			// several times. HashMap order is unspecified, so which entries are rolled first is
-			// not fixed.
-			while (drops.size() < dropCount) {
+			// several times. No pass is made when no entry has a chance above 0. HashMap order
+			// is unspecified, so which entries are rolled first is not fixed.
+			while (drops.size() < dropCount && !chances.isEmpty() && Collections.max(chances.values()) > 0) {
 				Random random = new Random();
 				Iterator<Map.Entry<Item, Integer>> it = chances.entrySet().iterator();
 				while (it.hasNext()) {
