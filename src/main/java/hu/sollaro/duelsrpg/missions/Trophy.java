@@ -17,7 +17,7 @@ public class Trophy extends GameObject {
 
     @Override
     public int hashCode() {
-        return name.hashCode() + quantity;
+        return name.hashCode();
     }
 
 }
