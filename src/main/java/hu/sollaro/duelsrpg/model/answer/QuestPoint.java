@@ -22,7 +22,7 @@ public class QuestPoint implements Serializable {
     final Integer defaultIndex = -1;
     /**
      * The default key is built once, from the reality at construction. setReality does not change
-     * it, but putDefaultText stores under the current reality.
+     * it, and putDefaultText stores under it as well.
      */
     Key defaultKey = new Key(reality, defaultIndex );
     HashMap<Key, List<QuestStep>> answers = new HashMap<>();
@@ -72,6 +72,11 @@ public class QuestPoint implements Serializable {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return questPointId == null ? 0 : questPointId.hashCode();
+    }
+
     public String getQuestPointId() {
         return questPointId;
     }
@@ -85,7 +90,7 @@ public class QuestPoint implements Serializable {
     }
 
     public void putDefaultText(JSONArray arr) {
-        answerTexts.put( new Key(reality, defaultIndex ), arr.toString());
+        answerTexts.put( defaultKey, arr.toString());
     }
 
     public QuestPoint putText(int value, JSONArray arr) {
