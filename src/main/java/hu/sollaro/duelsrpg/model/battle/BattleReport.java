@@ -286,6 +286,7 @@ public class BattleReport extends ChangeTracker implements Serializable {
             log.append(attack.getName()+" was interrupted");
             appendSpecialEffect(attack);
             damage = attack.getValue2();
+            return log.toString();
         }
 
         // The flagged and hidden checks are independent ifs, so both can append text. The
