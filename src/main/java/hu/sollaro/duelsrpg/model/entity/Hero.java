@@ -114,6 +114,7 @@ public class Hero extends GameObject implements Serializable {
         statValues.add(magicStat);
         statValues.add(resistStat);
         statValues.add(spiritStat);
+        statValues.add(vitalityStat);
 
         statValues.add(wisdomStat);
         statValues.add(dexterityStat);
@@ -167,6 +168,7 @@ public class Hero extends GameObject implements Serializable {
 
         addIfNonZero(magicStat, moddedStatValues);
         addIfNonZero(spiritStat, moddedStatValues);
+        addIfNonZero(vitalityStat, moddedStatValues);
         return moddedStatValues;
     }
 
