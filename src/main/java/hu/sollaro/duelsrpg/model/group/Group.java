@@ -41,9 +41,9 @@ public class Group extends GameObject {
         if ((obj == null) || (obj.getClass() != Group.class)) {
             return false;
         }
-        // Equality compares only hashCode, which is the name's hash times quantity. Any two groups
-        // with quantity 0 hash to 0 and so compare equal.
-        if (obj.hashCode() == hashCode()) {
+        // Equality compares name and quantity, the same fields hashCode is built from.
+        Group other = (Group) obj;
+        if (getName().equals(other.getName()) && getQuantity() == other.getQuantity()) {
             return true;
         }
         return false;
