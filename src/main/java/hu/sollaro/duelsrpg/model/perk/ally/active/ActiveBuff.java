@@ -140,6 +140,7 @@ public class ActiveBuff extends Effect {
 			ActiveBuff activeBuff = (ActiveBuff) effect;
 
 			this.hpBonus += activeBuff.hpBonus;
+			this.mpBonus += activeBuff.mpBonus;
 
 			newTarget = true;
 		}
