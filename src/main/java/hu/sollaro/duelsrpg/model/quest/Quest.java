@@ -38,15 +38,16 @@ public class Quest extends GameObject {
     }
 
     /**
-     * Two quests are equal exactly when their hash codes match, so quests with the same location
-     * name and quantity are equal whatever their stage. Every comparison also writes a log line.
+     * Two quests are equal exactly when their location names and quantities match, so such quests
+     * are equal whatever their stage. Every comparison also writes a log line.
      */
     @Override
     public boolean equals(Object ot) {
         if (this == ot) return true;
         if (ot == null || Quest.class != ot.getClass()) return false;
         Quest quest = (Quest) ot;
-        boolean equals = this.hashCode() == ot.hashCode();
+        boolean equals = location.getName().equals(quest.location.getName())
+                && location.getQuantity() == quest.location.getQuantity();
         if (equals){
             Log.i("_EQUALS_", hashCode() + " == "+ quest.hashCode() +" ---> " + this.getName() +" equals "+ quest.getName());
         } else {
