@@ -11,6 +11,7 @@ import hu.sollaro.duelsrpg.cult.R;
 
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
+import java.util.concurrent.TimeUnit;
 import java.text.ParseException;
 
 import org.json.JSONException;
@@ -49,7 +50,10 @@ public abstract class ApiRequest extends AsyncTask<Void, Void, String> {
         super();
         this.context = context;
         this.listener = listener;
-        this.client = new OkHttpClient();
+        this.client = new OkHttpClient.Builder()
+                .connectTimeout(timeoutSeconds, TimeUnit.SECONDS)
+                .readTimeout(timeoutSeconds, TimeUnit.SECONDS)
+                .build();
     }
 
     @Override
@@ -77,6 +81,7 @@ public abstract class ApiRequest extends AsyncTask<Void, Void, String> {
                     log("API: " + errorMessage);
                 }
             } else {
+                response.close();
                 if (response.code() == 502) {
                     log("Server: response code: " + response.code());
                     log("Server: HTTP response code not [200-300)");
@@ -106,7 +111,7 @@ public abstract class ApiRequest extends AsyncTask<Void, Void, String> {
         } catch (Exception e) {
             e.printStackTrace();
             log("Exception: " + e.getMessage());
-            errorMessage = e.getMessage();
+            errorMessage = e.getMessage() != null ? e.getMessage() : e.toString();
         }
         // Null means success; any message set above sends onPostExecute to onError.
         return errorMessage;
