@@ -1430,7 +1430,7 @@ public class BasementQuest {
         lw8LevelRoom.addAnswer(3, new QuestStep("Go towards the junction room.",lw8Road));
 
         // LAST_CARGO_FOUND drives the encounter in this room. Key 0 is the arrival. Hiding leads
-        // to 3 and standing ground leads to 8. Keys 3, 8 and 9 all lead to 10, then 10 leads to 11
+        // to 2, then 3 or 9, and standing ground leads to 8. Keys 3, 8 and 9 all lead to 10, then 10 leads to 11
         // and 11 to 12. Defeating Arthir writes 13, examining the body writes 14, and taking the
         // box ends the room.
         lw8Room.setReality("LAST_CARGO_FOUND");
@@ -1445,7 +1445,7 @@ public class BasementQuest {
 
         // Both first choices write a value, so key 0 is never shown again after the first visit in
         // a run.
-        lw8Room.addAnswer(0, new QuestStep("Hide behind the boxes.",lw8Room,"LAST_CARGO_FOUND", new VariableSet(3)));
+        lw8Room.addAnswer(0, new QuestStep("Hide behind the boxes.",lw8Room,"LAST_CARGO_FOUND", new VariableSet(2)));
         lw8Room.addAnswer(0, new QuestStep("Stand your ground and wait for the newcomer.",lw8Room,"LAST_CARGO_FOUND",new VariableSet(8)));
 
         Gladiator arthir = EnemyCatalog.arthirTheMiner();
