@@ -1914,7 +1914,7 @@ public class SkillCatalog {
      * Block Melee uses this as its debuff. Unlike the Large Shield effect, it adds no stat.
      */
     public static Effect createBlockMeleeEffect() {
-        return new RushSkill(R.drawable.y74, "Bock Melee", 3);
+        return new RushSkill(R.drawable.y74, "Block Melee", 3);
     }
 
     public static Effect createStableVoidConnectionEffect() {
