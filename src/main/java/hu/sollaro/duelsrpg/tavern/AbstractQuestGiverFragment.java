@@ -416,6 +416,7 @@ public abstract class AbstractQuestGiverFragment
         List<Skill>     foundQuestItems = new ArrayList<Skill>();
 
         LoadingDialog   savingDialog = new LoadingDialog(AbstractQuestGiverFragment.this.getActivity());
+        Activity        hostActivity = AbstractQuestGiverFragment.this.getActivity();
         Intent          intent;
 
         Quest           quest;
@@ -436,8 +437,7 @@ public abstract class AbstractQuestGiverFragment
             HashMap consumables = (HashMap)this.intent.getSerializableExtra("from_combat_player_consumables");
             AbstractQuestGiverFragment.this.getGameState().setConsumables(consumables);
 
-            // Reset before the reward loops. Each inventory add below sets it from that add's
-            // result.
+            // Reset before the reward loops. Any failed inventory add below sets it.
             AbstractQuestGiverFragment.this.inventoryFull = false;
 
             // Hidden quests are not recorded as completed, but they still grant gold and XP.
@@ -447,7 +447,7 @@ public abstract class AbstractQuestGiverFragment
             }
             AbstractQuestGiverFragment.this.getGameState().addGold(this.quest.getMaxScore());
 
-            GameConfig.DEFAULT_CONFIG.applyPlayerEffects(AbstractQuestGiverFragment.this.getActivity(), AbstractQuestGiverFragment.this.getGameState());
+            GameConfig.DEFAULT_CONFIG.applyPlayerEffects(this.hostActivity, AbstractQuestGiverFragment.this.getGameState());
 
             // The level is read before and after adding XP. For example, level 4 before and 5
             // after gives levelChanged = true. Only newLevel's containers are granted below, so a
@@ -471,14 +471,14 @@ public abstract class AbstractQuestGiverFragment
                         this.foundQuestItems.add(skill);
                     }
 
-                    GameConfig.DEFAULT_CONFIG.persistSkillState(AbstractQuestGiverFragment.this.getActivity(), AbstractQuestGiverFragment.this.getGameState());
+                    GameConfig.DEFAULT_CONFIG.persistSkillState(this.hostActivity, AbstractQuestGiverFragment.this.getGameState());
                 }
                 else
                 {
                     // The item is listed even when the add fails. The inventory-full notice later
                     // tells the player it went to the mailbox.
                     this.foundItems.add(reward);
-                    AbstractQuestGiverFragment.this.inventoryFull = !AbstractQuestGiverFragment.this.getGameState().addInventoryItem(reward);
+                    AbstractQuestGiverFragment.this.inventoryFull |= !AbstractQuestGiverFragment.this.getGameState().addInventoryItem(reward);
                 }
             }
 
@@ -496,11 +496,11 @@ public abstract class AbstractQuestGiverFragment
 
                         AbstractQuestGiverFragment.this.getGameState().learnSkill(questReward);
 
-                        GameConfig.DEFAULT_CONFIG.persistSkillState(AbstractQuestGiverFragment.this.getActivity(), AbstractQuestGiverFragment.this.getGameState());
+                        GameConfig.DEFAULT_CONFIG.persistSkillState(this.hostActivity, AbstractQuestGiverFragment.this.getGameState());
                     }
                     else if (item instanceof Item)
                     {
-                        AbstractQuestGiverFragment.this.inventoryFull = !AbstractQuestGiverFragment.this.getGameState().addInventoryItem(item);
+                        AbstractQuestGiverFragment.this.inventoryFull |= !AbstractQuestGiverFragment.this.getGameState().addInventoryItem(item);
                         rewardItems.add(item);
                     }
                 }
@@ -524,7 +524,7 @@ public abstract class AbstractQuestGiverFragment
                 }
                 this.mailMessages.addAll(containers);
 
-                Analytics.logLevelUp(AbstractQuestGiverFragment.this.getGameState(), AbstractQuestGiverFragment.this.getGameApp().getAnalytics());
+                Analytics.logLevelUp(AbstractQuestGiverFragment.this.getGameState(), ((DuelsRPGApplication)this.hostActivity.getApplication()).getAnalytics());
                 // Encounters are reloaded for the new level so the refresh after completion offers
                 // them.
                 Encounters.loadEncounters(AbstractQuestGiverFragment.this.getGameState().getLevel());
@@ -537,11 +537,11 @@ public abstract class AbstractQuestGiverFragment
 
             // The gladiator is saved only after every change above. Quest rewards are then applied
             // and the whole game state persisted.
-            GladiatorDatabase.getInstance(AbstractQuestGiverFragment.this.getActivity())
+            GladiatorDatabase.getInstance(this.hostActivity)
             .updatePlayingGladiator(AbstractQuestGiverFragment.this.getGameState());
 
-            GameConfig.DEFAULT_CONFIG.applyQuestRewards(AbstractQuestGiverFragment.this.getActivity(), AbstractQuestGiverFragment.this.getGameState(), this.quest);
-            GameConfig.DEFAULT_CONFIG.persistGameState(AbstractQuestGiverFragment.this.getActivity(), AbstractQuestGiverFragment.this.getGameState());
+            GameConfig.DEFAULT_CONFIG.applyQuestRewards(this.hostActivity, AbstractQuestGiverFragment.this.getGameState(), this.quest);
+            GameConfig.DEFAULT_CONFIG.persistGameState(this.hostActivity, AbstractQuestGiverFragment.this.getGameState());
 
             return null;
         }
@@ -559,6 +559,10 @@ public abstract class AbstractQuestGiverFragment
             // The host activity must be a MainActivity, since refreshStatusBar is called on it at
             // the end.
             MainActivity activity = (MainActivity)AbstractQuestGiverFragment.this.getActivity();
+            if (activity == null)
+            {
+                return;
+            }
 
             EffectApplier.runEffects(AbstractQuestGiverFragment.this.getMainActivity(),
                                      AbstractQuestGiverFragment.this.getGameState(),
