@@ -12,7 +12,7 @@ public class FlagFirstComparator implements Comparator<Skill> {
             return 0;
         }
 
-        // Primary skills sort before the others; only identical references compare as equal.
-        return o1.isPrimary() ? -1 : 1;
+        // Primary skills sort before the others; skills with the same flag compare as equal.
+        return Boolean.compare(o2.isPrimary(), o1.isPrimary());
     }
 }
