@@ -367,8 +367,7 @@ public class MainActivity extends BaseActivity implements
                             : rawStatusMessage;
 
                     // A resolution is restarted under request 105, so its outcome returns to this
-                    // same branch. The error dialog is shown whether or not a resolution was
-                    // started.
+                    // same branch. The error dialog is shown only when no resolution was started.
                     if (result.getStatus().hasResolution()) {
                         logValue("onActivityResult -> result.getStatus().hasResolution() -> \u00dagyhogy most resultion megold\u00e1s t\u00f6rt\u00e9nik.");
                         try {
@@ -376,12 +375,12 @@ public class MainActivity extends BaseActivity implements
                         } catch (IntentSender.SendIntentException e) {
                             e.printStackTrace();
                             logValue("onActivityResult -> result.getStatus().hasResolution() -> Exception: " + e.getMessage());
+                            DialogUtil.showDialog(this, "Error", showMessage);
                         }
                     } else {
                         logValue("onActivityResult -> result.getStatus().hasResolution() -> NINCS.");
+                        DialogUtil.showDialog(this, "Error", showMessage);
                     }
-
-                    DialogUtil.showDialog(this, "Error", showMessage);
                 }
             }
         }
