@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import hu.sollaro.duelsrpg.activity.MainActivity;
 import hu.sollaro.duelsrpg.combat.CombatActivity;
 import hu.sollaro.duelsrpg.cult.R;
 import hu.sollaro.duelsrpg.database.GladiatorDatabase;
+import hu.sollaro.duelsrpg.dialog.skill.SkillDialog;
 import hu.sollaro.duelsrpg.gladiator.Gladiator;
 import hu.sollaro.duelsrpg.gui.combat.MoveGUI;
 import hu.sollaro.duelsrpg.gui.log.CombatLogEntryGUI;
@@ -153,6 +155,30 @@ public class CombatTest {
         // 27 % weaker: 16 * 0.73
         assertEquals("Consumed Potion: Minor Healing\nSpecial: Healed (11)", lastEntry(combat));
         assertEquals(0, consumables.getChildCount());
+    }
+
+    /** Holding a skill or a consumable and letting go shows its details and neither casts nor uses it. */
+    @Test
+    public void longPressOnASkillOrAConsumableShowsItsDetailsAndSpendsNothing() {
+        Gladiator owner = new Gladiator("portrait0", "Owner", false, 89, 89, 1);
+        owner.addItem(ItemCatalog2.createMinorHealingPotion(2));
+        playAs(owner);
+        CombatActivity combat = fightRat();
+        ViewGroup log = combat.findViewById(R.id.logsContainer);
+        int entries = log.getChildCount();
+
+        for (int bar : new int[]{R.id.movesGUI, R.id.consumablesGUI}) {
+            View slot = ((ViewGroup) combat.findViewById(bar).findViewById(R.id.moves_container)).getChildAt(0);
+            slot.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            slot.dispatchTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_UP, 1, 1, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+            assertTrue(ShadowDialog.getLatestDialog() instanceof SkillDialog);
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            ShadowDialog.getLatestDialog().dismiss();
+        }
+        assertEquals(2, ((Gladiator) ReflectionHelpers.getField(combat, "player")).getConsumables().get(0).getQuantity2());
+        assertEquals(entries, log.getChildCount());
     }
 
     @Test

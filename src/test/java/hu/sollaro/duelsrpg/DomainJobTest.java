@@ -99,6 +99,33 @@ public class DomainJobTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
+    /** A mission whose start time cannot be fetched is not started, and its cost is given back. */
+    @Test
+    public void missionCostIsGivenBackWhenItsStartTimeCannotBeFetched() throws Exception {
+        MainActivity main = NewGame.open("Maximus").get();
+        time = TimeServer.start(main, NOW);
+        Gladiator player = domainLevelPlayer(main);
+        Fragment domain = openDomain(main);
+        tapChat(domain, "Nordin");
+        ShadowDialog.getLatestDialog().findViewById(R.id.hire_staff_btn).performClick();
+        domain.getView().findViewById(R.id.missions_switch_btn).performClick();
+        NewGame.idle();
+        MissionItemView hunt = missionView(domain, "Hunting - Deer");
+        hunt.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        Dialog missionDialog = ShadowDialog.getLatestDialog();
+        ((ViewGroup) missionDialog.findViewById(R.id.staff_available_cont)).getChildAt(0).performClick();
+
+        time.rejectKey = true;
+        missionDialog.findViewById(R.id.start_mission_btn).performClick();
+        NewGame.idle();
+
+        GladiatorDatabase db = GladiatorDatabase.getInstance(main);
+        assertEquals(100 - 66, db.loadPlayingGladiator().getGold());
+        assertEquals(-1, db.getStartedMissionTimestamp(player, hunt.getMission()));
+        assertEquals("Error", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.info_titl_tv)).getText().toString());
+    }
+
     @Test
     public void hireAndMissionStartAreRefusedWithoutGoldStaffOrEssence() throws Exception {
         MainActivity main = NewGame.open("Maximus").get();

@@ -29,6 +29,7 @@ import hu.sollaro.duelsrpg.items.ItemCatalog3;
 import hu.sollaro.duelsrpg.items.ItemCatalog4;
 import hu.sollaro.duelsrpg.items.ItemFactory;
 import hu.sollaro.duelsrpg.items.sets.SetPiece;
+import hu.sollaro.duelsrpg.items.types.Container;
 import hu.sollaro.duelsrpg.items.types.QuantifiedItem;
 import hu.sollaro.duelsrpg.model.item.equipment.EquipmentItem;
 import hu.sollaro.duelsrpg.model.item.recipe.Recipe;
@@ -215,6 +216,25 @@ public class InventoryJobTest {
         assertTrue(saved.hasItem(ItemCatalog2.createIronOre(1)));
     }
 
+    /** A container with a drop count but nothing in its loot table opens empty and is used up. */
+    @Test
+    public void containerWithADropCountButNoLootOpensEmpty() throws InterruptedException {
+        Container bag = new Container(R.drawable.miners_sack, "Empty Sack", 1);
+        bag.setDropCount(1);
+        Thread roll = new Thread(() -> bag.rollLoot(player));
+        roll.setDaemon(true);
+        roll.start();
+        roll.join(10000);
+        assertFalse("rolling the loot never ends", roll.isAlive());
+        InventoryFragment inventory = open(bag);
+
+        tapSlot(inventory, bag.getName());
+        tapInDialog(R.id.open_btn);
+
+        assertTrue(latestDialogText(), latestDialogText().contains("That was empty."));
+        assertFalse(savedPlayer().hasItem(bag));
+    }
+
     @Test
     public void recipeIsLearnedOnceFromTheBag() {
         Recipe recipe = ItemCatalog3.createLeatherGlovesOffer();
@@ -354,6 +374,19 @@ public class InventoryJobTest {
         tapInDialog(R.id.eq_uneq_btn);
 
         assertEquals(rune.getName(), savedPlayer().getEquippedRune().getName());
+    }
+
+    /** A known Swiftness rune is still known after the game saves and loads it. */
+    @Test
+    public void swiftnessRuneStaysKnownAfterSaveAndLoad() {
+        Runa rune = RuneCatalog.createSwiftnessRune();
+        player.getKnownRunes().add(rune);
+        db.saveKnownRunes(player);
+        open();
+
+        Gladiator saved = savedPlayer();
+        assertEquals(1, saved.getKnownRunes().size());
+        assertEquals(rune.getName(), saved.getKnownRunes().get(0).getName());
     }
 
     /** Issue 41: on the play session's screen the long sheet scrolls and Equip stays in the window. */

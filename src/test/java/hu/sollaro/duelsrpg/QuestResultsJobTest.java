@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,6 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /** J15: what the tavern does with a quest's outcome: rewards and their pages, Death's tip, retry. */
 @RunWith(RobolectricTestRunner.class)
@@ -100,6 +102,30 @@ public class QuestResultsJobTest {
         // and the status bar shows them while the dialog is up
         assertEquals(leveled.getGold() + "", ((TextView) main.findViewById(R.id.gold_tv)).getText().toString());
         assertEquals(leveled.getSpeed() + "", ((TextView) main.findViewById(R.id.essence_tv)).getText().toString());
+    }
+
+    /** Leaving the tavern while a completed quest is still being saved loses none of its results. */
+    @Test
+    public void completedQuestIsSavedWhenTheTavernIsLeftWhileSaving() {
+        MainActivity main = NewGame.openTavern("Maximus");
+        ShadowActivity.IntentForResult questStart = acceptFirstQuest(main);
+        Quest quest = QuestActivity.getCurrentQuest();
+        GladiatorDatabase db = GladiatorDatabase.getInstance(RuntimeEnvironment.getApplication());
+        int gold = db.loadPlayingGladiator().getGold();
+        // the saving waits on the main looper until the tavern is gone
+        ShadowPausedAsyncTask.overrideExecutor(new Handler(Looper.getMainLooper())::post);
+
+        shadowOf(main).receiveResult(questStart.intent, Activity.RESULT_OK, new Intent()
+                .putExtra("from_quest_activity_leave_quest_area", "1")
+                .putExtra("from_quest_activity_quest_completed", true)
+                .putExtra("from_combat_player_consumables", new HashMap<String, Integer>()));
+        main.getSupportFragmentManager().beginTransaction().remove(NewGame.shown(main)).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Gladiator saved = db.loadPlayingGladiator();
+        assertEquals(gold + quest.getMaxScore(), saved.getGold());
+        assertEquals(2, saved.getLevel());
+        assertTrue(saved.hasEncountered(quest.getName()));
     }
 
     @Test

@@ -9,9 +9,11 @@ import android.view.ViewGroup;
 
 import com.github.amlcurran.showcaseview.ShowcaseView;
 
+import hu.sollaro.duelsrpg.achievement.tutorial.TutorialAchievements;
 import hu.sollaro.duelsrpg.activity.MainActivity;
 import hu.sollaro.duelsrpg.cult.R;
 import hu.sollaro.duelsrpg.database.GladiatorDatabase;
+import hu.sollaro.duelsrpg.gladiator.Gladiator;
 import hu.sollaro.duelsrpg.gui.menu.MenuButton;
 import hu.sollaro.duelsrpg.gui.tutorial.AchievementPartView;
 import hu.sollaro.duelsrpg.model.achievement.Achievement;
@@ -69,5 +71,17 @@ public class TasksJobTest {
         tasks.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(hasShowcase(main.getWindow().getDecorView()));
+    }
+
+    /** A gladiator already past level 10 completes "Reach level 10", and the next task is given. */
+    @Test
+    public void reachLevel10TaskCompletesForAGladiatorAboveLevel10() {
+        MainActivity main = NewGame.open("Maximus", 11).get();
+        Gladiator player = main.getConfig();
+        GladiatorDatabase db = GladiatorDatabase.getInstance(main);
+        db.addAchievement(player, TutorialAchievements.createReachLevel10Task());
+
+        TutorialAchievements.createReachLevel10Task().getCallback().perform(main, player, null);
+        assertNotNull(db.loadRevealedAchievement(player, TutorialAchievements.createDefeatAntagonistTask().getKey()));
     }
 }
