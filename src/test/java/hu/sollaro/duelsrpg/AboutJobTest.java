@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J10: the about dialog shows who made the game and its version. */
+/** The about dialog shows who made the game and its version. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutJobTest {
     @Before

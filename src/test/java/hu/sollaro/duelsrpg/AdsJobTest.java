@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J28: after a quest the remove-ads offer shows; billing is unpaid, so it cannot be bought. */
+/** After a quest the remove-ads offer shows; billing is unpaid, so it cannot be bought. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsJobTest {
     @Before

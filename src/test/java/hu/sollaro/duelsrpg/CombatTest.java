@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * J17: the duel's fight: the player taps moves, the enemy answers, the log reads, leaving returns
+ * The duel's fight: the player taps moves, the enemy answers, the log reads, leaving returns
  * the result; consumables and the helper spirits on the side.
  */
 @RunWith(RobolectricTestRunner.class)

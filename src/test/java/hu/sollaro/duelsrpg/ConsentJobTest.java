@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J2: on the first run the tutorial screen asks for consent; OK stores it and it is not asked again. */
+/** On the first run the tutorial screen asks for consent; OK stores it and it is not asked again. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsentJobTest {
     @After

@@ -39,7 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J21: the crafting tab: known recipes by category, crafting one or many, recovering resources. */
+/** The crafting tab: known recipes by category, crafting one or many, recovering resources. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class CraftingJobTest {

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J32: the launcher's click handler is a deliberate crash test. */
+/** The launcher's click handler is a deliberate crash test. */
 @RunWith(RobolectricTestRunner.class)
 public class CrashTestJobTest {
     @After

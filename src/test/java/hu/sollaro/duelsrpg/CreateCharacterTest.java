@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-/** J4: a new gladiator is saved and loaded back with what the creation screen gave it. */
+/** A new gladiator is saved and loaded back with what the creation screen gave it. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateCharacterTest {
     @After

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J31: the two debug activities no screen starts, started directly as the manifest allows. */
+/** The two debug activities no screen starts, started directly as the manifest allows. */
 @RunWith(RobolectricTestRunner.class)
 public class DebugActivitiesJobTest {
     @Before

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J7: long-press a sheet, confirm Delete: the character is gone from the list and the database; Cancel keeps it. */
+/** Long-press a sheet, confirm Delete: the character is gone from the list and the database; Cancel keeps it. */
 @RunWith(RobolectricTestRunner.class)
 public class DeleteCharacterJobTest {
     @Before

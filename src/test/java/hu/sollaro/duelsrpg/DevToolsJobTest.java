@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J30: the test characters reach the dev screen by a long press; its changes are saved on pause. */
+/** The test characters reach the dev screen by a long press; its changes are saved on pause. */
 @RunWith(RobolectricTestRunner.class)
 public class DevToolsJobTest {
     @Before

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J25: staff hired from a chat is sent on a mission, which pays out once its time is up. */
+/** Staff hired from a chat is sent on a mission, which pays out once its time is up. */
 @RunWith(RobolectricTestRunner.class)
 public class DomainJobTest {
     private static final long NOW = 1700000000L;

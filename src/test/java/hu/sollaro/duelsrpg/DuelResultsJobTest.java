@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J18: the fight's result comes back to the Map: a win pays the duel's rating in gold, saves it and
+ * The fight's result comes back to the Map: a win pays the duel's rating in gold, saves it and
  * retires the duel; a loss or an abort (back, Abort) shows Death's tip. The playtest character ends fights with its debug
  * long-presses (your portrait: win, the enemy's: loss).
  */

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J16: the Map shows the duels on offer; a duel's dialog starts the fight against its enemy. */
+/** The Map shows the duels on offer; a duel's dialog starts the fight against its enemy. */
 @RunWith(RobolectricTestRunner.class)
 public class DuelStartJobTest {
     @Before

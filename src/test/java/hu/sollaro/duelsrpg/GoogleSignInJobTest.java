@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J8: the sign-in button opens Google's sign-in screen (rc 105). Without Play Services on the
+ * The sign-in button opens Google's sign-in screen (rc 105). Without Play Services on the
  * device it fails, and the error comes back as a dialog; "Why?" explains what signing in gives.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -47,7 +47,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J19: the inventory tab: equip, sell and buy back, eat, open, learn, mailbox. */
+/** The inventory tab: equip, sell and buy back, eat, open, learn, mailbox. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class InventoryJobTest {
@@ -389,7 +389,7 @@ public class InventoryJobTest {
         assertEquals(rune.getName(), saved.getKnownRunes().get(0).getName());
     }
 
-    /** Issue 41: on the play session's screen the long sheet scrolls and Equip stays in the window. */
+    /** On the play session's screen the long sheet scrolls and Equip stays in the window. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void runeEquipDialogKeepsEquipInsideThePlayScreen() {

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J24: the lexicon lists its pages; a page lists entries that open in a dialog; back returns. */
+/** The lexicon lists its pages; a page lists entries that open in a dialog; back returns. */
 @RunWith(RobolectricTestRunner.class)
 public class LexiconJobTest {
     @Before

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J6: character selection lists the saved characters; tapping one loads it whole and opens the game. */
+/** Character selection lists the saved characters; tapping one loads it whole and opens the game. */
 @RunWith(RobolectricTestRunner.class)
 public class LoadCharacterJobTest {
     @Before

@@ -41,7 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J11: the main screen's tabs, locks, status bar, opening tab and forced trait choice. */
+/** The main screen's tabs, locks, status bar, opening tab and forced trait choice. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenJobTest {
     private static final int[] BUTTONS = {R.id.top_1_btn, R.id.top_2_btn, R.id.top_3_btn, R.id.top_4_btn,

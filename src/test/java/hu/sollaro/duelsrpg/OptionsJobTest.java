@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J9: the options dialog saves the sound and music switches at once and shows them again next time. */
+/** The options dialog saves the sound and music switches at once and shows them again next time. */
 @RunWith(RobolectricTestRunner.class)
 public class OptionsJobTest {
     @Before

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J23: perks are trained on the perks tab for gold and a learning point; stats and traits are shown. */
+/** Perks are trained on the perks tab for gold and a learning point; stats and traits are shown. */
 @RunWith(RobolectricTestRunner.class)
 public class PerksJobTest {
     @Before

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J29: an app not installed by Play or Amazon shows the piracy screen, which leads to the store. */
+/** An app not installed by Play or Amazon shows the piracy screen, which leads to the store. */
 @RunWith(RobolectricTestRunner.class)
 public class PiracyJobTest {
     @Before

@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J13: the tavern offers a new player's first quest; its brief opens and Start enters the quest. */
+/** The tavern offers a new player's first quest; its brief opens and Start enters the quest. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestAcceptJobTest {
     @Before

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J14: quest points, their answers and what the answers do, up to a won quest. */
+/** Quest points, their answers and what the answers do, up to a won quest. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestPlayJobTest {
     @Before

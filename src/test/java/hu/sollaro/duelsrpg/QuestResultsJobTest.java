@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-/** J15: what the tavern does with a quest's outcome: rewards and their pages, Death's tip, retry. */
+/** What the tavern does with a quest's outcome: rewards and their pages, Death's tip, retry. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestResultsJobTest {
     @Before

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J27: back on the main screen asks first; quit returns to the character selection. */
+/** Back on the main screen asks first; quit returns to the character selection. */
 @RunWith(RobolectricTestRunner.class)
 public class QuitJobTest {
     @Before

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J26: the rating prompt on the tavern tab, and what its three buttons store. */
+/** The rating prompt on the tavern tab, and what its three buttons store. */
 @RunWith(RobolectricTestRunner.class)
 public class RatingJobTest {
     private static final long DAY = 86400000L;

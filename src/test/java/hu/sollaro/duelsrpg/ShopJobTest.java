@@ -48,7 +48,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J20: the shop tab: shoppers, buying items and skills, bargaining, ads and in-app offers. */
+/** The shop tab: shoppers, buying items and skills, bargaining, ads and in-app offers. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class ShopJobTest {

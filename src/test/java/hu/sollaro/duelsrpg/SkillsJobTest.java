@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J22: skills are equipped from the list, unequipped from the casting bar, and saved on leaving. */
+/** Skills are equipped from the list, unequipped from the casting bar, and saved on leaving. */
 @RunWith(RobolectricTestRunner.class)
 public class SkillsJobTest {
     @Before

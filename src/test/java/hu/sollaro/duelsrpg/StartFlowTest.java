@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-/** J1: the launcher forwards to the splash, which loads the registries and opens the tutorial. */
+/** The launcher forwards to the splash, which loads the registries and opens the tutorial. */
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowTest {
     @After

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J12: tapping a task opens it, unlocks its screen, and a second tap points at where it is done. */
+/** Tapping a task opens it, unlocks its screen, and a second tap points at where it is done. */
 @RunWith(RobolectricTestRunner.class)
 public class TasksJobTest {
     @Before

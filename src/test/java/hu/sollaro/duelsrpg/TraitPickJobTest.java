@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J5: after creation the player picks exactly two traits; they are saved and the game opens. */
+/** After creation the player picks exactly two traits; they are saved and the game opens. */
 @RunWith(RobolectricTestRunner.class)
 public class TraitPickJobTest {
     @Before

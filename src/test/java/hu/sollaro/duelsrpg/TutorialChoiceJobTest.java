@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J3: Continue needs one of the two options; the last tapped one goes to the creation screen. */
+/** Continue needs one of the two options; the last tapped one goes to the creation screen. */
 @RunWith(RobolectricTestRunner.class)
 public class TutorialChoiceJobTest {
     @After
