@@ -37,9 +37,9 @@ public class EventSelector {
         }
         boolean rewardIsObtainable = true;
         if (event.getReward() != null) {
-            // addWeakness changes the game while eligibility is being checked. It runs for every
-            // duel with a reward, even if another check rejects that duel.
-            rewardIsObtainable = game.addWeakness(event.getReward());
+            // Only reads the game. It runs for every duel with a reward, even if another check
+            // rejects that duel.
+            rewardIsObtainable = game.canGainReward(event.getReward());
         }
         return isResistant && gladiatorLevel && !alreadyAfflicted && inBounds && rewardIsObtainable;
     }

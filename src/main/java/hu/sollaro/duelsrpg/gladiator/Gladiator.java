@@ -3537,7 +3537,7 @@ public class Gladiator extends Hero implements Serializable {
      * Whether the reward could still be gained: a skill, recipe or rune the gladiator already
      * has could not.
      */
-    public boolean addWeakness(Item reward) {
+    public boolean canGainReward(Item reward) {
         if (reward instanceof Skill) {
             return !hasLearned((Skill) reward);
         } else if (reward instanceof Recipe) {
