@@ -3521,10 +3521,6 @@ public class Gladiator extends Hero implements Serializable {
         }
     }
 
-    public boolean addEffect(Recipe recipe) {
-        return knowsRecipe(recipe);
-    }
-
     public boolean hasAcquired(Recipe recipe) {
         return knowsRecipe(recipe);
     }

@@ -316,10 +316,8 @@ public class TutorialTasks {
             public void perform(MainActivity that, Gladiator gladiator, InventoryFragment inventoryFragment) {
                 log("6. tutorial started!");
 
-                // The check itself calls addEffect with the tutorial recipe, so the recipe is
-                // passed in on every run of the callback. The task advances only when that call
-                // returns true.
-                if (gladiator.addEffect(ItemCatalog3.createBasicCraftableAxeOffer())) {
+                // The task advances only when the tutorial recipe is known.
+                if (gladiator.knowsRecipe(ItemCatalog3.createBasicCraftableAxeOffer())) {
                     GladiatorDatabase.getInstance(that).saveAchievementCondition(gladiator, learnRecipeTask(), "a1");
                     GladiatorDatabase.getInstance(that).addAchievement(gladiator, craftItemTask());
                     that.startTasksAnimation();
