@@ -606,8 +606,8 @@ public class CombatActivity extends BaseActivity implements CombatUiCallback, Co
     @Override
     public void onTurnActiveChanged(boolean isTurnActive) {
         this.playerTurn = isTurnActive;
-        movesGui.setFaded(playerTurn);
-        consumablesGui.setFaded(playerTurn);
+        movesGui.setUsable(playerTurn);
+        consumablesGui.setUsable(playerTurn);
     }
 
     @Override

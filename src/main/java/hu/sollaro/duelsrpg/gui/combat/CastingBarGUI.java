@@ -88,10 +88,10 @@ public class CastingBarGUI extends LinearLayout implements View.OnClickListener,
     }
 
     /**
-     * The flag is inverted: true hides the fader.
+     * A usable bar hides the fader.
      */
-    public void setFaded(boolean flag) {
-        fader.setVisibility(flag ? View.GONE : View.VISIBLE);
+    public void setUsable(boolean usable) {
+        fader.setVisibility(usable ? View.GONE : View.VISIBLE);
     }
 
     public void onCombatEvent(CombatStateCallback event) {

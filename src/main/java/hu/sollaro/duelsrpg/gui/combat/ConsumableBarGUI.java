@@ -72,8 +72,8 @@ public class ConsumableBarGUI extends LinearLayout implements View.OnClickListen
         return true;
     }
 
-    public void setFaded(boolean flag) {
-        fader.setVisibility(flag ? View.GONE : View.VISIBLE);
+    public void setUsable(boolean usable) {
+        fader.setVisibility(usable ? View.GONE : View.VISIBLE);
     }
 
     public void onCombatEvent(CombatStateCallback event) {
