@@ -239,7 +239,7 @@ public class SkillsFragment extends BaseFragment implements CombatUiCallback, Vi
     @Override
     public void onSlotSelected(int slotNumber) {
         Skill s = getGameState().getSkillInSlot(slotNumber);
-        // Opened from a casting bar slot, so the dialog offers neither equip nor unequip.
+        // Opened from a casting bar slot, so the dialog offers unequip and shows the unscaled skill.
         EquipSkillDialog dialog = new EquipSkillDialog(getActivity(), s, getGameState(), false, false);
         dialog.setListener(this);
         dialog.show();
@@ -270,8 +270,8 @@ public class SkillsFragment extends BaseFragment implements CombatUiCallback, Vi
         // A locked skill offers neither equip nor unequip.
         showEquip = !getGameState().isLocked(s);
 
-        boolean offerUnequip = !getGameState().isLocked(s);
-        EquipSkillDialog dialog = new EquipSkillDialog(getActivity(), s, getGameState(), showEquip, offerUnequip);
+        boolean scaledDialog = !getGameState().isLocked(s);
+        EquipSkillDialog dialog = new EquipSkillDialog(getActivity(), s, getGameState(), showEquip, scaledDialog);
 
         // The dialog animates if any opened, unfinished achievement has a quest at all.
         for (Achievement a : getRecords()) {
