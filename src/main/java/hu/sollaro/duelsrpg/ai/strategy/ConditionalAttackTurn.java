@@ -7,12 +7,12 @@ import hu.sollaro.duelsrpg.gladiator.Gladiator;
 import hu.sollaro.duelsrpg.model.perk.Unit;
 
 /**
- * Considers several signals (self runic boost, target quarter debuff, traps) with weighted usage across three moves.
+ * Considers several signals (self runic boost, target wound debuff, traps) with weighted usage across three moves.
  */
 public class ConditionalAttackTurn implements Gladiator.ActionChooser {
     /**
      * The three checks are independent. Slot 1 is weighted while the boss lacks runic boost, slot
-     * 2 while the target lacks the quarter status, and slot 3 once the boss has at least one trap.
+     * 2 while the target lacks the wound status, and slot 3 once the boss has at least one trap.
      */
     @Override
     public Skill chooseAction(Gladiator self, Gladiator target) {
