@@ -47,7 +47,7 @@ public class BossTauntTurn implements Gladiator.ActionChooser {
         } else {
             // Slot 1 gets the same usage of 50 either way; only the lines differ, depending on
             // whether the boss is revealed.
-            if (boss.hasUnitStatus((Unit) DebuffRegistry.revealed)) {
+            if (boss.hasUnitStatus(DebuffRegistry.revealed)) {
                 boss.skillAt(1).addAlias("What..? Algor's dagger shouldn't stop me...");
                 boss.skillAt(1).addAlias("I cannot believe this...");
                 boss.skillAt(1).addAlias("");
@@ -99,7 +99,7 @@ public class BossTauntTurn implements Gladiator.ActionChooser {
             boss.skillAt(11).addAlias("Ha ha ha... I have to remove that!");
             boss.skillAt(11).addUsage(330);
         }
-        if (boss.hasUnitStatus((Unit) DebuffRegistry.venom)) {
+        if (boss.hasUnitStatus(DebuffRegistry.venom)) {
             boss.skillAt(10).addAlias("Ha ha ha... Poison? You cannot harm me with that...");
             boss.skillAt(10).addAlias("Taste your own poison.");
             boss.skillAt(10).addUsage(320);

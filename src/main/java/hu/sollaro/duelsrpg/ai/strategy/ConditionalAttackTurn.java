@@ -4,7 +4,6 @@ import hu.sollaro.duelsrpg.debuff.DebuffRegistry;
 import hu.sollaro.duelsrpg.skills2.SkillCatalog;
 import hu.sollaro.duelsrpg.model.action.move.Skill;
 import hu.sollaro.duelsrpg.gladiator.Gladiator;
-import hu.sollaro.duelsrpg.model.perk.Unit;
 
 /**
  * Considers several signals (self runic boost, target wound debuff, traps) with weighted usage across three moves.
@@ -20,7 +19,7 @@ public class ConditionalAttackTurn implements Gladiator.ActionChooser {
         if (!self.containsEffect(SkillCatalog.createRunicBoost())) {
             self.skillAt(1).addUsage(130);
         }
-        if (!target.hasUnitStatus((Unit) DebuffRegistry.wound)) {
+        if (!target.hasUnitStatus(DebuffRegistry.wound)) {
             self.skillAt(2).addUsage(120);
         }
         if (self.getTraps().size() > 0) {

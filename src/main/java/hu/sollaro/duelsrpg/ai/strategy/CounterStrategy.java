@@ -28,7 +28,7 @@ public class CounterStrategy implements Gladiator.ActionChooser {
         }
         // Both inner checks require the enemy to have the dirklets poison effect first.
         if(enemy.containsEffect(SkillCatalog.createDirkletsPoisonEffect())){
-            if(!enemy.hasPerk((Unit) DebuffRegistry.unconscious)) {
+            if(!enemy.hasPerk(DebuffRegistry.unconscious)) {
                 user.getSkillSlot(2).addUsage(200);
             }
             // Slot 3 also needs the user, not the enemy, to have the stealth perk.

@@ -20,7 +20,7 @@ public class CounterTurn implements Gladiator.ActionChooser {
         }
         self.skillAt(2).addUsage(100);
         self.skillAt(3).addUsage(90);
-        if (self.hasUnitStatus((Unit) DebuffRegistry.weakness)) {
+        if (self.hasUnitStatus(DebuffRegistry.weakness)) {
             self.skillAt(4).addUsage(290);
         }
         if (self.hasUnitStatus((Unit) BuffTypes.boost)) {

@@ -18,7 +18,7 @@ public class CriticalStrike implements Gladiator.ActionChooser {
         }
 
         // Weakness on self sets slots 3 and 5 together to 350.
-        if (self.hasFlag((Unit) DebuffRegistry.weakness)) {
+        if (self.hasFlag(DebuffRegistry.weakness)) {
             self.plannedMove(3).setDamage(350);
             self.plannedMove(5).setDamage(350);
         }

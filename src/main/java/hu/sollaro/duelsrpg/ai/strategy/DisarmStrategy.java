@@ -3,7 +3,6 @@ package hu.sollaro.duelsrpg.ai.strategy;
 import hu.sollaro.duelsrpg.debuff.DebuffRegistry;
 import hu.sollaro.duelsrpg.gladiator.Gladiator;
 import hu.sollaro.duelsrpg.model.action.move.Skill;
-import hu.sollaro.duelsrpg.model.perk.Unit;
 import hu.sollaro.duelsrpg.skills2.SkillCatalog;
 
 /**
@@ -23,7 +22,7 @@ public class DisarmStrategy implements Gladiator.ActionChooser {
             user.getSkillSlot(1).addUsage(130);
         }
         // Slot 2 is weighted only while the enemy lacks the blinded perk.
-        if(!enemy.hasPerk((Unit) DebuffRegistry.blinded)){
+        if(!enemy.hasPerk(DebuffRegistry.blinded)){
             user.getSkillSlot(2).addUsage(120);
         }
         // Slot 3 needs at least one trap. An empty trap list skips it.

@@ -11,7 +11,7 @@ public class FinisherStrike implements Gladiator.ActionChooser {
     public Skill chooseAction(Gladiator self, Gladiator opponent) {
         self.clearPlan();
         // Each opponent flag sets its own slot, so all three can apply at once.
-        if (opponent.hasFlag((Unit) DebuffRegistry.nightmare)) {
+        if (opponent.hasFlag(DebuffRegistry.nightmare)) {
             self.plannedMove(1).setDamage(500);
         }
         if (opponent.hasFlag((Unit) BuffTypes.boost)) {

@@ -3,7 +3,6 @@ package hu.sollaro.duelsrpg.ai.strategy;
 import hu.sollaro.duelsrpg.debuff.DebuffRegistry;
 import hu.sollaro.duelsrpg.gladiator.Gladiator;
 import hu.sollaro.duelsrpg.model.action.move.Skill;
-import hu.sollaro.duelsrpg.model.perk.Unit;
 
 public class MarkedStrike implements Gladiator.ActionChooser {
     @Override
@@ -17,7 +16,7 @@ public class MarkedStrike implements Gladiator.ActionChooser {
         }
 
         // Slot 6 is set only while the opponent lacks the wound flag.
-        if (!opponent.hasFlag((Unit) DebuffRegistry.wound)) {
+        if (!opponent.hasFlag(DebuffRegistry.wound)) {
             self.plannedMove(6).setDamage(100);
         }
 

@@ -3,7 +3,6 @@ package hu.sollaro.duelsrpg.ai.strategy;
 import hu.sollaro.duelsrpg.debuff.DebuffRegistry;
 import hu.sollaro.duelsrpg.gladiator.Gladiator;
 import hu.sollaro.duelsrpg.model.action.move.Skill;
-import hu.sollaro.duelsrpg.model.perk.Unit;
 
 /**
  * Slot 1 always gets 100. Slots 2 and 3 get usage only while the target has fewer than two traps:
@@ -17,7 +16,7 @@ public class OpeningStrategy implements Gladiator.ActionChooser {
 
         // Zero or one trap passes. With two or more, slots 2 and 3 get nothing this turn.
         if (target.getTraps().size() < 2) {
-            if (target.isAffectedBy((Unit) DebuffRegistry.wound)) {
+            if (target.isAffectedBy(DebuffRegistry.wound)) {
                 actor.getSkillSlot(2).addUsage(150);
                 actor.getSkillSlot(3).addUsage(150);
             } else {

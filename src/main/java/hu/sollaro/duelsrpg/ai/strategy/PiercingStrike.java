@@ -3,7 +3,6 @@ package hu.sollaro.duelsrpg.ai.strategy;
 import hu.sollaro.duelsrpg.debuff.DebuffRegistry;
 import hu.sollaro.duelsrpg.gladiator.Gladiator;
 import hu.sollaro.duelsrpg.model.action.move.Skill;
-import hu.sollaro.duelsrpg.model.perk.Unit;
 
 /**
  * Either, both or neither of slots 1 and 2 may be set.
@@ -16,7 +15,7 @@ public class PiercingStrike implements Gladiator.ActionChooser {
             self.plannedMove(1).setDamage(200);
         }
         // The venom flag is checked on self, not on the opponent.
-        if (self.hasFlag((Unit) DebuffRegistry.venom)) {
+        if (self.hasFlag(DebuffRegistry.venom)) {
             self.plannedMove(2).setDamage(300);
         }
         return self.chooseAiMove(opponent, self.getAllMoves());

@@ -17,7 +17,7 @@ public class PriorityStrategy implements Gladiator.ActionChooser {
         actor.prepareTurn();
 
         // This checks burning on the actor itself, not on the target.
-        if (actor.isAffectedBy((Unit) DebuffRegistry.burning)){
+        if (actor.isAffectedBy(DebuffRegistry.burning)){
             actor.getSkillSlot(1).addUsage(200);
         }
 
@@ -27,7 +27,7 @@ public class PriorityStrategy implements Gladiator.ActionChooser {
             actor.getSkillSlot(3).addUsage( 150);
         }
 
-        if (target.isAffectedBy((Unit) DebuffRegistry.unconscious)) {
+        if (target.isAffectedBy(DebuffRegistry.unconscious)) {
             actor.getSkillSlot(4).addUsage(160);
         }
 

@@ -43,7 +43,7 @@ public class RandomRollStrategy implements Gladiator.ActionChooser {
             user.getSkillSlot(6).addUsage(1000);
         }
         // This needs the disarmed perk and the same all-unusable state used for slot 5.
-        if(user.hasPerk((Unit) DebuffRegistry.disarmed) && (!firstUsable && !secondUsable && !thirdUsable)) {
+        if(user.hasPerk(DebuffRegistry.disarmed) && (!firstUsable && !secondUsable && !thirdUsable)) {
             user.getSkillSlot(7).addUsage(1000);
         }
         // choose to use an ability

@@ -20,7 +20,7 @@ public class ShieldBreakTurn implements Gladiator.ActionChooser {
         } else {
             self.skillAt(2).addUsage(300);
         }
-        if (self.hasUnitStatus((Unit) DebuffRegistry.wound)) {
+        if (self.hasUnitStatus(DebuffRegistry.wound)) {
             self.skillAt(3).addUsage(250);
         }
         return self.chooseAiMove(target, self.getAllMoves());

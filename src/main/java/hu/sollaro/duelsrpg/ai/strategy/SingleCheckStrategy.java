@@ -3,7 +3,6 @@ package hu.sollaro.duelsrpg.ai.strategy;
 import hu.sollaro.duelsrpg.debuff.DebuffRegistry;
 import hu.sollaro.duelsrpg.model.action.move.Skill;
 import hu.sollaro.duelsrpg.gladiator.Gladiator;
-import hu.sollaro.duelsrpg.model.perk.Unit;
 
 /**
  * Burning is the only condition here. Without it, this method adds no weight before chooseAiMove.
@@ -15,7 +14,7 @@ public class SingleCheckStrategy implements Gladiator.ActionChooser {
         // Reset the gladiator's turn state before making a decision
         gladiator.resetTurnState();
         // Add weight to marker 1 when the gladiator has the burning debuff
-        if (gladiator.hasPerk((Unit) DebuffRegistry.burning)) {
+        if (gladiator.hasPerk(DebuffRegistry.burning)) {
             gladiator.marker(1).addWeight(300);
         }
         // Let the AI select an action based on the set weights

@@ -21,7 +21,7 @@ public class TargetedStrategy implements Gladiator.ActionChooser {
             gladiator.marker(0).addWeight(40);
         } else {
             gladiator.marker(3).addWeight(250);
-            if (opponent.hasPerk((Unit) DebuffRegistry.freezing)) {
+            if (opponent.hasPerk(DebuffRegistry.freezing)) {
                 gladiator.marker(0).addWeight(260);
             }
             if (opponent.hasPerk((Unit) BuffTypes.magicBlock)) {
