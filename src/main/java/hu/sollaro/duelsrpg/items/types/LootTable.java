@@ -46,9 +46,8 @@ public class LootTable implements Serializable {
 								// Quantified drops are deep copies so each drop is a separate
 								// instance. Quantity2 is set again from the original.
 								QuantifiedItem copyItem = (QuantifiedItem) DeepCopyUtil.deepCopy(originalItem);
-								QuantifiedItem clonedItem = copyItem;
-								clonedItem.setQuantity2(originalItem.getQuantity2());
-								drops.add(clonedItem);
+								copyItem.setQuantity2(originalItem.getQuantity2());
+								drops.add(copyItem);
 
 							} else {
 								// Other items are added as the table's own instance, so repeated
@@ -71,9 +70,8 @@ public class LootTable implements Serializable {
 					if (item instanceof QuantifiedItem) {
 						QuantifiedItem originalItem = (QuantifiedItem) item;
 						QuantifiedItem copyItem = (QuantifiedItem) DeepCopyUtil.deepCopy(originalItem);
-						QuantifiedItem clonedItem = copyItem;
-						clonedItem.setQuantity2(originalItem.getQuantity2());
-						drops.add(clonedItem);
+						copyItem.setQuantity2(originalItem.getQuantity2());
+						drops.add(copyItem);
 
 					} else {
 						drops.add(item);
