@@ -2913,7 +2913,7 @@ public class Gladiator extends Hero implements Serializable {
      * Uses the item's quantity up from the bag, as reading Scraps of Wisdom a tome's worth at a
      * time or a stack of tomes does; the caller adds the learning points they give.
      */
-    public void grantItem(QuantifiedItem item) {
+    public void useUp(QuantifiedItem item) {
         removeQuantity(item);
     }
 

@@ -214,7 +214,7 @@ public class DevFragment extends BaseFragment implements Switch.OnCheckedChangeL
                         int scrapCount = getGameState().getItemCount(ItemCatalog2.createScrapOfWisdom()) / 100;
                         QuantifiedItem tomeOfWisdom =  ItemCatalog2.createScrapOfWisdom(GameConfig.Icons.getScrapIconId());;
                         for(int count = 0; count < scrapCount; count++){
-                            getGameState().grantItem(tomeOfWisdom);
+                            getGameState().useUp(tomeOfWisdom);
                             getGameState().setLearningPointsCurrent(getGameState().getLearningPointsCurrent() + 1);
                             getGameState().setLearningPointsMax(getGameState().getLearningPointsMax() + 1);
                         }
@@ -223,11 +223,11 @@ public class DevFragment extends BaseFragment implements Switch.OnCheckedChangeL
                         ConsumableItem consumableItem = (ConsumableItem)item;
                         if(consumableItem.getWeight() > 0){
                             if(consumableItem.equals(ItemFactory.createTomeOfWisdom())){
-                                // The tome count is read before the grant below, so learning
+                                // The tome count is read before the tomes are used up, so learning
                                 // points rise by the number held beforehand. For example, 3 tomes
                                 // give +3 current and +3 max.
                                 int itemTomeCount = getGameState().getItemCount(ItemFactory.createTomeOfWisdom());
-                                getGameState().grantItem(consumableItem);
+                                getGameState().useUp(consumableItem);
                                 getGameState().setLearningPointsCurrent(getGameState().getLearningPointsCurrent() + itemTomeCount);
                                 getGameState().setLearningPointsMax(getGameState().getLearningPointsMax() + itemTomeCount);
                             }
