@@ -296,14 +296,14 @@ public class BattleReport extends ChangeTracker implements Serializable {
                 // A cursed blocking effect is reported as a reflection; any other effect as a
                 // block. targetValue comes from that effect.
                 if(activeSkill.isFlagged()){
-                    if( ((hu.sollaro.duelsrpg.model.action.move.ActiveSkill) attack).getEffect().isUnitCursed()){
+                    if( activeSkill.getEffect().isUnitCursed()){
                         log.append(activeSkill.getName()+" was reflected by "+ activeSkill.getEffect().getName());
                     }else{
                         log.append(activeSkill.getName()+" was blocked by "+ activeSkill.getEffect().getName());
                     }
                     appendSpecialEffect(activeSkill);
                     damage = activeSkill.getValue2();
-                    targetValue = ((hu.sollaro.duelsrpg.model.action.move.ActiveSkill) attack).getEffect().getValue2();
+                    targetValue = activeSkill.getEffect().getValue2();
                 }
 
 
@@ -396,28 +396,28 @@ public class BattleReport extends ChangeTracker implements Serializable {
 
                 }else if(attack instanceof hu.sollaro.duelsrpg.trap.Trap){
                     // A cooling trap logs nothing and leaves damage unchanged.
-                    final hu.sollaro.duelsrpg.trap.Trap activeSkill = (Trap) attack;
+                    final hu.sollaro.duelsrpg.trap.Trap trap = (Trap) attack;
 
-                    if(!activeSkill.isCooling()){
+                    if(!trap.isCooling()){
                         // A human defender gets the generic "Trap set!" line and the configured
                         // trap cost. Any other defender gets the trap's name and its own value.
                         if(player.isHuman()){
-                            logTrapSet(activeSkill);
+                            logTrapSet(trap);
                             damage = GameConfig.DEFAULT_CONFIG.getTrapCost();
                         }else{
-                            log.append(activeSkill.getName()+" set");
-                            damage = activeSkill.getValue2();
+                            log.append(trap.getName()+" set");
+                            damage = trap.getValue2();
                         }
                     }
                 }else if(attack instanceof hu.sollaro.duelsrpg.utility.UtilityMove){
-                    final hu.sollaro.duelsrpg.utility.UtilityMove activeSkill = (hu.sollaro.duelsrpg.utility.UtilityMove) attack;
-                    log.append(attacker.getName()+" used "+activeSkill.getName());
-                    damage = activeSkill.getValue2();
-                    if(activeSkill.getSource().revealsTraps()){
+                    final hu.sollaro.duelsrpg.utility.UtilityMove utilityMove = (hu.sollaro.duelsrpg.utility.UtilityMove) attack;
+                    log.append(attacker.getName()+" used "+utilityMove.getName());
+                    damage = utilityMove.getValue2();
+                    if(utilityMove.getSource().revealsTraps()){
                         // This message only appears when no traps were added to this report.
                         if(getTraps().size()==0) log.append(newline()+"No traps revealed.");
                     }
-                    if(activeSkill.getSource().isRevealing()){
+                    if(utilityMove.getSource().isRevealing()){
 
                         // revealed is set only through markRevealed, which has to run before this
                         // call.
@@ -428,7 +428,7 @@ public class BattleReport extends ChangeTracker implements Serializable {
                             log.append(newline()+"Nothing happened.");
                         }
                     }
-                    appendSpecialEffect(activeSkill);
+                    appendSpecialEffect(utilityMove);
 
                 }
                 }
