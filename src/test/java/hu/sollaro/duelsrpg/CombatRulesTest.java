@@ -290,6 +290,17 @@ public class CombatRulesTest {
     }
 
     @Test
+    public void burnAndSiphonTakeHealthWhateverManaIsLeft() {
+        Gladiator tank = new Gladiator(R.drawable.rat, "Tank", false, 900, 89, 1);
+        tank.changeMp(tank.getStamina());
+        Gladiator demon = EnemyCatalog.stormCasterDemon();
+        demon.useActiveSkill(activity, tank, (ActiveSkill) demon.getPrimarySkill());
+        enemy.useActiveSkill(activity, tank, (ActiveSkill) enemy.addSkill(SkillCatalog.createMassiveBallLightning()));
+        // hits of 60 and 12, a siphon of 300 and a burn of 40, with no mana left
+        assertEquals(report(demon) + report(enemy), 900 - 60 - 300 - 12 - 40, tank.getHealth2());
+    }
+
+    @Test
     public void aMoveIsCastForTheCostItIsCheckedAgainst() {
         Gladiator hero = new Gladiator(R.drawable.rat, "Hero", false, 89, 89, 5);
         Skill hope = hero.addSkill(SkillCatalogue.hope());

@@ -15,10 +15,10 @@ public class Burn extends Effect {
     @Override
     public void apply(Skill item, Gladiator source, Gladiator target) {
         int givenHealth = amount;
-        // Damage is limited to the target's stamina value. For example, amount 10 against stamina
-        // 6 deals 6.
-        if (target.getStaminaStat().getValue() < amount) {
-            givenHealth = target.getStaminaStat().getValue();
+        // Damage is limited to the target's health. For example, amount 10 against health 6
+        // deals 6.
+        if (target.getHealthStat().getValue() < amount) {
+            givenHealth = target.getHealthStat().getValue();
         } // if too big damage
 
         target.dealDamage(givenHealth, target.getHandView());

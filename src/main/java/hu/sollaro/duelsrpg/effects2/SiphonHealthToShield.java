@@ -21,9 +21,9 @@ public class SiphonHealthToShield extends Effect {
     @Override
     public void apply(final Skill performed_on_me, Gladiator me, Gladiator opponent) {
         int siphon = amount;
-        // The cap is the opponent's current stamina stat value, not its health.
-        if (opponent.getStaminaStat().getCurrent() < amount) {
-            siphon = opponent.getStaminaStat().getCurrent();
+        // The cap is the opponent's current health.
+        if (opponent.getHealthStat().getCurrent() < amount) {
+            siphon = opponent.getHealthStat().getCurrent();
         }
         opponent.changeHealth(siphon, opponent.getHandView());
         // Example: siphon 30 at 50 percent gives 15. Truncation makes 25 at 50 percent give 12.

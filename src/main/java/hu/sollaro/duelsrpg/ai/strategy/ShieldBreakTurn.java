@@ -7,14 +7,14 @@ import hu.sollaro.duelsrpg.gladiator.Gladiator;
 import hu.sollaro.duelsrpg.model.perk.Unit;
 
 /**
- * Branches on melee block: uses move index 1 if the boss has no melee block, otherwise move index 2; uses index 3 if circled.
+ * Branches on melee block: uses move index 1 if the boss has no melee block, otherwise move index 2; uses index 3 if wounded.
  */
 public class ShieldBreakTurn implements Gladiator.ActionChooser {
     @Override
     public Skill chooseAction(Gladiator self, Gladiator target) {
         self.beginTurn();
         // Exactly one of slots 1 and 2 gets 300, depending on the boss's own melee block. Slot 3
-        // adds 250 independently under circle.
+        // (Heal Wounds) adds 250 independently while the boss is wounded.
         if (!self.hasUnitStatus((Unit) BuffTypes.meleeBlock)) {
             self.skillAt(1).addUsage(300);
         } else {
